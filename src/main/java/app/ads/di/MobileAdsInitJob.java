@@ -1,0 +1,44 @@
+package app.ads.di;
+
+import app.async.ApiClient;
+import app.binding.BindingAdapters;
+import app.continuation.Continuation;
+import app.coroutines.SuspendLambda;
+import app.function.CoroutineAction;
+import app.lang.Unit;
+import app.support.AdsStarter;
+import app.support.ResultUtils;
+
+import com.google.android.gms.ads.MobileAds;
+
+public final class MobileAdsInitJob extends SuspendLambda implements CoroutineAction {
+    @Override
+    public final Object invoke(Object o, Object o2){
+        ((MobileAdsInitJob)this.create((ApiClient)o,(Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+    @Override
+    public final Continuation create(Object o, Continuation completion){
+        return new MobileAdsInitJob(2, completion);
+    }
+    @Override
+    public final Object invokeSuspend(Object result){
+        ResultUtils.throwOnFailure(result);
+        // start-up failures of the ad SDKs are ignored
+        try{
+            // Each start has its own try, so a failure here does not stop the second one.
+            AdsStarter.start(BindingAdapters.getContext());
+        } catch(Exception e){
+        }
+        try{
+            // This catch also covers linkage and memory errors, so a missing or mismatched SDK
+            // class does not crash the job.
+            MobileAds.a(BindingAdapters.getContext());
+        }catch(Exception|OutOfMemoryError|NoSuchMethodError|NoClassDefFoundError|VerifyError e){
+        }
+        return Unit.INSTANCE;
+    }
+    public MobileAdsInitJob(int p_arity, Continuation completion){
+        super(p_arity,completion);
+    }
+}

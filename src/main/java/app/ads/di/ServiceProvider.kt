@@ -1,0 +1,109 @@
+package app.ads.di
+
+import android.content.ClipboardManager
+import android.content.SharedPreferences
+import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.view.inputmethod.InputMethodManager
+import androidx.room.Room
+import app.ads.InterstitialAdManager
+import app.ads.NativeAdManager
+import com.soldelor.translate.languagetranslator.languages.data.database.TransDatabase
+import app.billing.subscription.AdConfig
+import h6.c_2
+import helpers.AdsRepository
+import helpers.AppPrefs
+import helpers.AudioHelper
+import helpers.ClipboardHelper
+import helpers.ConnectivityUtils
+import helpers.InputMethodHelper
+import history.MultiHistoryViewModel
+import history.TransHistoryViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Each instance serves one binding chosen by kind and index; get() builds a new object on every
+ * call, so any sharing depends on the caller.
+ */
+class ServiceProvider constructor(
+    val owner: AppComponent,
+    val index: Int,
+    val kind: Int
+) : c_2<Any?> {
+
+    // Kind 0 provides the singletons, any other kind the view models
+    override fun get(): Any? {
+        val id = this.index
+        val component = this.owner
+        return when (this.kind) {
+            0 -> when (id) {
+                // Every call creates a separate scope with its own Job, so cancelling one leaves
+                // the others running.
+                0 -> CoroutineScope(Dispatchers.IO)
+                1 -> AppPrefs(component.sharedPreferencesProvider.get() as SharedPreferences)
+                2 -> {
+                    val context = component.dataModule.X
+                    // Package name plus "_preferences" in private mode (0) is the same file
+                    // Android uses for default shared preferences.
+                    context.getSharedPreferences(context.packageName + "_preferences", 0)
+                }
+
+                3 -> ConnectivityUtils(component.connectivityManagerProvider.get() as ConnectivityManager)
+                // A null service makes the cast throw instead of returning null.
+                4 -> component.dataModule.X.getSystemService("connectivity") as ConnectivityManager
+                5 -> AdsRepository(component.dataModule.X)
+                6 -> InterstitialAdManager(
+                    component.appPrefsProvider.get() as AppPrefs,
+                    component.connectivityUtilsProvider.get() as ConnectivityUtils,
+                    component.adsRepositoryProvider.get() as AdsRepository
+                )
+
+                7 -> NativeAdManager(
+                    component.appPrefsProvider.get() as AppPrefs,
+                    component.connectivityUtilsProvider.get() as ConnectivityUtils
+                )
+
+                8 -> AdConfig(
+                    component.dataModule.X,
+                    component.appPrefsProvider.get() as AppPrefs,
+                    component.coroutineScopeProvider.get() as CoroutineScope,
+                    component.adsRepositoryProvider.get() as AdsRepository
+                )
+
+                9 -> ClipboardHelper(component.clipboardManagerProvider.get() as ClipboardManager)
+                10 -> component.dataModule.X.getSystemService("clipboard") as ClipboardManager
+                11 -> InputMethodHelper(component.inputMethodManagerProvider.get() as InputMethodManager)
+                12 -> component.dataModule.X.getSystemService("input_method") as InputMethodManager
+                13 -> Dispatchers.Main
+                14 -> AudioHelper(component.audioManagerProvider.get() as AudioManager)
+                15 -> component.dataModule.X.getSystemService("audio") as AudioManager
+                // The database file name is fixed; a different name would open a new, empty
+                // database instead of the existing history.
+                16 -> Room.databaseBuilder(
+                    component.dataModule.X,
+                    TransDatabase::class.java,
+                    "mks-translator"
+                ).build()
+
+                else -> throw AssertionError(id)
+            }
+
+            else -> when (id) {
+                0 -> {
+                    val database = component.transDatabaseProvider.get() as TransDatabase
+                    database.transHistoryDao()
+                    TransHistoryViewModel()
+                }
+
+                1 -> {
+                    val database = component.transDatabaseProvider.get() as TransDatabase
+                    MultiHistoryViewModel(database.multiHistoryDao())
+                }
+
+                else -> throw AssertionError(id)
+            }
+        }
+    }
+
+}

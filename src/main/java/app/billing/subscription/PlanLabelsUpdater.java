@@ -1,0 +1,74 @@
+package app.billing.subscription;
+
+import F6.x_2;
+
+import android.widget.TextView;
+
+import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
+
+import app.ui.binding.SubscriptionBinding;
+
+import u6.p_2;
+
+public final class PlanLabelsUpdater extends o6.h_2 implements p_2 {
+    public final ActivitySubscription subscription;
+
+    public PlanLabelsUpdater(ActivitySubscription activitySubscription, m6.d_2 continuation) {
+        super(2, continuation);
+        this.subscription = activitySubscription;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        return ((PlanLabelsUpdater) i((x_2) obj, (m6.d_2) obj2)).l(j6.k_2.a);
+    }
+
+    @Override
+    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+        return new PlanLabelsUpdater(this.subscription, continuation);
+    }
+
+    /**
+     * Fills the three plan labels from product details, keeps the special and popular prices, then
+     * aligns the highlighted plan with the current selection.
+     */
+    @Override
+    public final Object l(Object obj) {
+        r4.b_2.G(obj);
+        ActivitySubscription activitySubscription = this.subscription;
+        SubscriptionBinding binding = activitySubscription.binding;
+        if (binding == null) {
+            v6.h_2.h("binding");
+            throw null;
+        }
+        // The pair holds the label first and the price second; the standard plan's price is not
+        // stored.
+        j6.e_2 pair = ActivitySubscription.findPlanPrice(activitySubscription, "special_plan_id", "P1Y");
+        String specialLabel = (String) pair.X;
+        activitySubscription.specialPrice = (String) pair.Y;
+        ((TextView) binding.specialPlanLabel).setText(specialLabel);
+        String standardLabel = (String) ActivitySubscription.findPlanPrice(activitySubscription, "standard_plan_id", "P1M").X;
+        ((TextView) binding.standardPlanLabel).setText(standardLabel);
+        j6.e_2 popularPair = ActivitySubscription.findPlanPrice(activitySubscription, "popular_plan_id", "P6M");
+        String popularLabel = (String) popularPair.X;
+        String popularPrice = (String) popularPair.Y;
+        ((TextView) binding.popularPlanLabel).setText(popularLabel);
+        activitySubscription.popularPrice = popularPrice;
+        String planId = ((PlanSelection) activitySubscription.getAppSubscription().selectionState.X.getValue()).planId;
+        // planType 0, 1 and 2 mean standard, popular and special, and a plan is reselected only
+        // when it differs. Any other planId, including an empty one, selects special.
+        if (v6.h_2.a(planId, "standard_plan_id")) {
+            if (activitySubscription.planType != 0) {
+                activitySubscription.selectStandardPlan();
+            }
+        } else if (v6.h_2.a(planId, "popular_plan_id")) {
+            if (activitySubscription.planType != 1) {
+                activitySubscription.selectPopularPlan();
+            }
+        } else if (activitySubscription.planType != 2) {
+            activitySubscription.selectSpecialPlan();
+        }
+        activitySubscription.updateButtonText();
+        return j6.k_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.billing.subscription;
+
+import F6.A_2;
+
+import androidx.lifecycle.i0_2;
+
+import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
+
+import java.util.Map;
+
+import u6.p_2;
+
+public final class ProductMapCollector extends o6.h_2 implements p_2 {
+    public Object productMap;
+    public final ActivitySubscription subscription;
+
+    public ProductMapCollector(ActivitySubscription activitySubscription, m6.d_2 continuation) {
+        super(2, continuation);
+        this.subscription = activitySubscription;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        return ((ProductMapCollector) i((Map) obj, (m6.d_2) obj2)).l(j6.k_2.a);
+    }
+
+    @Override
+    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+        ProductMapCollector productMapCollector = new ProductMapCollector(this.subscription, continuation);
+        // The collected map is kept on the new instance because l() reads it from there.
+        productMapCollector.productMap = obj;
+        return productMapCollector;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        r4.b_2.G(obj);
+        Map productMap = (Map) this.productMap;
+        ActivitySubscription activitySubscription = this.subscription;
+        activitySubscription.productDetailsMap = productMap;
+
+        // Every emitted map is stored, even an empty one, but labels are updated only when
+        // products exist, so they are never filled from an empty map.
+        if (!productMap.isEmpty()) {
+            A_2.n(i0_2.g(activitySubscription), null, null, new PlanLabelsUpdater(activitySubscription, null), 3);
+        }
+        return j6.k_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.billing.subscription;
+
+import F6.x_2;
+
+import u6.p_2;
+
+public final class SubscriptionConnector extends o6.h_2 implements p_2 {
+    public final SubscriptionViewModel viewModel;
+
+    public SubscriptionConnector(SubscriptionViewModel subscriptionViewModel, m6.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = subscriptionViewModel;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        return ((SubscriptionConnector) i((x_2) obj, (m6.d_2) obj2)).l(j6.k_2.a);
+    }
+
+    @Override
+    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+        return new SubscriptionConnector(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        r4.b_2.G(obj);
+        // Only connects the billing client; ProductDetailsLoader also connects before loading
+        // products.
+        SubscriptionViewModel.connect(this.viewModel);
+        return j6.k_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.coroutines.sync;
+
+import u6.p_2;
+
+public final class g_2 extends v6.g_2 implements p_2 {
+    /**
+     * Single shared function object that builds the next segment from an id and the previous
+     * segment.
+     */
+    public static final g_2 l0 = new g_2(2, i.class, "createSegment",
+            "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+
+    @Override
+    public final Object e(final Object o, final Object o2) {
+        final long id = ((Number) o).longValue();
+        final SemaphoreSegment previous = (SemaphoreSegment) o2;
+        // touches the semaphore settings so they are initialized
+        final int maxSpinCycles = i.a_2;
+        // Each new segment starts with a pointer count of 0.
+        return new SemaphoreSegment(id, previous, 0);
+    }
+
+    public g_2(final int arity, final Class owner, final String name, final String signature, final int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

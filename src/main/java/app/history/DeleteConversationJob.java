@@ -1,0 +1,74 @@
+package app.history;
+
+import continuations.SuspendLambda;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import db.coroutines.RoomDb;
+
+import failures.ResultUtils;
+
+import functions.Function2;
+
+import sqlite.SharedSQLiteStatement;
+
+import sqlitedb.SupportSQLiteStatement;
+
+import statements.SharedStatementPool;
+
+import tasks.ApiClient;
+
+/**
+ * Deletes the rows matching one conversation id inside a transaction. It must run off the main
+ * thread.
+ */
+public final class DeleteConversationJob extends SuspendLambda implements Function2 {
+    public final long conversationId;
+    public final HistoryViewModel viewModel;
+
+    public DeleteConversationJob(HistoryViewModel historyViewModel, long conversationId, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = historyViewModel;
+        this.conversationId = conversationId;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh copy bound to the given continuation and runs it with Unit as the result.
+        return ((DeleteConversationJob) create((ApiClient) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DeleteConversationJob(this.viewModel, this.conversationId, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        CameraBinding cameraBinding = this.viewModel.database;
+        RoomDb roomDb = (RoomDb) cameraBinding.roomDb;
+        // Throws when called on the main thread, before any statement is acquired.
+        roomDb.assertNotMainThread();
+        SharedSQLiteStatement deleteStatement = (SharedStatementPool) cameraBinding.deleteStatementPool;
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        statement.bindLong(1, this.conversationId);
+        try {
+            roomDb.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                // If the delete throws, this line is skipped and endTransaction does not commit
+                // the change.
+                roomDb.setTransactionSuccessful();
+            } finally {
+                roomDb.endTransaction();
+            }
+        } finally {
+            // The pooled statement goes back to the shared pool even when the transaction throws.
+            deleteStatement.release(statement);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.history;
+
+import continuations.SuspendLambda;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import db.coroutines.RoomDb;
+
+import failures.ResultUtils;
+
+import functions.Function2;
+
+import statements.EntityInsertionAdapter;
+
+import tasks.ApiClient;
+
+/**
+ * Inserts one history entry inside a transaction. It must run off the main thread.
+ */
+public final class InsertHistoryJob extends SuspendLambda implements Function2 {
+    public final TranslationEntry item;
+    public final HistoryViewModel viewModel;
+
+    public InsertHistoryJob(HistoryViewModel historyViewModel, TranslationEntry translationEntry, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = historyViewModel;
+        this.item = translationEntry;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh copy bound to the given continuation and runs it with Unit as the result.
+        return ((InsertHistoryJob) create((ApiClient) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new InsertHistoryJob(this.viewModel, this.item, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        CameraBinding cameraBinding = this.viewModel.database;
+        TranslationEntry item = this.item;
+        RoomDb roomDb = (RoomDb) cameraBinding.roomDb;
+        roomDb.assertNotMainThread();
+        roomDb.beginTransaction();
+        try {
+            ((EntityInsertionAdapter) cameraBinding.insertionAdapter).insert(item);
+            // If the insert throws, this line is skipped and endTransaction does not commit the
+            // row.
+            roomDb.setTransactionSuccessful();
+        } finally {
+            roomDb.endTransaction();
+        }
+        return Unit.INSTANCE;
+    }
+}

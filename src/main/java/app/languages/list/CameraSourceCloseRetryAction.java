@@ -1,0 +1,51 @@
+package app.languages.list;
+
+import basics.Unit;
+import camera.CameraController;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
+import continuation.Continuation;
+import functions.Function2;
+import results.ResultUtils;
+import scopes.ApiClient;
+import suspending.CoroutineLambda;
+
+/**
+ * Same steps as CameraSourceCloseAction: release the captured controller, drop any Exception, then
+ * null the activity's field.
+ */
+public final class CameraSourceCloseRetryAction extends CoroutineLambda implements Function2 {
+    public final CameraController $cameraSource;
+    public final ActivityCamera this$0;
+
+    public CameraSourceCloseRetryAction(CameraController cameraController, ActivityCamera activityCamera, Continuation continuation) {
+        this.$cameraSource = cameraController;
+        this.this$0 = activityCamera;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CameraSourceCloseRetryAction(this.$cameraSource, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CameraSourceCloseRetryAction cameraSourceCloseRetryAction = (CameraSourceCloseRetryAction) create((ApiClient) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        cameraSourceCloseRetryAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwIfFailed(obj);
+        try {
+            this.$cameraSource.release();
+        } catch (Exception unused) {
+        }
+        // Reached even if release() failed, so the activity's controller field always ends up
+        // null.
+        this.this$0.cameraController = null;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.languages.list;
+
+import app.history.CameraBinding;
+import basics.Unit;
+import camera.CameraController;
+import camera.CameraDetectionProcessor;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
+import continuation.Continuation;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import results.ResultUtils;
+import scopes.ApiClient;
+import suspending.CoroutineLambda;
+
+/**
+ * Coroutine body that builds a new CameraController for the given camera id and gives it to the
+ * activity. Every run creates a fresh controller rather than reusing the old one.
+ */
+public final class CameraStartAction extends CoroutineLambda implements Function2 {
+    public final ActivityCamera this$0;
+    public final int $cameraFacing;
+
+    public CameraStartAction(ActivityCamera activityCamera, int i, Continuation continuation) {
+        this.this$0 = activityCamera;
+        this.$cameraFacing = i;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CameraStartAction(this.this$0, this.$cameraFacing, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CameraStartAction cameraStartAction = (CameraStartAction) create((ApiClient) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        cameraStartAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwIfFailed(obj);
+        ActivityCamera activityCamera = this.this$0;
+        CameraBinding cameraBinding = activityCamera.textProcessor;
+        // The recognizer must already be set; otherwise this throws and no controller is built.
+        if (cameraBinding == null) {
+            Intrinsics.failUninitialized("textRecognizer");
+            throw null;
+        }
+        CameraController cameraController = new CameraController();
+        cameraController.activity = activityCamera;
+        cameraController.facing = 0;
+        cameraController.cameraId = this.$cameraFacing;
+        // Asks for a 1280x1024 preview at 2 frames per second. Facing stays 0, while the camera id
+        // comes from the caller.
+        cameraController.previewWidth = 1280;
+        cameraController.previewHeight = 1024;
+        cameraController.requestedFps = 2.0f;
+        // Torch is requested only while cameraStarted is set; otherwise the flash mode stays null.
+        cameraController.flashMode = activityCamera.cameraStarted ? "torch" : null;
+        cameraController.focusMode = "continuous-picture";
+        cameraController.detectionProcessor = new CameraDetectionProcessor(cameraController, cameraBinding);
+        // The controller is stored only after it is fully configured, and startCamera() is called
+        // only after that.
+        activityCamera.cameraController = cameraController;
+        activityCamera.startCamera();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,848 @@
+package app.languages.list;
+
+import translator.util.TranslatorUtils;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.Camera;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.ocr.AdFragment;
+
+import capture.CameraController;
+
+import com.google.android.gms.internal.measurement.G1_2;
+import com.soldelor.translate.languagetranslator.languages.R;
+import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
+import com.soldelor.translate.languagetranslator.languages.model.ModelDataDictionary;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityFullScreen;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityHistory;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityHome;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
+import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
+
+import app.ui.binding.AdBannerView;
+import app.ui.binding.DictionaryBinding;
+import app.ui.binding.HomeBinding;
+import app.ui.binding.SearchBinding;
+import app.ui.binding.SearchBinding2;
+import app.ui.binding.SubscriptionBinding;
+
+import app.translate.ui.ConversationFragment;
+import app.translate.ui.DictionaryFragment;
+import app.translate.ui.TranslateFragment;
+import app.translate.ui.TranslatorFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.billing.subscription.AdConfig;
+import app.billing.subscription.BillingState;
+
+import text.TextJoiner;
+
+import utils.ClipboardHelper;
+import utils.ConnectivityUtils;
+import utils.InputMethodHelper;
+import utils.LanguageDataProvider;
+
+import app.history.CameraBinding;
+
+import y2.C0_2;
+
+/**
+ * Shared click listener; {@code kind} selects which screen's handling runs on {@code target}.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * Picks the branch in onClick. 0 is ActivityCamera, 1 ActivityFullScreen, 2 ActivityHome, 3
+     * AdBannerView, 4 ActivityMainBilling, 5 ConversationFragment, 6 DictionaryFragment, 7
+     * TranslatorFragment, 8 TranslateFragment and 9 ActivitySubscription. 10, 11 and 12 and every
+     * other value use the remaining handlers. The target must match its kind, or the cast in
+     * onClick throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target comes first and the kind second, the reverse of the field order.
+     */
+    public ClickDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ActivityCamera activityCamera = (ActivityCamera) obj;
+                int i2 = ActivityCamera.DEFAULT_VALUE;
+                v6.h_2.e("this$0", activityCamera);
+                CameraBinding cameraBinding = activityCamera.binding;
+                if (cameraBinding != null) {
+                    if (view.getId() == R.id.btnFodderCaseSampleFront) {
+                        // The flag flips first. The icon, its description and the flash mode below
+                        // all follow the new value, with torch when true and off when false.
+                        activityCamera.cameraStarted = !activityCamera.cameraStarted;
+                        if (activityCamera.cameraStarted) {
+                            ((ImageView) cameraBinding.flashToggle).setImageResource(R.drawable.flash_on_focus);
+                            ((ImageView) cameraBinding.flashToggle).setContentDescription(activityCamera.getString(R.string.set_auto_flash));
+                        } else {
+                            ((ImageView) cameraBinding.flashToggle).setImageResource(R.drawable.flash_off_focus);
+                            ((ImageView) cameraBinding.flashToggle).setContentDescription(activityCamera.getString(R.string.set_flash_on));
+                        }
+                        try {
+                            CameraController cameraController = activityCamera.cameraController;
+                            if (cameraController != null) {
+                                String str;
+                                if (activityCamera.cameraStarted) {
+                                    str = "torch";
+                                } else {
+                                    str = "off";
+                                }
+                                // The camera reference is read and its parameters changed while
+                                // holding the controller's lock, so another holder of that lock
+                                // cannot swap or release the camera midway. A mode the camera does
+                                // not list as supported is skipped. flashMode records only a mode
+                                // that was actually applied.
+                                Object obj2 = cameraController.lock;
+                                synchronized (obj2) {
+                                    Camera camera = cameraController.camera;
+                                    if (camera != null) {
+                                        Camera.Parameters parameters = camera.getParameters();
+                                        if (parameters.getSupportedFlashModes().contains(str)) {
+                                            parameters.setFlashMode(str);
+                                            cameraController.camera.setParameters(parameters);
+                                            cameraController.flashMode = str;
+                                        }
+                                    }
+                                }
+                            }
+                        } catch (Exception unused) {
+                        }
+                    }
+                    return;
+                }
+                // A null binding on this screen ends the click by throwing.
+                v6.h_2.h("binding");
+                throw null;
+            case 1:
+                int i3 = ActivityFullScreen.DEFAULT_VALUE;
+                ActivityFullScreen activityFullScreen = (ActivityFullScreen) obj;
+                v6.h_2.e("this$0", activityFullScreen);
+                if (view != null) {
+                    int id = view.getId();
+                    // Only the copy and share buttons act here. Any other id returns without doing
+                    // anything.
+                    if (id != R.id.copyTextToClipboard) {
+                        if (id == R.id.shareTextContent) {
+                            TranslatorUtils.shareText(activityFullScreen, activityFullScreen.getBinding().textView.getText().toString());
+                            return;
+                        }
+                        return;
+                    }
+                    ClipboardHelper clipboardHelper = activityFullScreen.clipUtils;
+                    if (clipboardHelper != null) {
+                        clipboardHelper.copyText(activityFullScreen, activityFullScreen.getBinding().textView.getText().toString());
+                        return;
+                    } else {
+                        // Copying with no clipboard helper ends the click by throwing.
+                        v6.h_2.h("clipUtils");
+                        throw null;
+                    }
+                }
+                return;
+            case 2:
+                int i4 = ActivityHome.initialTab;
+                ActivityHome activityHome = (ActivityHome) obj;
+                v6.h_2.e("this$0", activityHome);
+                if (view != null) {
+                    switch (view.getId()) {
+                        case R.id.cameraBtn /* 2131230856 */:
+                            activityHome.getAnalytics().logEvent("CAMERA_BTN_CLICK");
+                            // The first argument selects the destination: 0 translate, 1 camera, 3
+                            // dictionary, 4 direct SMS. The second is -1 except for the voice
+                            // button, which passes 1 to the translate destination.
+                            activityHome.navigateWithAd(1, -1);
+                            return;
+                        case R.id.dictionaryBtn /* 2131230924 */:
+                            activityHome.getAnalytics().logEvent("DICTIONARY_BTN_CLICK");
+                            activityHome.navigateWithAd(3, -1);
+                            return;
+                        case R.id.directSmsBtn /* 2131230927 */:
+                            activityHome.getAnalytics().logEvent("DIRECT_SMS_BTN_CLICK");
+                            activityHome.navigateWithAd(4, -1);
+                            return;
+                        case R.id.crownBtn /* 2131230996 */:
+                            activityHome.getAnalytics().logEvent("CROWN_BTN_CLICK");
+                            // The crown button goes through the connection check instead of
+                            // navigateWithAd.
+                            activityHome.checkConnectionAndProceed();
+                            return;
+                        case R.id.historyBtn /* 2131231009 */:
+                            activityHome.getAnalytics().logEvent("HISTORY_BTN_CLICK");
+                            activityHome.startActivity(new Intent(activityHome, ActivityHistory.class));
+                            return;
+                        case R.id.translateBtn /* 2131231447 */:
+                            activityHome.getAnalytics().logEvent("TRANSLATE_BTN_CLICK");
+                            activityHome.navigateWithAd(0, -1);
+                            return;
+                        case R.id.voiceTranslateBtn /* 2131231519 */:
+                            activityHome.getAnalytics().logEvent("VOICE_BTN_CLICK");
+                            activityHome.navigateWithAd(0, 1);
+                            return;
+                        default:
+                            return;
+                    }
+                }
+                return;
+            case 3:
+                int i5 = ActivityLanguagesBilling.defaultFeatureType;
+                AdBannerView adBannerView = (AdBannerView) obj;
+                v6.h_2.e("$this_with", adBannerView);
+                // 8 is View.GONE. All four parts are removed from layout, so the banner leaves no
+                // empty space.
+                adBannerView.bannerFrame.setVisibility(8);
+                adBannerView.adView.setVisibility(8);
+                adBannerView.closeButton.setVisibility(8);
+                adBannerView.placeholder.setVisibility(8);
+                return;
+            case 4:
+                int i6 = ActivityMainBilling.DEFAULT_POSITION;
+                ActivityMainBilling activityMainBilling = (ActivityMainBilling) obj;
+                v6.h_2.e("this$0", activityMainBilling);
+                ConnectivityUtils connectivityUtils = activityMainBilling.connectivityUtils;
+                if (connectivityUtils != null) {
+                    // The subscription screen opens only when connected. Otherwise a no-connection
+                    // message is shown and nothing opens.
+                    if (connectivityUtils.isConnected()) {
+                        TranslatorUtils.openSubscriptionScreen(activityMainBilling, activityMainBilling.getSubscriptionState(), false);
+                        return;
+                    }
+                    String string = activityMainBilling.getString(R.string.no_internet_connection);
+                    v6.h_2.d("getString(...)", string);
+                    TranslatorUtils.showToast(activityMainBilling, string);
+                    return;
+                }
+                // A missing connectivity helper ends the click by throwing.
+                v6.h_2.h("connectivityUtils");
+                throw null;
+            case 5:
+                ConversationFragment conversationFragment = (ConversationFragment) obj;
+                v6.h_2.e("this$0", conversationFragment);
+                if (view != null) {
+                    conversationFragment.stopPlayback();
+                    // While a translation is running, every button on this screen is refused with
+                    // a wait message. Playback is still stopped first.
+                    if (conversationFragment.translating) {
+                        String str2 = TextJoiner.join(conversationFragment.getString(R.string.wait_progress), "\n", conversationFragment.getString(R.string.some_running));
+                        TranslatorUtils.showToast(conversationFragment.getHostContext(), str2);
+                        return;
+                    }
+                    HomeBinding binding = conversationFragment.getBinding();
+                    switch (view.getId()) {
+                        case R.id.imageChoose1 /* 2131231079 */:
+                            // Records which side is speaking before applyDefaultLanguage runs, so
+                            // it acts on the right side.
+                            conversationFragment.speakingSource = true;
+                            conversationFragment.applyDefaultLanguage();
+                            return;
+                        case R.id.imageChoose2 /* 2131231081 */:
+                            conversationFragment.speakingSource = false;
+                            conversationFragment.applyDefaultLanguage();
+                            return;
+                        case R.id.saveBtn /* 2131231351 */:
+                            conversationFragment.openBillingScreen(4);
+                            return;
+                        case R.id.swapView /* 2131231388 */:
+                            ImageView imageView = binding.swapButton;
+                            v6.h_2.d("swap", imageView);
+                            TranslatorUtils.rotateViewOnce(imageView);
+                            Spinner spinner = binding.sourceSpinner;
+                            // The source position is saved before it is overwritten. For example,
+                            // source 2 and target 5 become source 5 and target 2.
+                            int selectedItemPosition = spinner.getSelectedItemPosition();
+                            Spinner spinner2 = binding.targetSpinner;
+                            spinner.setSelection(spinner2.getSelectedItemPosition(), true);
+                            spinner2.setSelection(selectedItemPosition, true);
+                            return;
+                        case R.id.voiceBtn2 /* 2131231465 */:
+                            conversationFragment.openBillingScreen(5);
+                            return;
+                        default:
+                            return;
+                    }
+                }
+                return;
+            case 6:
+                DictionaryFragment dictionaryFragment = (DictionaryFragment) obj;
+                v6.h_2.e("this$0", dictionaryFragment);
+                if (view != null) {
+                    dictionaryFragment.stopPlayback();
+                    SearchBinding binding2 = dictionaryFragment.getBinding();
+                    InputMethodHelper inputUtils = dictionaryFragment.getInputUtils();
+                    AppCompatEditText appCompatEditText = binding2.searchEditText;
+                    v6.h_2.d("searchEt", appCompatEditText);
+                    // The keyboard is hidden on every click in this screen, before the button is
+                    // even identified.
+                    inputUtils.hideKeyboard(appCompatEditText);
+                    int id2 = view.getId();
+                    // The search button is handled apart from the switch and always runs a search.
+                    if (id2 != R.id.searchButtonAction) {
+                        switch (id2) {
+                            case R.id.copyDictionaryText /* 2131230921 */:
+                                dictionaryFragment.getClipUtils().copyText(dictionaryFragment.getHostContext(), dictionaryFragment.lastQuery);
+                                return;
+                            case R.id.shareDictionaryText /* 2131230922 */:
+                                String str3 = dictionaryFragment.lastQuery;
+                                TranslatorUtils.shareText(dictionaryFragment.getHostContext(), str3);
+                                return;
+                            case R.id.speakTextAction /* 2131230923 */:
+                                // The dictionary language index comes from preferences and
+                                // defaults to 0. It must stay within the dictionary language list,
+                                // or get() throws.
+                                Object obj3 = LanguageDataProvider.getDictionaryLanguages().get(dictionaryFragment.getAppPref().preferences.getInt("pref_key_dictionary_lang_new", 0));
+                                v6.h_2.d("get(...)", obj3);
+                                ModelDataDictionary modelDataDictionary = (ModelDataDictionary) obj3;
+                                dictionaryFragment.speakText(dictionaryFragment.lastQuery, modelDataDictionary.getSpeakCode(), modelDataDictionary.getLanguageName(), true);
+                                return;
+                            default:
+                                return;
+                        }
+                    }
+                    dictionaryFragment.search();
+                    return;
+                }
+                return;
+            case 7:
+                TranslatorFragment translatorFragment = (TranslatorFragment) obj;
+                v6.h_2.e("this$0", translatorFragment);
+                if (view != null) {
+                    translatorFragment.stopPlayback();
+                    SearchBinding2 binding3 = translatorFragment.getBinding();
+                    InputMethodHelper inputUtils2 = translatorFragment.getInputUtils();
+                    // The keyboard is hidden and playback stopped even when the click is then
+                    // refused because a translation is running.
+                    EditText editText = binding3.sourceEditText;
+                    v6.h_2.d("sourceEt", editText);
+                    inputUtils2.hideKeyboard(editText);
+                    if (translatorFragment.translating) {
+                        String str4 = TextJoiner.join(translatorFragment.getString(R.string.wait_progress), "\n", translatorFragment.getString(R.string.some_running));
+                        TranslatorUtils.showToast(translatorFragment.getHostContext(), str4);
+                        return;
+                    }
+                    switch (view.getId()) {
+                        case R.id.clearSourceText /* 2131231046 */:
+                            editText.setText("");
+                            return;
+                        case R.id.copySourceContent /* 2131231052 */:
+                            String clipboardText = translatorFragment.getClipUtils().getClipboardText();
+                            // An empty clipboard does nothing. If the y0 result is empty, only the
+                            // no_text message is shown.
+                            if (clipboardText.length() > 0) {
+                                if (D6.k_2.y0(clipboardText).toString().length() <= 0) {
+                                    String string6 = translatorFragment.getString(R.string.no_text);
+                                    v6.h_2.d("getString(...)", string6);
+                                    TranslatorUtils.showToast(translatorFragment.getHostContext(), string6);
+                                    return;
+                                }
+                                SearchBinding2 binding4 = translatorFragment.getBinding();
+                                translatorFragment.stopPlayback();
+                                // Pasted text is always sent with source index 0. A different
+                                // stored source is reset in preferences, the UI and the spinner
+                                // before the text is placed.
+                                if (translatorFragment.getAppPref().getSourceIndex() != 0) {
+                                    SharedPreferences.Editor editor = translatorFragment.getAppPref().preferences.edit();
+                                    editor.putInt("pref_key_sms_source_lang", 0);
+                                    editor.apply();
+                                    TranslatorFragment.updateTranslatorUi(translatorFragment, 0);
+                                    binding4.languageSpinner.setSelection(0, true);
+                                }
+                                // The y0 result is what gets pasted, not the raw clipboard text.
+                                String obj4 = D6.k_2.y0(clipboardText).toString();
+                                EditText editText2 = binding4.sourceEditText;
+                                editText2.setText(obj4);
+                                editText2.requestFocus();
+                                // Sending happens right after the paste, with no extra tap.
+                                translatorFragment.sendMessage(true);
+                                return;
+                            }
+                            return;
+                        case R.id.langChooseSms /* 2131231053 */:
+                            // Opens the system picker for phone contacts. If no app handles it,
+                            // the exception is dropped and no analytics event is logged, because
+                            // logging follows a successful launch.
+                            try {
+                                Intent intent = new Intent("android.intent.action.PICK");
+                                intent.setType("vnd.android.cursor.dir/phone_v2");
+                                translatorFragment.languageLauncher.launch(intent);
+                                translatorFragment.getAnalyticsUtils().logEvent("PICK_PHONE");
+                                return;
+                            } catch (Exception unused2) {
+                                return;
+                            }
+                        case R.id.copyTextToClipboard /* 2131231337 */:
+                            translatorFragment.getClipUtils().copyText(translatorFragment.getHostContext(), editText.getText().toString());
+                            return;
+                        case R.id.sendSmsBtn /* 2131231347 */:
+                            translatorFragment.sendMessage(true);
+                            return;
+                        case R.id.shareTextContent /* 2131231348 */:
+                            String obj5 = editText.getText().toString();
+                            TranslatorUtils.shareText(translatorFragment.getHostContext(), obj5);
+                            return;
+                        case R.id.speakSourceAction /* 2131231349 */:
+                            // The language comes from the source list at the stored source index,
+                            // so that index must be within the list.
+                            Object obj6 = LanguageDataProvider.getSourceLanguages().get(translatorFragment.getAppPref().getSourceIndex());
+                            v6.h_2.d("get(...)", obj6);
+                            DataModelTranslator dataModelTranslator = (DataModelTranslator) obj6;
+                            boolean canSpeak = dataModelTranslator.getCanSpeak();
+                            translatorFragment.speakText(editText.getText().toString(), dataModelTranslator.getTranslateCode(), dataModelTranslator.getLanguageName(), canSpeak);
+                            return;
+                        case R.id.saveBtn /* 2131231351 */:
+                            translatorFragment.openBillingScreen(7);
+                            return;
+                        case R.id.voiceBtn /* 2131231355 */:
+                            Object obj7 = LanguageDataProvider.getSourceLanguages().get(translatorFragment.getAppPref().getSourceIndex());
+                            v6.h_2.d("get(...)", obj7);
+                            translatorFragment.startSpeechRecognition((DataModelTranslator) obj7);
+                            return;
+                        default:
+                            return;
+                    }
+                }
+                return;
+            case 8:
+                TranslateFragment translateFragment = (TranslateFragment) obj;
+                v6.h_2.e("this$0", translateFragment);
+                if (view != null) {
+                    translateFragment.stopPlayback();
+                    DictionaryBinding binding5 = translateFragment.getBinding();
+                    InputMethodHelper inputUtils3 = translateFragment.getInputUtils();
+                    EditText editText3 = binding5.sourceEditText;
+                    v6.h_2.d("sourceEt", editText3);
+                    inputUtils3.hideKeyboard(editText3);
+                    if (translateFragment.translating) {
+                        String str5 = TextJoiner.join(translateFragment.getString(R.string.wait_progress), "\n", translateFragment.getString(R.string.some_running));
+                        TranslatorUtils.showToast(translateFragment.getHostContext(), str5);
+                        return;
+                    }
+                    int id3 = view.getId();
+                    TextView textView = binding5.outputText;
+                    switch (id3) {
+                        case R.id.clearSourceText /* 2131231046 */:
+                            ((FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame).setVisibility(0);
+                            FrameLayout frameLayout = (FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame;
+                            v6.h_2.d("nativeFrame", frameLayout);
+                            AdFragment.configure(translateFragment, frameLayout, TranslatorUtils.analyticsEnabled, false, true, 8);
+                            editText3.setText("");
+                            return;
+                        case R.id.copySourceContent /* 2131231052 */:
+                            String clipboardText2 = translateFragment.getClipUtils().getClipboardText();
+                            if (clipboardText2.length() > 0) {
+                                // Non-empty clipboard text is handed to useSharedText unchanged.
+                                // Empty text does nothing.
+                                translateFragment.useSharedText(clipboardText2);
+                                return;
+                            }
+                            return;
+                        case R.id.copyTextToClipboard /* 2131231337 */:
+                            translateFragment.getClipUtils().copyText(translateFragment.getHostContext(), editText3.getText().toString());
+                            return;
+                        case R.id.shareTextContent /* 2131231348 */:
+                            String obj8 = editText3.getText().toString();
+                            TranslatorUtils.shareText(translateFragment.getHostContext(), obj8);
+                            return;
+                        case R.id.speakSourceAction /* 2131231349 */:
+                            // The source text is spoken using the entry of the full language list
+                            // at the stored target index.
+                            Object obj9 = LanguageDataProvider.getLanguages().get(translateFragment.getAppPref().getTargetIndex());
+                            v6.h_2.d("get(...)", obj9);
+                            DataModelTranslator dataModelTranslator2 = (DataModelTranslator) obj9;
+                            boolean canSpeak2 = dataModelTranslator2.getCanSpeak();
+                            translateFragment.speakText(editText3.getText().toString(), dataModelTranslator2.getTranslateCode(), dataModelTranslator2.getLanguageName(), canSpeak2);
+                            return;
+                        case R.id.saveBtn /* 2131231351 */:
+                            translateFragment.openBillingScreen(1);
+                            return;
+                        case R.id.translateButtonAction /* 2131231353 */:
+                            translateFragment.submitTranslation(true);
+                            return;
+                        case R.id.voiceBtn /* 2131231355 */:
+                            Object obj10 = LanguageDataProvider.getLanguages().get(translateFragment.getAppPref().getTargetIndex());
+                            v6.h_2.d("get(...)", obj10);
+                            translateFragment.startSpeechRecognition((DataModelTranslator) obj10);
+                            return;
+                        case R.id.speakOutputAction /* 2131231462 */:
+                            String obj11 = textView.getText().toString();
+                            TranslatorUtils.shareText(translateFragment.getHostContext(), obj11);
+                            return;
+                        case R.id.speakOutputActionn /* 2131231463 */:
+                            // The output text is spoken using the target-language list at the
+                            // stored second index.
+                            Object obj12 = LanguageDataProvider.getTargetLanguages().get(translateFragment.getAppPref().getSecondIndex());
+                            v6.h_2.d("get(...)", obj12);
+                            DataModelTranslator dataModelTranslator3 = (DataModelTranslator) obj12;
+                            boolean canSpeak3 = dataModelTranslator3.getCanSpeak();
+                            translateFragment.speakText(textView.getText().toString(), dataModelTranslator3.getTranslateCode(), dataModelTranslator3.getLanguageName(), canSpeak3);
+                            return;
+                        case R.id.swapView /* 2131231388 */:
+                            // Swapping needs a real target language. A target index of 0 returns
+                            // without touching either spinner. Otherwise the left and right
+                            // positions are offset by one from the stored indexes. For example,
+                            // secondIndex 5 and targetIndex 3 select position 6 on the left and
+                            // position 2 on the right.
+                            int targetIndex = translateFragment.getAppPref().getTargetIndex();
+                            if (targetIndex != 0) {
+                                ImageView imageView2 = binding5.swapButton;
+                                v6.h_2.d("swap", imageView2);
+                                TranslatorUtils.rotateViewOnce(imageView2);
+                                int secondIndex = translateFragment.getAppPref().getSecondIndex() + 1;
+                                binding5.leftSpinner.setSelection(secondIndex, true);
+                                binding5.rightSpinner.setSelection(targetIndex - 1, true);
+                                return;
+                            }
+                            return;
+                        case R.id.copyResultText /* 2131231449 */:
+                            translateFragment.getClipUtils().copyText(translateFragment.getHostContext(), textView.getText().toString());
+                            return;
+                        case R.id.openFullscreenBtn /* 2131231451 */:
+                            String obj13 = textView.getText().toString();
+                            TranslatorUtils.openFullScreenText(translateFragment.getHostContext(), obj13);
+                            return;
+                        case R.id.voiceBtn2 /* 2131231465 */:
+                            translateFragment.openBillingScreen(2);
+                            return;
+                        default:
+                            return;
+                    }
+                }
+                return;
+            case 9:
+                int i7 = ActivitySubscription.DEFAULT_FLAG;
+                ActivitySubscription activitySubscription = (ActivitySubscription) obj;
+                v6.h_2.e("this$0", activitySubscription);
+                SubscriptionBinding subscriptionBinding = activitySubscription.binding;
+                if (subscriptionBinding != null) {
+                    Object obj14 = subscriptionBinding.actionText;
+                    switch (view.getId()) {
+                        case R.id.btnLock /* 2131230850 */:
+                            // A purchase needs both the subscription helper and at least one
+                            // loaded product. Without them the click falls through to the
+                            // invalid-input message at the end of this case.
+                            if (activitySubscription.appSubscription != null && !activitySubscription.productDetailsMap.isEmpty()) {
+                                Map map = activitySubscription.productDetailsMap;
+                                activitySubscription.getAppSubscription();
+                                int i8 = activitySubscription.planType;
+                                // Plan type 1 maps to popular_plan_id and 2 to special_plan_id.
+                                // Type 0 and any unlisted value keep standard_plan_id. The lookup
+                                // runs before the -1 check, but a -1 plan is still rejected before
+                                // that product is used.
+                                String str6 = "standard_plan_id";
+                                if (i8 != 0) {
+                                    if (i8 != 1) {
+                                        if (i8 == 2) {
+                                            str6 = "special_plan_id";
+                                        }
+                                    } else {
+                                        str6 = "popular_plan_id";
+                                    }
+                                }
+                                Z1.h_2 productDetails = (Z1.h_2) map.get(str6);
+                                // Plan type -1 means no plan is selected. The user is told to pick
+                                // one before anything else is checked.
+                                if (activitySubscription.planType == -1) {
+                                    String string9 = activitySubscription.getString(R.string.select_plan_first);
+                                    v6.h_2.d("getString(...)", string9);
+                                    TranslatorUtils.showToast(activitySubscription, string9);
+                                    return;
+                                }
+                                // The action text's current wording decides the path. The
+                                // initializing text only asks the user to wait. The manage text
+                                // opens the store's subscription page. Any other text goes on to a
+                                // purchase or a plan change.
+                                if (v6.h_2.a(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.in_initialization))) {
+                                    String string10 = activitySubscription.getString(R.string.please_wait_init);
+                                    v6.h_2.d("getString(...)", string10);
+                                    TranslatorUtils.showToast(activitySubscription, string10);
+                                    return;
+                                } else if (v6.h_2.a(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.manage_subscription))) {
+                                    // This branch uses productDetails before the null check that
+                                    // follows it. The manage path therefore needs a product for
+                                    // the chosen plan id.
+                                    v6.h_2.b(productDetails);
+                                    String packageName = activitySubscription.getPackageName();
+                                    // Builds the Google Play subscriptions page address from
+                                    // productDetails.c and this app's package name.
+                                    TranslatorUtils.openUrlInBrowser(activitySubscription, "https://play.google.com/store/account/subscriptions?sku=" + productDetails.c + "&package=" + packageName);
+                                    return;
+                                } else if (productDetails == null) {
+                                    String string11 = activitySubscription.getString(R.string.no_text);
+                                    v6.h_2.d("getString(...)", string11);
+                                    TranslatorUtils.showToast(activitySubscription, string11);
+                                    return;
+                                }
+                                // An empty status means no plan is active yet: start a new subscription, else change the current one.
+                                boolean noActivePlan = v6.h_2.a(((BillingState) activitySubscription.getAppSubscription().billingFlow.stateFlow.getValue()).status, "");
+                                List offerDetails = productDetails.h;
+                                if (noActivePlan) {
+                                    AdConfig appSubscription = activitySubscription.getAppSubscription();
+                                    try {
+                                        Z1.a billingClient = appSubscription.billingClient;
+                                        if (billingClient != null && billingClient.b()) {
+                                            Z1.a billingClient2 = appSubscription.billingClient;
+                                            if (billingClient2 == null) {
+                                                v6.h_2.h("billingClient");
+                                                throw null;
+                                            }
+                                            G1_2 flowParamsBuilder = new G1_2(11, false);
+                                            J3.d_2 updateParams = new J3.d_2(3);
+                                            updateParams.c = 0;
+                                            updateParams.b = true;
+                                            flowParamsBuilder.Z = updateParams;
+                                            Z1.b_2 productParamsBuilder = new Z1.b_2(0, false);
+                                            productParamsBuilder.Y = productDetails;
+                                            if (productDetails.a() != null) {
+                                                productDetails.a().getClass();
+                                                String oneTimeOfferToken = productDetails.a().a;
+                                                if (oneTimeOfferToken != null) {
+                                                    productParamsBuilder.Z = oneTimeOfferToken;
+                                                }
+                                            }
+                                            // Only the first offer in the product's offer list is
+                                            // used. An empty list throws here, and the surrounding
+                                            // catch turns that into a silent no-op.
+                                            v6.h_2.b(offerDetails);
+                                            String offerToken = ((Z1.g_2) offerDetails.get(0)).a;
+                                            // The offer token replaces any one-time offer token
+                                            // stored on the builder just above, so the offer list
+                                            // always has the last word. An empty token throws and
+                                            // is swallowed by the catch.
+                                            if (TextUtils.isEmpty(offerToken)) {
+                                                throw new IllegalArgumentException("offerToken can not be empty");
+                                            }
+                                            productParamsBuilder.Z = offerToken;
+                                            Z1.h_2 builtDetails = (Z1.h_2) productParamsBuilder.Y;
+                                            if (builtDetails == null) {
+                                                throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                                            }
+                                            if (builtDetails.h != null && offerToken == null) {
+                                                throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
+                                            }
+                                            List productParamsList = S6.b_2.l(new Z1.c_2(productParamsBuilder));
+                                            flowParamsBuilder.Y = new ArrayList<>(productParamsList);
+                                            I4.a launchResult = billingClient2.c(activitySubscription, flowParamsBuilder.e());
+                                            v6.h_2.d("launchBillingFlow(...)", launchResult);
+                                            // The start event is logged only when the launch
+                                            // result's b is 0. A failed launch leaves no analytics
+                                            // trace and shows no message.
+                                            if (launchResult.b == 0) {
+                                                appSubscription.analytics.logEvent("START_SUBSCRIBE_PLAN");
+                                            }
+                                        }
+                                    } catch (Exception unused3) {
+                                    }
+                                    return;
+                                }
+                                // A plan change, unlike a first purchase, first requires
+                                // isBillingReady and tells the user to wait otherwise. A first
+                                // purchase only checks the client's b().
+                                if (!activitySubscription.getAppSubscription().isBillingReady()) {
+                                    String string12 = activitySubscription.getString(R.string.please_wait_init);
+                                    v6.h_2.d("getString(...)", string12);
+                                    TranslatorUtils.showToast(activitySubscription, string12);
+                                    return;
+                                }
+                                AdConfig appSubscription2 = activitySubscription.getAppSubscription();
+                                try {
+                                    Z1.a billingClient3 = appSubscription2.billingClient;
+                                    if (billingClient3 != null && billingClient3.b()) {
+                                        G1_2 flowParamsBuilder2 = new G1_2(11, false);
+                                        J3.d_2 updateParams2 = new J3.d_2(3);
+                                        updateParams2.c = 0;
+                                        updateParams2.b = true;
+                                        flowParamsBuilder2.Z = updateParams2;
+                                        String purchaseToken = appSubscription2.purchaseToken;
+                                        int hasOldPurchase;
+                                        // With a literal null as the second argument,
+                                        // hasOldPurchase is 1 exactly when purchaseToken is
+                                        // non-empty, and hasExternalTransaction is always false.
+                                        // An empty purchaseToken therefore reaches the second
+                                        // check and throws, and the catch below swallows it, so
+                                        // the plan change silently does nothing. A stored token
+                                        // such as "abc" passes both checks.
+                                        if (TextUtils.isEmpty(purchaseToken) && TextUtils.isEmpty(null)) {
+                                            hasOldPurchase = 0;
+                                        } else {
+                                            hasOldPurchase = 1;
+                                        }
+                                        boolean hasExternalTransaction = !TextUtils.isEmpty(null);
+                                        if (hasOldPurchase != 0 && hasExternalTransaction) {
+                                            throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                                        }
+                                        if (hasOldPurchase == 0 && !hasExternalTransaction) {
+                                            throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
+                                        }
+                                        M.b_2 replacementBuilder = new M.b_2();
+                                        replacementBuilder.b = purchaseToken;
+                                        // The replacement mode is fixed at 1, and the replacement
+                                        // entry overwrites the update parameters set on this
+                                        // builder a few lines above.
+                                        replacementBuilder.a_2 = 1;
+                                        replacementBuilder.c = null;
+                                        J3.d_2 replacementParams = new J3.d_2(3);
+                                        replacementParams.d = (String) replacementBuilder.b;
+                                        replacementParams.c = replacementBuilder.a_2;
+                                        replacementParams.e = (String) replacementBuilder.c;
+                                        flowParamsBuilder2.Z = replacementParams;
+                                        Z1.b_2 productParamsBuilder2 = new Z1.b_2(0, false);
+                                        productParamsBuilder2.Y = productDetails;
+                                        if (productDetails.a() != null) {
+                                            productDetails.a().getClass();
+                                            String oneTimeOfferToken2 = productDetails.a().a;
+                                            if (oneTimeOfferToken2 != null) {
+                                                productParamsBuilder2.Z = oneTimeOfferToken2;
+                                            }
+                                        }
+                                        v6.h_2.b(offerDetails);
+                                        String offerToken2 = ((Z1.g_2) offerDetails.get(0)).a;
+                                        if (TextUtils.isEmpty(offerToken2)) {
+                                            throw new IllegalArgumentException("offerToken can not be empty");
+                                        }
+                                        productParamsBuilder2.Z = offerToken2;
+                                        Z1.h_2 builtDetails2 = (Z1.h_2) productParamsBuilder2.Y;
+                                        if (builtDetails2 == null) {
+                                            throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                                        }
+                                        if (builtDetails2.h != null && offerToken2 == null) {
+                                            throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
+                                        }
+                                        List productParamsList2 = S6.b_2.l(new Z1.c_2(productParamsBuilder2));
+                                        flowParamsBuilder2.Y = new ArrayList<>(productParamsList2);
+                                        C0_2 billingFlowParams = flowParamsBuilder2.e();
+                                        // The client is read from appSubscription2 a second time
+                                        // here, after the parameters are built, and that later
+                                        // value receives the launch call.
+                                        Z1.a billingClient4 = appSubscription2.billingClient;
+                                        if (billingClient4 == null) {
+                                            v6.h_2.h("billingClient");
+                                            throw null;
+                                        }
+                                        I4.a launchResult2 = billingClient4.c(activitySubscription, billingFlowParams);
+                                        v6.h_2.d("launchBillingFlow(...)", launchResult2);
+                                        // Only a launch result whose b is 0 logs the change event.
+                                        if (launchResult2.b == 0) {
+                                            appSubscription2.analytics.logEvent("CHANGE_SUBSCRIBE_PLAN");
+                                        }
+                                    }
+                                } catch (Exception unused4) {
+                                }
+                                return;
+                            }
+                            String string13 = activitySubscription.getString(R.string.invalid_input);
+                            v6.h_2.d("getString(...)", string13);
+                            TranslatorUtils.showToast(activitySubscription, string13);
+                            return;
+                        case R.id.cBothHands /* 2131231044 */:
+                            // When the screen was opened from the splash, Home is started before
+                            // finishing so the user does not land on an empty back stack.
+                            if (activitySubscription.isFromSplash) {
+                                activitySubscription.startActivity(new Intent(activitySubscription, ActivityHome.class));
+                            }
+                            activitySubscription.finish();
+                            return;
+                        case R.id.learnMoreButton /* 2131231244 */:
+                            // Each plan button selects its plan only if it is not already
+                            // selected. This one selects popular (1); restorePurchaseButton
+                            // selects special (2) and setCharPunctMode selects standard (0).
+                            if (activitySubscription.planType != 1) {
+                                activitySubscription.selectPopularPlan();
+                                return;
+                            }
+                            return;
+                        case R.id.restorePurchaseButton /* 2131231361 */:
+                            if (activitySubscription.planType != 2) {
+                                activitySubscription.selectSpecialPlan();
+                                return;
+                            }
+                            return;
+                        case R.id.setCharPunctMode /* 2131231375 */:
+                            if (activitySubscription.planType != 0) {
+                                activitySubscription.selectStandardPlan();
+                                return;
+                            }
+                            return;
+                        case R.id.unlockBtntv /* 2131231405 */:
+                            TranslatorUtils.openUrlInBrowser(activitySubscription, "https://policy.example/home");
+                            return;
+                        default:
+                            return;
+                    }
+                }
+                // A null binding on the subscription screen ends the click by throwing.
+                v6.h_2.h("binding");
+                throw null;
+            case 10:
+                ((com.google.android.material.datepicker.k_2) obj).a0();
+                throw null;
+            case 11:
+                g4.e_2 clearTextDelegate = (g4.e_2) obj;
+                // The text is cleared on its existing Editable rather than replaced. q() runs even
+                // when getText() returned null, but nothing runs when the field itself is absent.
+                EditText editText4 = clearTextDelegate.i;
+                if (editText4 != null) {
+                    Editable text = editText4.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextDelegate.q();
+                    return;
+                }
+                return;
+            case 12:
+                ((g4.k_2) obj).u();
+                return;
+            // Handles every kind not matched above, including values past 12 and negative ones.
+            default:
+                g4.v_2 passwordToggleDelegate = (g4.v_2) obj;
+                TextView textView2 = passwordToggleDelegate.f;
+                if (textView2 != null) {
+                    // The cursor position is taken before the transformation changes, then put
+                    // back afterwards so the caret stays where the user left it. A value of -1,
+                    // meaning no selection, is not restored.
+                    int selectionEnd = textView2.getSelectionEnd();
+                    TextView textView3 = passwordToggleDelegate.f;
+                    // A masked field becomes plain text, and any other state, including no
+                    // transformation at all, becomes masked.
+                    if (textView3 == null || !(textView3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        passwordToggleDelegate.f.setTransformationMethod(null);
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggleDelegate.f.setSelection(selectionEnd);
+                    }
+                    passwordToggleDelegate.q();
+                    return;
+                }
+                return;
+        }
+    }
+}

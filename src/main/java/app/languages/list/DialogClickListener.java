@@ -1,0 +1,52 @@
+package app.languages.list;
+
+import android.content.DialogInterface;
+
+import com.canhub.cropper.CropImageActivity;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
+
+/**
+ * kind 0 calls the update manager from the splash dialog; any other kind passes the chosen image
+ * source to the target function.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                int i2 = ActivitySplashScreenBilling.DEFAULT_VALUE;
+                ActivitySplashScreenBilling activitySplashScreenBilling = (ActivitySplashScreenBilling) obj;
+                v6.h_2.e("this$0", activitySplashScreenBilling);
+                // Failures in this block, including a missing manager, are ignored, so the dialog
+                // is dismissed either way.
+                try {
+                    k4.e_2 appUpdateManager = activitySplashScreenBilling.appUpdateManager;
+                    if (appUpdateManager != null) {
+                        appUpdateManager.a();
+                    } else {
+                        v6.h_2.h("appUpdateManager");
+                        throw null;
+                    }
+                } catch (Exception unused) {
+                }
+                dialogInterface.dismiss();
+                break;
+            default:
+                int i3 = CropImageActivity.L0;
+                u6.l_2 openSource = (u6.l_2) obj;
+                v6.h_2.e("$openSource", openSource);
+                // Item 0 selects the camera; every other item index selects the gallery.
+                openSource.g(i == 0 ? b2.q_2.CAMERA : b2.q_2.GALLERY);
+                break;
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package app.languages.list;
+
+import translator.util.TranslatorUtils;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.Wc;
+import com.google.android.gms.internal.ads.zj;
+import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import adrequests.AdRequestConfig;
+import app.ads.AdLoadCallback;
+import app.ads.AppRewardedAd;
+import app.ads.RewardedContentCallback;
+import app.history.CameraBinding;
+import app.ocr.CameraBaseFragment;
+import appcompat.AlertDialogWrapper;
+import appcompat.HostActivity;
+import helpers.AppPrefs;
+import helpers.ConnectivityUtils;
+import intrinsics.Intrinsics;
+import lambdas.AnalyzerWrapper;
+import recycler.AdapterObservable;
+import recycler.ListDiffer;
+import rewards.AdCompletionCallback;
+
+/**
+ * Shared click listener where kind decides what this$0..this$2 hold. For kind 0 they are a view
+ * holder, its adapter and the billing activity. For other kinds they are a dialog, a camera
+ * fragment and a reward callback for the rewarded-ad prompt.
+ */
+public final class LanguageItemClickListener implements View.OnClickListener {
+    public final Object this$0;
+    public final Object this$1;
+    public final Object this$2;
+    public final int kind;
+
+    public LanguageItemClickListener(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.this$0 = obj;
+        this.this$1 = obj2;
+        this.this$2 = obj3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.this$2;
+        Object obj2 = this.this$1;
+        Object obj3 = this.this$0;
+        switch (this.kind) {
+            case 0:
+                LanguageViewHolder languageViewHolder = (LanguageViewHolder) obj3;
+                Intrinsics.checkParameterIsNotNull("this$0", languageViewHolder);
+                LanguageAdapter languageAdapter = (LanguageAdapter) obj2;
+                Intrinsics.checkParameterIsNotNull("this$1", languageAdapter);
+                ActivityLanguagesBilling activityLanguagesBilling = (ActivityLanguagesBilling) obj;
+                Intrinsics.checkParameterIsNotNull("this$2", activityLanguagesBilling);
+                RecyclerView recyclerView = languageViewHolder.ownerRecyclerView;
+                // A holder with no owner RecyclerView gets -1, and the click is ignored.
+                int position = recyclerView == null ? -1 : recyclerView.F(languageViewHolder);
+                // Also ignores stale positions, such as position 10 after the list has shrunk to 8
+                // items.
+                if (position != -1 && position < languageAdapter.getItemCount()) {
+                    ListDiffer listDiffer = languageAdapter.differ;
+                    DataModelTranslator dataModelTranslator = (DataModelTranslator) listDiffer.currentList.get(position);
+                    int i = activityLanguagesBilling.featureType;
+                    // Type 6 allows several selections, up to TranslatorUtils.threadPoolSize.
+                    // Deselecting is always allowed, even at the cap.
+                    if (i == 6) {
+                        if (dataModelTranslator.isLangSelected()) {
+                            LanguageAdapter.updateSelection(languageAdapter, dataModelTranslator, position, false);
+                        } else if (activityLanguagesBilling.selectedLanguageIndices.size() < TranslatorUtils.threadPoolSize) {
+                            LanguageAdapter.updateSelection(languageAdapter, dataModelTranslator, position, true);
+                        } else {
+                            // At the cap, a toast is shown with the cap as its only format
+                            // argument. The subscription screen opens only when connected.
+                            String string = activityLanguagesBilling.getString(2131821136);
+                            Intrinsics.checkExpressionValueIsNotNull("getString(...)", string);
+                            TranslatorUtils.showToast(activityLanguagesBilling, String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(TranslatorUtils.threadPoolSize)}, 1)));
+                            ConnectivityUtils connectivityUtils = activityLanguagesBilling.connectivityUtils;
+                            // Must be initialized before any click at the cap, otherwise this
+                            // throws.
+                            if (connectivityUtils == null) {
+                                Intrinsics.failUninitialized("connectivityUtils");
+                                throw null;
+                            }
+                            if (connectivityUtils.isConnected()) {
+                                TranslatorUtils.openSubscriptionScreen(activityLanguagesBilling, activityLanguagesBilling.getSubscriptionRequest(), false);
+                            }
+                        }
+                    } else {
+                        // Any type other than 6 or 8 returns the feature type and the adapter
+                        // index to the caller with RESULT_OK (-1), then closes.
+                        if (i != 8) {
+                            Intrinsics.checkNotNullValue(dataModelTranslator);
+                            int indexOf = languageAdapter.indexOf(dataModelTranslator);
+                            Intent intent = new Intent();
+                            intent.putExtra("FeatureType", activityLanguagesBilling.featureType);
+                            intent.putExtra("LangPos", indexOf);
+                            activityLanguagesBilling.setResult(-1, intent);
+                            activityLanguagesBilling.finishSelection();
+                            return;
+                        }
+                        // Type 8 is single-select. Tapping the row that is already selected does
+                        // nothing; tapping another row first clears every selected row.
+                        if (!dataModelTranslator.isLangSelected()) {
+                            Iterable iterable = listDiffer.currentList;
+                            Intrinsics.checkExpressionValueIsNotNull("getCurrentList(...)", iterable);
+                            Iterable iterable2 = (Iterable) iterable;
+                            ArrayList arrayList = new ArrayList();
+                            int i2 = 0;
+                            for (Object obj4 : iterable2) {
+                                int i3 = i2 + 1;
+                                // Stops the int index from wrapping negative past
+                                // Integer.MAX_VALUE items.
+                                if (i2 < 0) {
+                                    throw new ArithmeticException("Index overflow has happened.");
+                                }
+                                Integer num = ((DataModelTranslator) obj4).isLangSelected() ? i2 : null;
+                                if (num != null) {
+                                    arrayList.add(num);
+                                }
+                                i2 = i3;
+                            }
+                            boolean z = !arrayList.isEmpty();
+                            AdapterObservable adapterObservable = languageAdapter.notifier;
+                            // Each cleared row is refreshed separately, so selections at 1 and 4
+                            // give two change notifications.
+                            if (z) {
+                                Iterator it = arrayList.iterator();
+                                while (it.hasNext()) {
+                                    int intValue = ((Number) it.next()).intValue();
+                                    ((DataModelTranslator) listDiffer.currentList.get(intValue)).setLangSelected(false);
+                                    adapterObservable.notifyRangeChanged(intValue, 1);
+                                }
+                            }
+                            dataModelTranslator.setLangSelected(true);
+                            // Mirrors the choice into languageList at the adapter index, because
+                            // LanguagesBillingClickListener reads that list for type 8. Skipped
+                            // when indexOf returns -1.
+                            int indexOf2 = languageAdapter.indexOf(dataModelTranslator);
+                            if (indexOf2 != -1) {
+                                ((DataModelTranslator) activityLanguagesBilling.languageList.get(indexOf2)).setLangSelected(true);
+                            }
+                            adapterObservable.notifyRangeChanged(position, 1);
+                            ActivityLanguagesBilling.hideKeyboard(activityLanguagesBilling);
+                            return;
+                        }
+                    }
+                }
+                return;
+            default:
+                // Rewarded-ad prompt. The dialog is closed first, and any error while closing it
+                // is ignored.
+                AlertDialogWrapper alertDialogWrapper = (AlertDialogWrapper) obj3;
+                Intrinsics.checkParameterIsNotNull("$alertDialog", alertDialogWrapper);
+                CameraBaseFragment cameraBaseFragment = (CameraBaseFragment) obj2;
+                Intrinsics.checkParameterIsNotNull("this$0", cameraBaseFragment);
+                AdCompletionCallback adCompletionCallback = (AdCompletionCallback) obj;
+                Intrinsics.checkParameterIsNotNull("$listenerReward", adCompletionCallback);
+                try {
+                    if (alertDialogWrapper.isShowing()) {
+                        alertDialogWrapper.dismiss();
+                    }
+                } catch (Exception unused) {
+                }
+                AppRewardedAd appRewardedAd = cameraBaseFragment.rewardedAd;
+                if (appRewardedAd == null) {
+                    Intrinsics.failUninitialized("appRewardedAd");
+                    throw null;
+                }
+                HostActivity hostContext = cameraBaseFragment.getHostContext();
+                zj rewardListener = new zj(cameraBaseFragment, 7, adCompletionCallback);
+                appRewardedAd.listener = rewardListener;
+                appRewardedAd.loading = false;
+                // Offline or premium users skip the ad and go straight to rewardListener.p().
+                if (!((ConnectivityUtils) appRewardedAd.connectivity).isConnected() || ((AppPrefs) appRewardedAd.prefs).isPremiumUser()) {
+                    rewardListener.p();
+                    return;
+                }
+                // Started on both remaining paths, and hidden again at once when an ad is stored
+                // or a load is already running.
+                CameraBinding textRecognizer = new CameraBinding(hostContext, false);
+                textRecognizer.start();
+                // With a stored ad, a content callback is set and wc.b is called. If a load is
+                // still in progress, nothing more happens here.
+                if (((Wc) appRewardedAd.ad) != null || appRewardedAd.loadInProgress) {
+                    textRecognizer.hide();
+                    Wc wc = (Wc) appRewardedAd.ad;
+                    if (wc != null) {
+                        RewardedContentCallback contentCallback = new RewardedContentCallback(appRewardedAd, 1);
+                        wc.c.X = contentCallback;
+                        wc.b(hostContext, new AnalyzerWrapper(appRewardedAd, 19));
+                        return;
+                    }
+                    return;
+                }
+                // Set before the request, so a second click while loading takes the branch above
+                // instead of starting another load.
+                appRewardedAd.loadInProgress = true;
+                q0_2 requestSource = new q0_2(16);
+                AdRequestConfig adRequest = new AdRequestConfig(requestSource);
+                // AdLoadCallback gets the started CameraBinding and the reward listener.
+                Wc.a(hostContext, hostContext.getString(2131820577), adRequest, new AdLoadCallback(hostContext, appRewardedAd, textRecognizer, rewardListener));
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.languages.list;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import itemlayouts.CameraFragmentBinding;
+import recycler.ItemViewHolder;
+
+/**
+ * Row holder. A click on its container goes to LanguageItemClickListener kind 0, along with this
+ * holder, the adapter and the adapter's activity.
+ */
+public final class LanguageViewHolder extends ItemViewHolder {
+    public final CameraFragmentBinding binding;
+
+    public LanguageViewHolder(LanguageAdapter languageAdapter, CameraFragmentBinding cameraFragmentBinding) {
+        super((ConstraintLayout) cameraFragmentBinding.root);
+        this.binding = cameraFragmentBinding;
+        LanguageItemClickListener languageItemClickListener = new LanguageItemClickListener(this, languageAdapter, languageAdapter.activity, 0);
+        ((ConstraintLayout) cameraFragmentBinding.container).setOnClickListener(languageItemClickListener);
+    }
+}

@@ -1,0 +1,36 @@
+package app.languages.list;
+
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
+
+/**
+ * kind picks the behaviour: 0 toggles swiping on the main pager, and any other value forwards the
+ * value to the target.
+ */
+public final class MainPagingObserver implements androidx.lifecycle.S_2 {
+    public final int kind;
+    public final Object target;
+
+    public MainPagingObserver(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                boolean isPagingEnabled = (Boolean) obj;
+                int i = ActivityMainBilling.DEFAULT_POSITION;
+                ActivityMainBilling activityMainBilling = (ActivityMainBilling) target;
+                v6.h_2.e("this$0", activityMainBilling);
+                // With false, the user can no longer swipe between pages; programmatic page
+                // changes still work.
+                activityMainBilling.getBinding().viewPager.setUserInputEnabled(isPagingEnabled);
+                break;
+            default:
+                ((t.u_2) target).j(obj);
+                break;
+        }
+    }
+}

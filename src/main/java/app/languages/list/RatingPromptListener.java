@@ -1,0 +1,54 @@
+package app.languages.list;
+
+import translator.util.TranslatorUtils;
+
+import android.widget.FrameLayout;
+import android.widget.RatingBar;
+
+import com.google.android.gms.internal.ads.zj;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityHome;
+
+import appcompat.AlertDialogWrapper;
+import homedialog.RatingDialogBinding;
+import intrinsics.Intrinsics;
+
+/**
+ * Rating bar listener for the rating dialog. It sends the user either to the store listing or to a
+ * feedback email, then dismisses the dialog.
+ */
+public final class RatingPromptListener implements RatingBar.OnRatingBarChangeListener {
+    public final AlertDialogWrapper $alertDialog;
+    public final RatingDialogBinding $this_with;
+    public final ActivityHome this$0;
+
+    public RatingPromptListener(ActivityHome activityHome, AlertDialogWrapper alertDialogWrapper, RatingDialogBinding ratingDialogBinding) {
+        this.this$0 = activityHome;
+        this.$alertDialog = alertDialogWrapper;
+        this.$this_with = ratingDialogBinding;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+        int i = ActivityHome.initialTab;
+        ActivityHome activityHome = this.this$0;
+        Intrinsics.checkParameterIsNotNull("this$0", activityHome);
+        AlertDialogWrapper alertDialogWrapper = this.$alertDialog;
+        Intrinsics.checkParameterIsNotNull("$alertDialog", alertDialogWrapper);
+        RatingDialogBinding ratingDialogBinding = this.$this_with;
+        Intrinsics.checkParameterIsNotNull("$this_with", ratingDialogBinding);
+        // 4 or more opens the listing for this app's own package. Anything lower, such as 3.5 or
+        // 0, opens feedback instead.
+        if (f >= 4.0f) {
+            String packageName = activityHome.getPackageName();
+            Intrinsics.checkExpressionValueIsNotNull("getPackageName(...)", packageName);
+            TranslatorUtils.openPlayStoreListing(activityHome, packageName);
+        } else {
+            TranslatorUtils.sendFeedbackEmail(activityHome);
+        }
+        // Runs after either branch. It passes false, whereas the kind 0 button in
+        // HomeDialogClickListener passes true and then finishes the activity.
+        FrameLayout frameLayout = (FrameLayout) ((zj) ratingDialogBinding.nativeAdHolder).Z;
+        Intrinsics.checkExpressionValueIsNotNull("nativeFrame", frameLayout);
+        activityHome.dismissNativeAd(alertDialogWrapper, frameLayout, false);
+    }
+}

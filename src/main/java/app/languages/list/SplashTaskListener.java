@@ -1,0 +1,89 @@
+package app.languages.list;
+
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
+
+/**
+ * kind sets the routing. Kind 0 proceeds on success and runs the check-complete step on failure.
+ * Kind 1 does the reverse. Any other kind runs the check-complete step for both.
+ */
+public final class SplashTaskListener implements y3.b_2, y3.d_2, e.b_2, y3.c_2 {
+    public final int kind;
+    public final ActivitySplashScreenBilling billing;
+
+    public SplashTaskListener(ActivitySplashScreenBilling activitySplashScreenBilling, int i) {
+        this.kind = i;
+        this.billing = activitySplashScreenBilling;
+    }
+
+    /**
+     * Remote config is applied whatever the task's outcome, and any error while reading it is
+     * swallowed.
+     */
+    @Override
+    public final void M(y3.n_2 task) {
+        v6.h_2.e("this$0", this.billing);
+        v6.h_2.e("it", task);
+        try {
+            u5.d_2 remoteConfig = ((u5.h_2) r4.f_2.c().b(u5.h_2.class)).a("firebase");
+            v6.h_2.d("getInstance(...)", remoteConfig);
+            ActivitySplashScreenBilling.applyRemoteConfig(remoteConfig);
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Kind 0 proceeds; every other kind, including 1 and 5, runs onCheckComplete.
+     */
+    @Override
+    public final void b() {
+        ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
+        switch (this.kind) {
+            case 0:
+                int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
+                v6.h_2.e("this$0", activitySplashScreenBilling);
+                activitySplashScreenBilling.proceed();
+                break;
+            default:
+                int i2 = ActivitySplashScreenBilling.DEFAULT_VALUE;
+                v6.h_2.e("this$0", activitySplashScreenBilling);
+                activitySplashScreenBilling.onCheckComplete();
+                break;
+        }
+    }
+
+    /**
+     * Mirror of b(): kind 1 proceeds, and every other kind runs onCheckComplete.
+     */
+    @Override
+    public final void h(Exception exc) {
+        ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
+        switch (this.kind) {
+            case 1:
+                int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
+                v6.h_2.e("this$0", activitySplashScreenBilling);
+                activitySplashScreenBilling.proceed();
+                break;
+            default:
+                int i2 = ActivitySplashScreenBilling.DEFAULT_VALUE;
+                v6.h_2.e("this$0", activitySplashScreenBilling);
+                activitySplashScreenBilling.onCheckComplete();
+                break;
+        }
+    }
+
+    @Override
+    public final void m(Object obj) {
+        e.a result = (e.a) obj;
+        int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
+        ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
+        v6.h_2.e("this$0", activitySplashScreenBilling);
+        v6.h_2.e("result", result);
+        // Result codes 0 and 1 both proceed; any other code does nothing here.
+        int i2 = result.X;
+        if (i2 == 0) {
+            activitySplashScreenBilling.proceed();
+        } else if (i2 == 1) {
+            activitySplashScreenBilling.proceed();
+        }
+    }
+}

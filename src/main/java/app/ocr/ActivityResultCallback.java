@@ -1,0 +1,58 @@
+package app.ocr;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import result.ResultData;
+import result.ResultListener;
+import runtime.Intrinsics;
+
+public final class ActivityResultCallback implements ResultListener
+{
+    public final int kind;
+    public final CameraBaseFragment owner;
+
+    public ActivityResultCallback(CameraBaseFragment cameraBaseFragment, int n) {
+        super();
+        this.kind = n;
+        this.owner = cameraBaseFragment;
+    }
+
+    @Override
+    public final void onResult(Object o) {
+        Bundle extras;
+        final int kind = this.kind;
+        boolean booleanValue = true;
+        // kind 0 expects a ResultData; any other kind expects a Boolean.
+        switch (kind) {
+            case 0:
+                final ResultData result = (ResultData)o;
+                final CameraBaseFragment owner = this.owner;
+                Intrinsics.checkNotNullParameter("this$0", owner);
+                // Only result code -1 with non-null data and extras reaches processBundleImage;
+                // anything else is ignored.
+                if (result != null && result.resultCode == -1) {
+                    final Intent data = result.data;
+                    if (data != null) {
+                        extras = data.getExtras();
+                        if (extras != null) {
+                            owner.processBundleImage(extras);
+                        }
+                    }
+                }
+                return;
+            default:
+                // Unboxing throws NullPointerException if the result is null.
+                booleanValue = (Boolean)o;
+                final CameraBaseFragment owner1 = this.owner;
+                Intrinsics.checkNotNullParameter("this$0", owner1);
+                if (booleanValue) {
+                    owner1.showRewardedAdThenCamera();
+                }
+                else {
+                    // The snackbar action is a type 0 ClickListener.
+                    owner1.showSnackbar(2131820828, 2131820870, new ClickListener(owner1, 0));
+                }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ocr
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import app.history.ActionHandler
+import B3.c_2
+import kotlinx.coroutines.withContext
+import java.io.InputStream
+import java.util.ArrayList
+import java.util.Collections
+
+suspend fun BitmapTextExtractor(stream: InputStream, t: CameraBaseFragment, string:StringBuilder, mainInterface: ActionHandler) {
+    try {
+        val options = BitmapFactory.Options()
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888
+        // Decodes at half width and height, for example 4000x3000 to 2000x1500, which is about 12
+        // MB instead of 48 MB at ARGB_8888.
+        options.inSampleSize = 2
+        options.inScreenDensity = 120
+        val bitmap = BitmapFactory.decodeStream(stream, null, options)
+        if (bitmap != null) {
+            val detector = t.translator!!.detector
+            // If k() is null, no text is added and no callback runs, but the bitmap is still
+            // recycled.
+            if (detector.k() != null) {
+                // Frame carrying the bitmap and its size
+                val frame = f2.b_2(12)
+                frame.g0 = bitmap
+                val metadata = frame.Y as z3.a
+                // These are the sampled dimensions, not the source image size.
+                metadata.a = bitmap.width
+                metadata.b = bitmap.height
+                val items = t.translator!!.detect(frame)
+                val textBlocks = ArrayList<c_2>()
+                for (index in 0 until items.size()) {
+                    val key = items.valueAt(index)!!
+                    textBlocks.add(key)
+                }
+                val positionComparator = PositionComparator()
+                val positionComparatorFlip = Comparator<c_2> { first, second -> positionComparator.compare(first, second) }
+                // Sorting is skipped for zero or one block.
+                if (textBlocks.size > 1) {
+                    Collections.sort(textBlocks, positionComparatorFlip)
+                }
+                textBlocks.forEach {
+                    // The builder is appended to, so any earlier content stays in front.
+                    string.append(it.value)
+                    string.append("\n")
+                }
+                withContext(t.mainCoroutineDispatcher) {
+                    TextWriteJob1(mainInterface,string)
+                }
+            }
+            // Recycled only after detection has finished and the text has been copied out.
+            bitmap.recycle()
+        } else {
+            withContext(t.mainCoroutineDispatcher) {
+                TextWriteJob2(mainInterface,string)
+            }
+        }
+    } catch (e: Exception) {
+        withContext(t.mainCoroutineDispatcher) {
+            TextWriteJob3(mainInterface,string)
+        }
+    }
+    catch (e: OutOfMemoryError) {
+        withContext(t.mainCoroutineDispatcher) {
+            TextWriteJob4(mainInterface,string)
+        }
+    }
+}

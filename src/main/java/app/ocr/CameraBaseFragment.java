@@ -1,0 +1,301 @@
+package app.ocr;
+
+import L0.N_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.i0_2;
+
+import app.ads.RewardedAdManager;
+import app.callbacks.AdCompletionCallback;
+import app.history.ActionHandler;
+import app.history.CameraBinding;
+import app.languages.list.LanguageItemClickListener;
+import app.tasks.IndexedRunnable;
+import app.translate.ui.CameraResultFragment;
+
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCameraHolder;
+
+import java.io.InputStream;
+
+/**
+ * Base Fragment containing common camera functionality.
+ */
+public abstract class CameraBaseFragment extends HiltTranslationFragment {
+    public RewardedAdManager rewardedAd;
+    public CameraBinding translator;
+    public CameraBinding progressUtils;
+
+    public boolean useDirectCamera;
+    /**
+     * Both launchers are created when the fragment is constructed. Callback index 0 goes with
+     * cameraLauncher and index 1 with permissionLauncher.
+     */
+    public final L0.r_2 cameraLauncher = (L0.r_2) R(new N_2(6), new LauncherResultCallback(this, 0));
+    public final L0.r_2 permissionLauncher = (L0.r_2) R(new N_2(5), new LauncherResultCallback(this, 1));
+
+    /**
+     * Opens the camera activity
+     */
+    public final void openCamera() {
+        // A launch failure is swallowed, so no camera opens and nothing is reported.
+        try {
+            cameraLauncher.a(new Intent(getHostContext(), ActivityCamera.class));
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Handles results returned from the camera via Bundle
+     *
+     * @param bundle Bundle containing the image URI or the data for the delayed task
+     */
+    public final void processBundleImage(Bundle bundle) {
+
+        // The progress binding is created once and then reused for later images.
+        if (this.progressUtils == null)
+            progressUtils = new CameraBinding(getHostContext(), false);
+        CameraBinding progress = progressUtils;
+        // This throws if the field is still null after the assignment above.
+        if (progress == null) {
+            v6.h_2.h("progressUtils");
+            throw null;
+        }
+        progress.show();
+
+        // When "isUri" is true, text is read from the image now. Otherwise the bundle goes to
+        // IndexedRunnable after 1000 ms.
+        if (bundle.getBoolean("isUri", false)) {
+            Activity activity = getHostContext();
+            try {
+                Window window = activity.getWindow();
+                // keep the screen on
+                if (window != null)
+                    window.addFlags(128);
+            } catch (Exception ignored) {
+            }
+            // a value that is not a Uri is treated as missing
+            Parcelable parcelable = bundle.getParcelable("uri");
+            Uri uri = (Uri) (!(parcelable instanceof Uri) ? null : parcelable);
+            ActionHandler action = new ActionHandler(this, 2);
+            try {
+                StringBuilder builder = new StringBuilder();
+                // A missing Uri or stream still calls the callback, but with an empty builder.
+                if (uri == null) {
+                    action.g(builder);
+                    return;
+                }
+                InputStream stream = getHostContext().getContentResolver().openInputStream(uri);
+                if (stream == null) {
+                    action.g(builder);
+                    return;
+                }
+                // The recognizer is built on the first image and reused after that.
+                if (translator == null) {
+                    h.k_2 host = getHostContext();
+                    com.google.android.gms.internal.vision.g_2 options = new com.google.android.gms.internal.vision.g_2(null);
+                    X.e_2 recognizer = new X.e_2(host, options);
+                    CameraBinding created = new CameraBinding(recognizer);
+                    translator = created;
+                }
+                // If anything before this point throws, such as openInputStream on a bad Uri, the
+                // exception is swallowed and the callback is never called.
+                F6.A_2.n(i0_2.g(t()), F6.I_2.b, null, new BitmapTextExtractor(stream, this, builder, action, null), 2);
+            } catch (Exception ignored) {
+            }
+        } else {
+            if (myHandler == null)
+                myHandler = new Handler(Looper.getMainLooper());
+            Handler handler = myHandler;
+            if (handler == null) {
+                v6.h_2.h("myHandler");
+                throw null;
+            }
+            handler.postDelayed(new IndexedRunnable(this, 19, bundle), 1000L);
+        }
+    }
+
+    /**
+     * Handles camera permission flow before opening the camera
+     */
+    public final void checkCameraPermission() {
+        // A result of 0 skips the permission request and goes straight to the ad or camera step.
+        if (e0.h_2.b(getHostContext(), "android.permission.CAMERA") == 0) {
+            showRewardedAdThenCamera();
+        } else {
+            h.k_2 host = getHostContext();
+            int sdkInt = Build.VERSION.SDK_INT;
+            boolean deniedPermanently = false;
+
+            // Below SDK 23 none of the branches run, so deniedPermanently stays false and the
+            // permission is always requested.
+            if (sdkInt >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.CAMERA")) {
+                if (sdkInt >= 32)
+                    deniedPermanently = d0.c_2.a(host, "android.permission.CAMERA");
+                else if (sdkInt == 31)
+                    deniedPermanently = d0.b_2.b(host, "android.permission.CAMERA");
+                else if (sdkInt >= 23)
+                    deniedPermanently = d0.a.c(host, "android.permission.CAMERA");
+            }
+            // When the check returns true, a snackbar with an action is shown instead of a new
+            // request.
+            if (deniedPermanently) {
+                // This cast only succeeds when this fragment is a CameraResultFragment.
+                showSnackbar(2131820829, 2131820814, new ClickListener((CameraResultFragment) this, 1));
+            } else {
+                try {
+                    permissionLauncher.a("android.permission.CAMERA");
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Default text callback. Subclasses override as needed.
+     */
+    public void onTextResult(String text) {
+    }
+
+    /**
+     * Displays a snackbar with an optional action button
+     */
+    public final void showSnackbar(int message, int action, View.OnClickListener listener) {
+        // Any failure here is swallowed and no snackbar appears.
+        try {
+            Activity mContext = getHostContext();
+            View content = mContext.findViewById(android.R.id.content);
+
+            e4.j_2 snackbar = e4.j_2.f(content, s(message));
+            ViewGroup contentLayout = snackbar.i;
+            String snackAction = s(action);
+
+            @SuppressWarnings("ResourceType")
+            SnackbarContentLayout contentView = (SnackbarContentLayout) contentLayout.getChildAt(0);
+            Button snackActionView = contentView.getActionView();
+
+            // Empty action text hides the button and clears its listener.
+            if (!TextUtils.isEmpty(snackAction)) {
+                snackbar.B = true;
+                snackActionView.setVisibility(View.VISIBLE);
+                snackActionView.setText(snackAction);
+                snackActionView.setOnClickListener(new DialogClickListener(snackbar, 3, listener));
+            } else {
+                snackActionView.setVisibility(View.GONE);
+                snackActionView.setOnClickListener(null);
+                snackbar.B = false;
+            }
+
+            // The action colour is set even when the button is hidden.
+            int color = e0.h_2.d(getHostContext(), 2131034897);
+            @SuppressWarnings("ResourceType")
+            SnackbarContentLayout actionContentView = (SnackbarContentLayout) contentLayout.getChildAt(0);
+            actionContentView.getActionView().setTextColor(color);
+
+            snackbar.g();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void G() {
+        // startTranslation does nothing until processBundleImage has created translator.
+        G0 = true;
+        startTranslation();
+    }
+
+    @Override
+    public final void N() {
+        G0 = true;
+        startTranslation();
+    }
+
+    /**
+     * Opens the camera directly or first offers the rewarded-ad dialog
+     */
+    public final void showRewardedAdThenCamera() {
+        RewardedAdManager appRewardedAd = rewardedAd;
+        if (appRewardedAd == null) {
+            v6.h_2.h("appRewardedAd");
+            throw null;
+        }
+        // With the reward earned, the camera opens directly. Unlike openCamera, a failure to
+        // launch ActivityCameraHolder is not caught here.
+        if (appRewardedAd.rewardEarned) {
+            if (useDirectCamera)
+                openCamera();
+            else {
+                Intent intent = new Intent(getHostContext(), ActivityCameraHolder.class);
+                cameraLauncher.a(intent);
+            }
+        } else {
+            AdCompletionCallback callback = new AdCompletionCallback(this, 17);
+            try {
+                CameraBinding binding = CameraBinding.inflate(o());
+                RelativeLayout layout = (RelativeLayout) binding.root;
+                try {
+                    // The inflated layout is detached from any earlier parent before it becomes
+                    // the dialog's view.
+                    ViewParent parent = layout.getParent();
+                    if (parent != null)
+                        ((ViewGroup) parent).removeAllViews();
+                    C2.g_2 dialogBuilder = new C2.g_2(getHostContext(), 2131886392);
+                    h.g_2 params = (h.g_2) dialogBuilder.Y;
+                    params.p = layout;
+                    params.k = true;
+                    Dialog dialog = dialogBuilder.f();
+                    dialog.setCancelable(true);
+                    dialog.setCanceledOnTouchOutside(true);
+                    dialog.show();
+
+                    // "Try once" receives the ad callback, while "continue" uses
+                    // DialogClickListener with index 0.
+                    AppCompatButton adTryOnce = (AppCompatButton) binding.tryOnceButton;
+                    adTryOnce.setOnClickListener(new LanguageItemClickListener(dialog, this, callback, 1));
+
+                    AppCompatButton adContinue = (AppCompatButton) binding.continueButton;
+                    adContinue.setOnClickListener(new DialogClickListener(dialog, 0, this));
+                } catch (Exception ignored) {
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /**
+     * Launches ClearSessionCoroutine if the text recognizer has been created.
+     */
+    public final void startTranslation() {
+        try {
+            // Nothing is launched until translator exists.
+            if (translator != null) {
+                F6.x_2 scope = coroutineScope;
+                if (scope == null) {
+                    v6.h_2.h("coroutineScope");
+                    throw null;
+                }
+
+                F6.A_2.n(scope, null, null, new ClearSessionCoroutine(this, null), 3);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

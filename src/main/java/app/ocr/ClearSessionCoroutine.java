@@ -1,0 +1,53 @@
+package app.ocr;
+
+import app.history.CameraBinding;
+import async.ApiClient;
+import base.Unit;
+import coroutines.Continuation;
+import coroutines.jvm.SuspendLambda;
+import functions.Function2;
+import results.ResultUtils;
+
+/**
+ * Releases the camera binding when invoked.
+ */
+public final class ClearSessionCoroutine extends SuspendLambda implements Function2
+{
+    public final CameraBaseFragment owner;
+
+    public ClearSessionCoroutine(CameraBaseFragment cameraBaseFragment, Continuation continuation) {
+        super(2, continuation);
+        this.owner = cameraBaseFragment;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Each call builds a fresh instance and runs its body straight through.
+        final ClearSessionCoroutine coroutine = (ClearSessionCoroutine)this.create((ApiClient)o, (Continuation)o2);
+        final Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new ClearSessionCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CameraBaseFragment owner = this.owner;
+        // A failed result passed in is rethrown before any cleanup.
+        ResultUtils.throwOnFailure(o);
+        try {
+            final CameraBinding cameraBinding = owner.cameraBinding;
+            if (cameraBinding != null) {
+                // If release throws, the field below is not cleared.
+                cameraBinding.release();
+            }
+            owner.cameraBinding = null;
+        }
+        catch (Exception ex) {}
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,117 @@
+package app.ocr;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.spinner.SpinnerItemAdapter;
+import app.ui.spinner.SpinnerItemHolder;
+import app.ui.spinner.SpinnerRowAdapter;
+import app.ui.spinner.SpinnerRowHolder;
+
+import bars.MessageBar;
+import bars.TransientBar;
+import dialogs.PopupDialog;
+import listing.ItemAdapter;
+import listing.ListItemHolder;
+import runtime.Intrinsics;
+import translator.util.TranslatorUtils;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DialogClickListener(Object first, int n, Object second) {
+        super();
+        this.kind = n;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final int kind = this.kind;
+        // kind decides the types of first and second: 0 is a dialog and fragment, 1 and 2 are
+        // holder and adapter pairs, and anything else is a bar and a click listener.
+        switch (kind) {
+
+            case 0: {
+                final PopupDialog alertDialog = (PopupDialog) this.first;
+                Intrinsics.checkNotNullParameter("$alertDialog", alertDialog);
+                final CameraBaseFragment cameraBaseFragment = (CameraBaseFragment) this.second;
+                Intrinsics.checkNotNullParameter("this$0", cameraBaseFragment);
+                // A failed dismiss is ignored, so the connectivity branch still runs.
+                try {
+                    if (alertDialog.isShowing()) {
+                        alertDialog.dismiss();
+                    }
+                } catch (Exception ex) {
+                }
+                // Online, the subscription screen opens; offline, only a toast with a fixed string
+                // is shown.
+                if (cameraBaseFragment.getConnectivity().isConnected()) {
+                    TranslatorUtils.openSubscriptionScreen(cameraBaseFragment.requireHostActivity(), cameraBaseFragment.requireHostManager(), false);
+                    return;
+                }
+                final String message = cameraBaseFragment.getString(2131820683);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", message);
+                TranslatorUtils.showToast(cameraBaseFragment.requireHostActivity(), message);
+                return;
+            }
+
+            case 1: {
+                final ListItemHolder holder = (SpinnerItemHolder) this.first;
+                Intrinsics.checkNotNullParameter("this$0", holder);
+                final ItemAdapter adapter = (SpinnerItemAdapter) this.second;
+                Intrinsics.checkNotNullParameter("this$1", adapter);
+                try {
+                    final RecyclerView r = holder.ownerRecyclerView;
+                    // A missing recycler view counts as position -1, the same as an unbound
+                    // holder, so the click is dropped.
+                    int f = -1;
+                    if (r != null) {
+                        f = r.F(holder);
+                    }
+                    if (f != -1) {
+                        adapter.handleClick();
+                    }
+                    return;
+                }
+                catch (Exception ex2) {
+                    return;
+                }
+            }
+
+            case 2: {
+                // Same as case 1, for the row holder and adapter types.
+                final ListItemHolder holder = (SpinnerRowHolder) this.first;
+                Intrinsics.checkNotNullParameter("this$0", holder);
+                final ItemAdapter adapter = (SpinnerRowAdapter) this.second;
+                Intrinsics.checkNotNullParameter("this$1", adapter);
+                try {
+                    final RecyclerView r = holder.ownerRecyclerView;
+                    int f = -1;
+                    if (r != null) {
+                        f = r.F(holder);
+                    }
+                    if (f != -1) {
+                        adapter.handleClick();
+                    }
+                    return;
+                } catch (Exception ex2) {
+                    return;
+                }
+            }
+            default: {
+                final TransientBar bar = (MessageBar) this.first;
+                // Throws NullPointerException at once if first is null.
+                bar.getClass();
+                ((View.OnClickListener) this.second).onClick(view);
+                // The bar is dismissed after the wrapped listener runs, so an exception there
+                // leaves it showing.
+                bar.dismissWithEvent(1);
+            }
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package app.ocr;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.lifecycle.p0_2;
+
+import com.google.android.gms.internal.ads.Bo;
+
+import java.util.Map;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.ads.di.AppComponent;
+import app.ads.di.ComponentFields;
+import app.history.HistoryViewModel;
+import app.history.TranslationDao;
+
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.ClipboardHelper;
+import app.utils.ConnectivityUtils;
+import app.utils.InputMethodHelper;
+
+import t.f0_2;
+
+public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
+    public InputMethodHelper inputUtils;
+    public boolean injected;
+    public volatile e6.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean hasHiltContext;
+    public Handler myHandler;
+    public h.k_2 hostContext;
+    public AppPrefs appPref;
+    public ClipboardHelper clipUtils;
+    public ConnectivityUtils connectivityUtils;
+    public AdsRepository analyticsUtils;
+    public NativeAdManager appNativeAd;
+    public InterstitialAdManager nativeAdLoader;
+    public G6.d_2 coroutineContext;
+    public Animation animation;
+    public F6.x_2 coroutineScope;
+    public e6.h_2 hiltContextWrapper;
+    public final f0_2 viewModelProvider;
+
+    public HiltBaseFragment() {
+        this.injected = false;
+        FragmentOwnerSupplier ownerSupplier0 = new FragmentOwnerSupplier(0, this);
+        // The view model is resolved lazily, on the first getViewModel call.
+        j6.c_2 lazyOwner = q4.b_2.w(new D0.d_2(ownerSupplier0, 1));
+        v6.e_2 viewModelClass = v6.o_2.a(HistoryViewModel.class);
+        StoreExtrasSupplier storeSupplier = new StoreExtrasSupplier(lazyOwner, 0);
+        StoreExtrasSupplier extrasSupplier = new StoreExtrasSupplier(lazyOwner, 1);
+        C0.b_2 factorySupplier = new C0.b_2(this, 1, lazyOwner);
+        this.viewModelProvider = new f0_2(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
+        FragmentOwnerSupplier ownerSupplier1 = new FragmentOwnerSupplier(1, this);
+        q4.b_2.w(new D0.d_2(ownerSupplier1, 2));
+        v6.o_2.a(TranslationDao.class);
+    }
+
+    @Override // L0.y
+    public void B(Activity activity) {
+        G0 = true;
+        e6.h_2 wrapper = hiltContextWrapper;
+        // Attaching again to a different activity fails this check. A repeated attach to the same
+        // activity passes.
+        q4.b_2.g(wrapper == null || e6.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectContext();
+        injectFields();
+    }
+
+    @Override // L0.y
+    public void C(Context context) {
+        super.C(context);
+        // Both attach paths run the same steps. Each step is guarded, so repeat calls do nothing.
+        injectContext();
+        injectFields();
+    }
+
+    @Override // L0.y
+    public LayoutInflater I(Bundle bundle) {
+        LayoutInflater base = super.I(bundle);
+        // Views inflated for this fragment get a context of the same type as hiltContextWrapper.
+        return base.cloneInContext(new e6.h_2(base, this));
+    }
+
+    @Override // L0.y
+    public void O(View view, Bundle savedInstanceState) {
+        v6.h_2.e("view", view);
+        // Until this runs, getHostContext finds no value.
+        hostContext = S();
+    }
+
+    public final AdsRepository getAnalyticsUtils() {
+        AdsRepository adsRepository = analyticsUtils;
+        if (adsRepository != null) {
+            return adsRepository;
+        }
+        v6.h_2.h("analyticsUtils");
+        return null;
+    }
+
+    public final NativeAdManager getNativeAd() {
+        NativeAdManager nativeAdManager = appNativeAd;
+        if (nativeAdManager != null) {
+            return nativeAdManager;
+        }
+        v6.h_2.h("appNativeAd");
+        return null;
+    }
+
+    public final AppPrefs getAppPref() {
+        AppPrefs appPrefs = appPref;
+        if (appPrefs != null) {
+            return appPrefs;
+        }
+        v6.h_2.h("appPref");
+        return null;
+    }
+
+    public final ClipboardHelper getClipUtils() {
+        ClipboardHelper clipboardHelper = clipUtils;
+        if (clipboardHelper != null) {
+            return clipboardHelper;
+        }
+        v6.h_2.h("clipUtils");
+        return null;
+    }
+
+    @Override
+    public final Object c() {
+        // Because the field is volatile, the unlocked first check sees a fully built instance. The
+        // second check under the lock means only one is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new e6.f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    public final ConnectivityUtils getConnectivityUtils() {
+        ConnectivityUtils connectivityUtils = this.connectivityUtils;
+        if (connectivityUtils != null) {
+            return connectivityUtils;
+        }
+        v6.h_2.h("connectivityUtils");
+        return null;
+    }
+
+    @Override // L0.y
+    public final p0_2 d() {
+        p0_2 base = super.d();
+        ComponentFields componentFields = (ComponentFields) (d6.b_2) S6.b_2.g(this, d6.b_2.class);
+        Bo result = componentFields.activityComponent.getFactoryInputs();
+        // This throws NullPointerException if super.d() returned null.
+        base.getClass();
+        // The map and Z from the component's factory inputs are combined with the default factory
+        // from super.d().
+        return new d6.f_2((Map) result.Y, base, (U1.d_2) result.Z);
+    }
+
+    public final InputMethodHelper getInputUtils() {
+        InputMethodHelper inputMethodHelper = inputUtils;
+        if (inputMethodHelper != null) {
+            return inputMethodHelper;
+        }
+        v6.h_2.h("inputUtils");
+        return null;
+    }
+
+    public final h.k_2 getHostContext() {
+        h.k_2 activity = hostContext;
+        if (activity != null) {
+            return activity;
+        }
+        v6.h_2.h("mContext");
+        return null;
+    }
+
+    public final HistoryViewModel getViewModel() {
+        return (HistoryViewModel) viewModelProvider.getValue();
+    }
+
+    public final void injectContext() {
+        if (hiltContextWrapper == null) {
+            Context superContext = super.n();
+            hiltContextWrapper = new e6.h_2(superContext, this);
+            // hasHiltContext is only set here, so n() returns null until a base context has
+            // existed.
+            hasHiltContext = r4.b_2.p(super.n());
+        }
+    }
+
+    public void injectFields() {
+        // The flag makes injection run once, even though both attach callbacks call this.
+        if (!injected) {
+            injected = true;
+            ComponentFields hiltEntryPoint = (ComponentFields) (FragmentInjector) c();
+            AppComponent singletonCImpl = hiltEntryPoint.parentComponent;
+            appPref = (AppPrefs) singletonCImpl.appPrefProvider.get();
+            clipUtils = (ClipboardHelper) singletonCImpl.clipUtilsProvider.get();
+            inputUtils = (InputMethodHelper) singletonCImpl.inputUtilsProvider.get();
+            connectivityUtils = (ConnectivityUtils) singletonCImpl.connectivityUtilsProvider.get();
+            analyticsUtils = (AdsRepository) singletonCImpl.analyticsUtilsProvider.get();
+            appNativeAd = (NativeAdManager) singletonCImpl.appNativeAdProvider.get();
+            nativeAdLoader = (InterstitialAdManager) singletonCImpl.interstitialAdProvider.get();
+            coroutineScope = (F6.x_2) singletonCImpl.coroutineScopeProvider.get();
+            coroutineContext = (G6.d_2) singletonCImpl.coroutineContextProvider.get();
+            animation = (Animation) hiltEntryPoint.animationProvider.get();
+        }
+    }
+
+    @Override // L0.y
+    public Context n() {
+        // Before any base context or Hilt wrapper exists this returns null. After that it always
+        // returns the wrapper, creating it if needed.
+        if (super.n() == null && !hasHiltContext) {
+            return null;
+        }
+        injectContext();
+        return hiltContextWrapper;
+    }
+}

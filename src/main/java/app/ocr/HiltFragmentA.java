@@ -1,0 +1,110 @@
+package app.ocr;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.animation.Animation;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.ads.di.AppComponent;
+import app.ads.di.ComponentFields;
+import app.mainthread.NavigationHelper;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.AudioHelper;
+import app.utils.ClipboardHelper;
+import app.utils.ConnectivityUtils;
+import app.utils.InputMethodHelper;
+import async.ApiClient;
+import guard.ViewFinder;
+import inject.HiltContextUtil;
+import inject.HiltContextWrapper;
+import results.ResultUtils;
+
+/**
+ * Sets up the Hilt context wrapper for this fragment and fills its fields once, whichever attach
+ * callback comes first.
+ */
+public abstract class HiltFragmentA extends TranslationFragmentBase
+{
+    public HiltContextWrapper keyboardHiltContext;
+    public boolean keyboardContextAvailable;
+    public boolean keyboardInjected = false;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = keyboardHiltContext;
+        // Attaching again is allowed only to the same activity the wrapper already belongs to; any
+        // other activity fails the check.
+        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                + "should not be retained.");
+        // The wrapper must exist before injection, since generatedComponent depends on it.
+        setupKeyboardComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+        super.onAttachContext(context);
+        setupKeyboardComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped around this fragment, so they can resolve the same
+        // bindings.
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public void injectFields() {
+        // Both attach callbacks reach here. The flag is set before the fields, so injection never
+        // runs twice, even if a provider throws.
+        if (!keyboardInjected) {
+            keyboardInjected = true;
+
+            KeyboardAwareFragmentInjector injector = (KeyboardAwareFragmentInjector) generatedComponent();
+            // Casts this to the concrete fragment; any other subclass fails with
+            // ClassCastException.
+            KeyboardAwareFragment fragment = (KeyboardAwareFragment) this;
+            ComponentFields componentFields = (ComponentFields) injector;
+            AppComponent appComponent = componentFields.parentComponent;
+            fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
+            fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
+            fragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
+            fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
+            fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
+            fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
+            fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            fragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
+            fragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
+            // Unlike the rest, the animation comes from the fragment-level component.
+            fragment.animation = (Animation) componentFields.animationProvider.get();
+            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when there is no base context and none was available at setup.
+        if (super.getContext() == null && !keyboardContextAvailable) {
+            return null;
+        }
+        setupKeyboardComponentManager();
+        return keyboardHiltContext;
+    }
+
+    public final void setupKeyboardComponentManager() {
+        // Built once from the base context at the first call; later attaches reuse it.
+        if (keyboardHiltContext == null) {
+            keyboardHiltContext = new HiltContextWrapper(super.getContext(), this);
+            keyboardContextAvailable = ResultUtils.isContextAvailable(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.ocr;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.animation.Animation;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.ads.di.AppComponent;
+import app.ads.di.ComponentFields;
+import app.mainthread.NavigationHelper;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.AudioHelper;
+import app.utils.ClipboardHelper;
+import app.utils.ConnectivityUtils;
+import app.utils.InputMethodHelper;
+import async.ApiClient;
+import guard.ViewFinder;
+import inject.HiltContextUtil;
+import inject.HiltContextWrapper;
+import results.ResultUtils;
+
+/**
+ * Gives this fragment a Hilt context wrapper and fills its fields exactly once, whichever attach
+ * callback runs first.
+ */
+public abstract class HiltFragmentB extends AdFragment
+{
+    public boolean contextAvailable;
+    public HiltContextWrapper hiltContext;
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = hiltContext;
+        // Reattaching is allowed only to the activity the existing wrapper already resolves to; a
+        // different activity fails the check.
+        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                + "should not be retained.");
+        // Setup must come before injection so that generatedComponent has a wrapper to work from.
+        setupComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+        super.onAttachContext(context);
+        setupComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see a context wrapped around this fragment.
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public void injectFields() {
+        // Guarded because both attach paths call this. The flag is set first, so a provider that
+        // throws is never retried.
+        if (!injected) {
+            injected = true;
+
+            LanguageViewHolder languageListHolder = (LanguageViewHolder) generatedComponent();
+            // Only a SpeechPlaybackFragment passes this cast; other subclasses throw
+            // ClassCastException.
+            SpeechPlaybackFragment fragment = (SpeechPlaybackFragment) this;
+            ComponentFields componentFields = (ComponentFields) languageListHolder;
+            AppComponent appComponent = componentFields.parentComponent;
+            fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
+            fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
+            fragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
+            fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
+            fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
+            fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
+            fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            fragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
+            fragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
+            // The animation is taken from the fragment-level component, not the app component.
+            fragment.animation = (Animation) componentFields.animationProvider.get();
+            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
+        }
+    }
+
+    public final void setupComponentManager() {
+        // Created once from whatever base context exists at the first call.
+        if (hiltContext == null) {
+            hiltContext = new HiltContextWrapper(super.getContext(), this);
+            contextAvailable = ResultUtils.isContextAvailable(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // null only when the base context is gone and it was unavailable at setup.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        setupComponentManager();
+        return hiltContext;
+    }
+}

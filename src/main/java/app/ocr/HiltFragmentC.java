@@ -1,0 +1,112 @@
+package app.ocr;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.animation.Animation;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.ads.di.AppComponent;
+import app.ads.di.ComponentFields;
+import app.mainthread.NavigationHelper;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.AudioHelper;
+import app.utils.ClipboardHelper;
+import app.utils.ConnectivityUtils;
+import app.utils.InputMethodHelper;
+import async.ApiClient;
+import guard.ViewFinder;
+import inject.HiltContextUtil;
+import inject.HiltContextWrapper;
+import results.ResultUtils;
+
+/**
+ * Wraps this fragment's context for Hilt and fills its fields once, whichever of the two attach
+ * callbacks runs first.
+ */
+public abstract class HiltFragmentC extends SpeechInputFragmentBase
+{
+    public HiltContextWrapper translationHiltContext;
+    public boolean translationContextAvailable;
+    public boolean translationInjected = false;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = translationHiltContext;
+        // A second attach must be to the same activity the wrapper already resolves to; a
+        // different one fails the check.
+        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                + "should not be retained.");
+        // The wrapper is set up before injecting, because generatedComponent relies on it.
+        setupTranslationComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+        super.onAttachContext(context);
+        setupTranslationComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context wrapped around this fragment, so they resolve the same
+        // bindings.
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public void injectFields() {
+        // Both attach callbacks call this. Setting the flag first means injection is never
+        // retried, even if a provider throws partway.
+        if (!translationInjected) {
+            translationInjected = true;
+
+            LanguageFilter languageFilter = (LanguageFilter) generatedComponent();
+            // Casting this to TranslationFragmentBase throws ClassCastException for any subclass
+            // that is not one.
+            TranslationFragmentBase fragment = (TranslationFragmentBase) this;
+            ComponentFields componentFields = (ComponentFields) languageFilter;
+            AppComponent appComponent = componentFields.parentComponent;
+            fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
+            fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
+            fragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
+            fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
+            fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
+            fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
+            fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            fragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
+            fragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
+            // The animation alone comes from the fragment-level component rather than the app
+            // component.
+            fragment.animation = (Animation) componentFields.animationProvider.get();
+            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // null only when there is no base context and none was available when the wrapper was
+        // created.
+        if (super.getContext() == null && !translationContextAvailable) {
+            return null;
+        }
+        setupTranslationComponentManager();
+        return translationHiltContext;
+    }
+
+    public final void setupTranslationComponentManager() {
+        // Created once; the base context at the first call is kept for later attaches.
+        if (translationHiltContext == null) {
+            translationHiltContext = new HiltContextWrapper(super.getContext(), this);
+            translationContextAvailable = ResultUtils.isContextAvailable(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.ocr;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.animation.Animation;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.ads.di.AppComponent;
+import app.ads.di.ComponentFields;
+import app.mainthread.NavigationHelper;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.AudioHelper;
+import app.utils.ClipboardHelper;
+import app.utils.ConnectivityUtils;
+import app.utils.InputMethodHelper;
+import async.ApiClient;
+import guard.ViewFinder;
+import inject.HiltContextUtil;
+import inject.HiltContextWrapper;
+import results.ResultUtils;
+
+/**
+ * Wraps this fragment's context for Hilt and fills its fields a single time, whichever attach
+ * callback arrives first.
+ */
+public abstract class HiltFragmentD extends SpeechPlaybackFragment
+{
+    public HiltContextWrapper speechInputHiltContext;
+    public boolean speechInputContextAvailable;
+    public boolean speechInputInjected = false;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = speechInputHiltContext;
+        // A second attach must be to the activity the current wrapper resolves to; another
+        // activity fails the check.
+        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                + "should not be retained.");
+        // The wrapper has to exist before injecting, because generatedComponent is built on it.
+        setupSpeechInputComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+        super.onAttachContext(context);
+        setupSpeechInputComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through the returned inflater see a context wrapped around this fragment.
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public void injectFields() {
+        // Reached from both attach paths. The flag is set before any field, so a provider failure
+        // is never retried.
+        if (!speechInputInjected) {
+            speechInputInjected = true;
+
+            TranslatorMarker translatorMarker = (TranslatorMarker) generatedComponent();
+            // Any subclass that is not a SpeechInputFragmentBase fails this cast with
+            // ClassCastException.
+            SpeechInputFragmentBase fragment = (SpeechInputFragmentBase) this;
+            ComponentFields componentFields = (ComponentFields) translatorMarker;
+            AppComponent appComponent = componentFields.parentComponent;
+            fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
+            fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
+            fragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
+            fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
+            fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
+            fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
+            fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            fragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
+            fragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
+            // Only the animation comes from the fragment-level component; the rest come from the
+            // app component.
+            fragment.animation = (Animation) componentFields.animationProvider.get();
+            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // null only while the base context is missing and it was also unavailable at setup.
+        if (super.getContext() == null && !speechInputContextAvailable) {
+            return null;
+        }
+        setupSpeechInputComponentManager();
+        return speechInputHiltContext;
+    }
+
+    public final void setupSpeechInputComponentManager() {
+        // Built once; the base context present at the first call is the one kept.
+        if (speechInputHiltContext == null) {
+            speechInputHiltContext = new HiltContextWrapper(super.getContext(), this);
+            speechInputContextAvailable = ResultUtils.isContextAvailable(super.getContext());
+        }
+    }
+}

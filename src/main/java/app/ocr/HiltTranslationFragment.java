@@ -1,0 +1,95 @@
+package app.ocr;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.animation.Animation;
+
+import helpers.AppPrefs;
+import helpers.ClipboardHelper;
+import helpers.InputMethodHelper;
+import helpers.ConnectivityUtils;
+import helpers.AdsRepository;
+import helpers.AudioHelper;
+import app.ads.NativeAdManager;
+import app.ads.InterstitialAdManager;
+import app.ads.di.ComponentFields;
+import app.ads.di.AppComponent;
+
+/**
+ * Gives this fragment its injected fields and wraps its context and layout inflater.
+ */
+public abstract class HiltTranslationFragment extends TranslationFragmentBase {
+    public boolean injected6 = false;
+    public e6.h_2 injectedContext;
+    public boolean hasContext;
+
+    @Override
+    public void B(final Activity activity) {
+        super.B(activity);
+        // A second attach must bring the same activity. A retained fragment would otherwise keep a
+        // wrapper around the old one.
+        q4.b_2.g(this.injectedContext == null || e6.f_2.b(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContext();
+        // Both attach paths inject, and the injected6 flag makes only the first call do the work.
+        this.injectFields();
+    }
+
+    @Override
+    public void C(final Context context) {
+        super.C(context);
+        this.ensureContext();
+        this.injectFields();
+    }
+
+    @Override
+    public LayoutInflater I(final Bundle bundle) {
+        final LayoutInflater inflater = super.I(bundle);
+        // Views inflated here see the wrapped context instead of the raw host.
+        return inflater.cloneInContext(new e6.h_2(inflater, this));
+    }
+
+    @Override
+    public void injectFields() {
+        if (!this.injected6) {
+            this.injected6 = true;
+            final SubscriptionViewModel injector = (SubscriptionViewModel) generatedComponent();
+            // Assumes every concrete subclass is a CameraBaseFragment; any other subclass fails
+            // this cast.
+            final CameraBaseFragment fragment = (CameraBaseFragment) this;
+            final ComponentFields component = (ComponentFields) injector;
+            final AppComponent parentComponent = component.parentComponent;
+            fragment.appPref = (AppPrefs) parentComponent.appPrefsProvider.get();
+            fragment.clipUtils = (ClipboardHelper) parentComponent.clipboardHelperProvider.get();
+            fragment.inputUtils = (InputMethodHelper) parentComponent.inputMethodHelperProvider.get();
+            fragment.connectivityUtils = (ConnectivityUtils) parentComponent.connectivityUtilsProvider.get();
+            fragment.analyticsUtils = (AdsRepository) parentComponent.adsRepositoryProvider.get();
+            fragment.appNativeAd = (NativeAdManager) parentComponent.nativeAdManagerProvider.get();
+            fragment.nativeAdLoader = (InterstitialAdManager) parentComponent.interstitialAdManagerProvider.get();
+            fragment.coroutineScope = (F6.x_2) parentComponent.coroutineScopeProvider.get();
+            fragment.coroutineContext = (G6.d_2) parentComponent.coroutineContextProvider.get();
+            fragment.animation = (Animation) component.animationProvider.get();
+            fragment.audioHelper = (AudioHelper) parentComponent.audioHelperProvider.get();
+            fragment.rewardedAd = component.activityComponent.rewardedAd();
+        }
+    }
+
+    @Override
+    public Context n() {
+        // Returns null before attach unless a context was already wrapped.
+        if (super.n() == null && !this.hasContext) {
+            return null;
+        }
+        this.ensureContext();
+        return this.injectedContext;
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once and reused, even if the base context changes later.
+        if (this.injectedContext == null) {
+            this.injectedContext = new e6.h_2(super.n(), this);
+            this.hasContext = r4.b_2.p(super.n());
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ocr;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+
+import app.receivers.VolumeButtonReceiver;
+
+public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
+    public int screenHeight;
+    public final VolumeButtonReceiver keyboardReceiver = new VolumeButtonReceiver(this, 4);
+
+    @Override
+    public final void F() {
+        try {
+            VolumeButtonReceiver receiver = keyboardReceiver;
+            Context context = getHostContext();
+            v6.h_2.e("<this>", receiver);
+            // Unregistering a receiver that was never registered throws IllegalArgumentException.
+            // That exception is swallowed here.
+            context.unregisterReceiver(receiver);
+        } catch (Exception ignored) {
+        }
+        // The receiver is removed before the superclass's teardown runs.
+        super.F();
+    }
+
+    @Override
+    public void O(View view, Bundle savedInstanceState) {
+        v6.h_2.e("view", view);
+        // getHostContext below reads hostContext, which HiltBaseFragment.O assigns, so keep this
+        // call first.
+        super.O(view, savedInstanceState);
+        // Screen height in pixels, read again each time a view is created.
+        screenHeight = r().getDisplayMetrics().heightPixels;
+        Context context = getHostContext();
+        VolumeButtonReceiver receiver = keyboardReceiver;
+        v6.h_2.e("<this>", receiver);
+        try {
+            // 4: receiver not exported
+            e0.h_2.h(context, receiver, new IntentFilter("CONST_NOTIFY_KEYBOARD"), 4);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void onKeyboardIntent(Intent intent) {
+        v6.h_2.e("intent", intent);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ocr;
+
+import android.media.MediaPlayer;
+
+/**
+ * Releases the given MediaPlayer.
+ */
+public final class MediaReleaseJob extends o6.h_2 implements u6.p_2 {
+    public final MediaPlayer player;
+
+    public MediaReleaseJob(MediaPlayer mediaPlayer, m6.d_2 continuation) {
+        super(2, continuation);
+        this.player = mediaPlayer;
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        // Each call runs on a fresh copy bound to the given continuation.
+        MediaReleaseJob job = (MediaReleaseJob) i((F6.x_2) scope, (m6.d_2) continuation);
+        j6.k_2 unit = j6.k_2.a;
+        job.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final m6.d_2 i(Object scope, m6.d_2 continuation) {
+        return new MediaReleaseJob(player,continuation);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        r4.b_2.G(result);
+        // After release the player cannot be reused. stopPlayback drops the shared reference
+        // before this may run.
+        player.release();
+        return j6.k_2.a;
+    }
+}

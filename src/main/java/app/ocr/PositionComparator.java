@@ -1,0 +1,16 @@
+package app.ocr;
+
+// Orders text boxes top to bottom, then left to right.
+public final class PositionComparator implements u6.p_2 {
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        B3.c_2 textBox = (B3.c_2) obj;
+        B3.c_2 textBox2 = (B3.c_2) obj2;
+        int compareTo = textBox.a().top - textBox2.a().top;
+        int compareTo2 = textBox.a().left - textBox2.a().left;
+        // Boxes with equal top are ordered by left; e.g. tops 40 and 40 with lefts 12 and 30 give
+        // -18.
+        return compareTo == 0 ? compareTo2 : compareTo;
+    }
+}

@@ -1,0 +1,80 @@
+package app.ocr;
+
+import translator.util.TranslatorUtils;
+
+import L0.N_2;
+
+import callbacks.AnalyzerWrapper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
+
+import java.util.Arrays;
+
+public abstract class SpeechInputFragmentBase extends HiltFragmentD {
+    public final L0.r_2 speechLauncher =
+            (L0.r_2) R(new N_2(6), new AnalyzerWrapper(this, 15));
+
+    public void onSpeechResult(final String speechText) {
+        v6.h_2.e("speechText", speechText);
+    }
+
+    /**
+     * Checks run in order: connectivity, then voice support for the language, then an installed
+     * recognizer. Each failure shows a toast or offers the store page instead of starting
+     * recognition.
+     */
+    public final void startSpeechRecognition(final DataModelTranslator dataModelTranslator) {
+        if (this.getConnectivityUtils().isConnected()) {
+            if (dataModelTranslator.voiceInputAvailable()) {
+                final h.k_2 hostContext = this.e0();
+                final Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                // An empty list means no activity can handle the speech action on this device.
+                if (hostContext.getPackageManager().queryIntentActivities(intent, 0).size() != 0) {
+                    final Context context = this.T();
+                    final String speechCode = dataModelTranslator.getSpeechCode();
+                    v6.h_2.e("languageCode", speechCode);
+                    final Intent intent2 = new Intent();
+                    intent2.setAction("android.speech.action.RECOGNIZE_SPEECH");
+                    intent2.putExtra("android.speech.extra.LANGUAGE", speechCode);
+                    intent2.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                    intent2.putExtra("android.speech.extra.PROMPT", context.getString(2131820880));
+                    // Only the single best match is requested.
+                    intent2.putExtra("android.speech.extra.MAX_RESULTS", 1);
+                    // If nothing resolves the built intent, the method returns without any
+                    // message.
+                    if (intent2.resolveActivity(this.e0().getPackageManager()) != null) {
+                        try {
+                            this.speechLauncher.a(intent2);
+                        } catch (final Exception ex) {
+                        }
+                    }
+                } else {
+                    // no speech recognizer installed: point to the Google app in the Play Store
+                    try {
+                        final Intent intent3 = new Intent("android.intent.action.VIEW");
+                        intent3.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.googlequicksearchbox"));
+                        // The store link opens only if some app can view it; otherwise nothing is
+                        // shown.
+                        if (intent3.resolveActivity(hostContext.getPackageManager()) != null) {
+                            TranslatorUtils.showToast(hostContext, hostContext.getString(2131820661));
+                            hostContext.startActivity(intent3);
+                        }
+                    } catch (final Exception ex2) {
+                    }
+                }
+            } else {
+                final String string = this.r().getString(2131821128, new Object[]{dataModelTranslator.getLanguageName()});
+                v6.h_2.d("getString(...)", string);
+                TranslatorUtils.showToast(this.e0(), String.format(string, Arrays.copyOf(new Object[0], 0)));
+            }
+        } else {
+            final String s = this.s(2131820683);
+            v6.h_2.d("getString(...)", s);
+            TranslatorUtils.showToast(this.e0(), s);
+        }
+    }
+}

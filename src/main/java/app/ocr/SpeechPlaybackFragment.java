@@ -1,0 +1,141 @@
+package app.ocr;
+
+import translator.util.TranslatorUtils;
+
+import app.core.AppContextHolder;
+import app.speech.SpeechPlayer;
+import app.utils.AudioHelper;
+import app.utils.MediaPreparedListener;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.soldelor.translate.languagetranslator.languages.MainApp;
+
+import java.util.Arrays;
+
+/**
+ * Base Fragment for handling text-to-speech playback
+ * and cleaning up playback resources.
+ */
+public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
+    public AudioHelper volumeUtils;
+
+    // Lifecycle Cleanup
+    @Override
+    public void F() {
+        // Playback is stopped before the superclass callback in both lifecycle methods.
+        stopPlayback();
+        super.F();
+    }
+
+    @Override
+    public void J() {
+        stopPlayback();
+        super.J();
+    }
+
+    /**
+     * Stops the TTS playback and releases MediaPlayer resources
+     */
+    public final void stopPlayback() {
+        MediaPlayer player = SpeechPlayer.mediaPlayer;
+        if (player != null) {
+            F6.x_2 scope = coroutineScope;
+            if (scope == null) {
+                v6.h_2.h("coroutineScope");
+                throw null;
+            }
+            // Release is queued, while the shared field is cleared at once. A new player can
+            // therefore be stored before the old one is released.
+            F6.A_2.n(scope, null, null, new MediaReleaseJob(player, null), 3);
+        }
+        try {
+            SpeechPlayer.mediaPlayer = null;
+        } catch (Exception ignored) {
+        }
+    }
+
+    // Text-To-Speech Features
+    public final void speakText(String text, String translateCode, String translateLang, boolean isSupported) {
+        v6.h_2.e("text", text);
+        v6.h_2.e("translateCode", translateCode);
+        v6.h_2.e("translateLang", translateLang);
+
+        // Checks run in order: empty text, unsupported language, no connection, then volume. The
+        // first failing check shows its toast and returns.
+        if (text.length() == 0) {
+            String message = s(2131820898);
+            v6.h_2.d("getString(...)", message);
+            TranslatorUtils.showToast(getHostContext(), message);
+            return;
+        }
+
+        if (!isSupported) {
+            Object[] objArr = {translateLang};
+            String string = r().getString(2131820879, objArr);
+            v6.h_2.d("getString(...)", string);
+            String format = String.format(string, Arrays.copyOf(new Object[0], 0));
+            TranslatorUtils.showToast(getHostContext(), format);
+            return;
+        }
+
+        if (!getConnectivityUtils().isConnected()) {
+            String message = s(2131820683);
+            v6.h_2.d("getString(...)", message);
+            TranslatorUtils.showToast(getHostContext(), message);
+            return;
+        }
+
+        AudioHelper audioHelper = volumeUtils;
+        if (audioHelper == null) {
+            v6.h_2.h("volumeUtils");
+            throw null;
+        }
+        // Stream 3 is AudioManager.STREAM_MUSIC.
+        int volume = audioHelper.audioManager.getStreamVolume(3);
+        // A volume of 1 to 4 only warns, and playback still goes ahead.
+        if (1 <= volume && volume < 5) {
+            Context appContext = MainApp.appContext;
+            String toastText = AppContextHolder.getContext().getString(2131821130);
+            v6.h_2.d("getString(...)", toastText);
+            Context context = AppContextHolder.getContext();
+            try {
+
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, toastText, 0).show();
+
+            } catch (Exception ignored) {
+            }
+        }
+
+        if (volume > 0) {
+            // Any earlier player is stopped first, so only one shared player is kept.
+            stopPlayback();
+
+            h.k_2 context = getHostContext();
+            try {
+
+                MediaPlayer mp = new MediaPlayer();
+                // The player is stored before setDataSource. If that call throws, the unprepared
+                // player stays in the field until the next stopPlayback.
+                SpeechPlayer.mediaPlayer = mp;
+                mp.setDataSource(context, Uri.parse(SpeechPlayer.buildSpeechUrl(text, translateCode)));
+                MediaPreparedListener preparedListener = new MediaPreparedListener();
+                mp.setOnPreparedListener(preparedListener);
+                // prepareAsync returns at once, and preparedListener is called once preparation
+                // finishes.
+                mp.prepareAsync();
+
+            } catch (Exception ignored) {
+            }
+        } else {
+            // At volume 0 nothing is played and only this message is shown.
+            String toastText = s(2131820842);
+            v6.h_2.d("getString(...)", toastText);
+            TranslatorUtils.showToast(getHostContext(), toastText);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ocr;
+
+import app.history.ActionHandler;
+
+/**
+ * Passes the collected text to the callback.
+ */
+public final class TextWriteJob2 extends o6.h_2 implements u6.p_2 {
+    public final u6.l_2 action;
+    public final StringBuilder outputBuilder;
+
+    public TextWriteJob2(ActionHandler actionHandler, StringBuilder builder, m6.d_2 continuation) {
+        // The 2 matches the two arguments that e receives: scope and continuation.
+        super(2, continuation);
+        this.action = actionHandler;
+        this.outputBuilder = builder;
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        // Each call runs on a fresh copy bound to the given continuation, so one instance can be
+        // started more than once.
+        TextWriteJob2 job = (TextWriteJob2) i((F6.x_2) scope, (m6.d_2) continuation);
+        j6.k_2 unit = j6.k_2.a;
+        job.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final m6.d_2 i(Object scope, m6.d_2 continuation) {
+        StringBuilder outputBuilder = this.outputBuilder;
+        return new TextWriteJob2((ActionHandler) action, outputBuilder, continuation);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        r4.b_2.G(result);
+        // The same builder instance is passed on, not a copy of its text.
+        action.g(outputBuilder);
+        return j6.k_2.a;
+    }
+}

@@ -1,0 +1,178 @@
+package app.ocr;
+
+import translator.util.TranslatorUtils;
+
+import L0.N_2;
+
+import handlers.MediaStoreOutput;
+import callbacks.AnalyzerWrapper;
+
+import tasks.LanguageDetectTask;
+import tasks.LongTextTask;
+import tasks.ShortTextTask;
+import tasks.TaskStatus;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Window;
+
+import com.google.android.gms.internal.ads.kd;
+import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
+
+/**
+ * Keeps at most one task of each kind. Starting a new translation or tearing down the fragment
+ * first detaches the listener of the old task and cancels it if it is still running.
+ */
+public abstract class TranslationFragmentBase extends HiltFragmentC {
+    public LongTextTask longTextTask;
+    public ShortTextTask shortTextTask;
+    public LanguageDetectTask languageDetectTask;
+    public boolean translating;
+    /**
+     * Created in a field initializer, so it exists once per fragment instance before any lifecycle
+     * callback runs.
+     */
+    public final L0.r_2 billingLauncher =
+            (L0.r_2) R(new N_2(6), new AnalyzerWrapper(this, 14));
+
+    public void onResultIntent(final Intent intent) {
+    }
+
+    @Override
+    public void F() {
+        final ShortTextTask shortTextTask = this.shortTextTask;
+        TaskStatus running = TaskStatus.RUNNING;
+        if (shortTextTask != null) {
+            shortTextTask.listener = null;
+            if (((TaskStatus) shortTextTask.status) == running) {
+                shortTextTask.cancel();
+            }
+        }
+        final LongTextTask longTextTask = this.longTextTask;
+        if (longTextTask != null) {
+            longTextTask.listener = null;
+            if (((TaskStatus) longTextTask.status) == running) {
+                longTextTask.cancel();
+            }
+        }
+        final LanguageDetectTask languageDetectTask = this.languageDetectTask;
+        if (languageDetectTask != null) {
+            languageDetectTask.listener = null;
+            if (((TaskStatus) languageDetectTask.status) == running) {
+                languageDetectTask.cancel();
+            }
+        }
+        super.F();
+    }
+
+    @Override
+    public void J() {
+        super.J();
+        this.translating = false;
+        TranslatorUtils.clearKeepScreenOn(this.e0());
+        final ShortTextTask shortTextTask = this.shortTextTask;
+        TaskStatus running = TaskStatus.RUNNING;
+        if (shortTextTask != null) {
+            shortTextTask.listener = null;
+            if (((TaskStatus) shortTextTask.status) == running) {
+                shortTextTask.cancel();
+            }
+        }
+        final LongTextTask longTextTask = this.longTextTask;
+        if (longTextTask != null) {
+            longTextTask.listener = null;
+            if (((TaskStatus) longTextTask.status) == running) {
+                longTextTask.cancel();
+            }
+        }
+        final LanguageDetectTask languageDetectTask = this.languageDetectTask;
+        if (languageDetectTask != null) {
+            languageDetectTask.listener = null;
+            if (((TaskStatus) languageDetectTask.status) == running) {
+                languageDetectTask.cancel();
+            }
+        }
+    }
+
+    /**
+     * When isTextTooLongForUrl is true, a ShortTextTask with a 4000 timeout gets only the text.
+     * Otherwise a LongTextTask also gets the target and source language codes. Every call builds a
+     * fresh task and drops the previous one of that kind.
+     */
+    public final void translate(final String translationText, final DataModelTranslator sourceLang, final DataModelTranslator translateLang) {
+        v6.h_2.e("translationText", translationText);
+        final Activity hostContext = this.e0();
+        // Failing to set the window flag is ignored; the translation still starts.
+        try {
+            final Window window = hostContext.getWindow();
+            if (window != null) {
+                // keep the screen on while translating
+                window.addFlags(128);
+            }
+        } catch (final Exception ex) {
+        }
+        this.translating = true;
+        final boolean textTooLongForUrl = TranslatorUtils.isTextTooLongForUrl(translationText);
+        TaskStatus running = TaskStatus.RUNNING;
+        if (textTooLongForUrl) {
+            ShortTextTask shortTextTask = this.shortTextTask;
+            if (shortTextTask != null) {
+                shortTextTask.listener = null;
+                if (((TaskStatus) shortTextTask.status) == running) {
+                    shortTextTask.cancel();
+                }
+            }
+            shortTextTask = new ShortTextTask();
+            shortTextTask.timeout = 4000;
+            shortTextTask.listener = new MediaStoreOutput(this, translateLang, sourceLang, translationText, 5);
+            if (((TaskStatus) shortTextTask.status) == running) {
+                shortTextTask.cancel();
+            }
+            shortTextTask.execute(new String[]{translationText});
+            // The field is replaced only after execute, so F and J can still reach the task.
+            this.shortTextTask = shortTextTask;
+        } else {
+            LongTextTask longTextTask = this.longTextTask;
+            if (longTextTask != null) {
+                longTextTask.listener = null;
+                if (((TaskStatus) longTextTask.status) == running) {
+                    longTextTask.cancel();
+                }
+            }
+            longTextTask = new LongTextTask();
+            // The result fields start empty rather than null.
+            longTextTask.resultText = "";
+            longTextTask.transliteration = "";
+            longTextTask.detectedLanguage = "";
+            longTextTask.listener = new kd(this, translationText, sourceLang, translateLang, 5);
+            if (((TaskStatus) longTextTask.status) == running) {
+                longTextTask.cancel();
+            }
+            // Argument order is text, target language code, then source language code.
+            longTextTask.execute(new String[]{translationText, translateLang.getTranslateCode(), sourceLang.getTranslateCode()});
+            this.longTextTask = longTextTask;
+        }
+    }
+
+    /**
+     * Does nothing with the values here; subclasses override it to use the result.
+     */
+    public void onTranslationResult(final String translatedText, final String transliterationText, final String translationText, final DataModelTranslator sourceLang, final DataModelTranslator translateLang, final String sourceDetectLanguage) {
+        v6.h_2.e("translatedText", translatedText);
+        v6.h_2.e("transliterationText", transliterationText);
+        v6.h_2.e("translationText", translationText);
+        v6.h_2.e("sourceLang", sourceLang);
+        v6.h_2.e("translateLang", translateLang);
+        v6.h_2.e("sourceDetectLanguage", sourceDetectLanguage);
+    }
+
+    public final void openBillingScreen(int featureType) {
+        try {
+            // Any failure to launch is swallowed, so the billing screen may silently not open.
+            this.billingLauncher.a(new Intent(this.e0(), ActivityLanguagesBilling.class)
+                    .putExtra("FeatureType", featureType));
+        } catch (Exception ex) {
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.translate.ui;
+
+import translator.util.TranslatorUtils;
+
+import android.os.Bundle;
+
+import java.util.Collection;
+import java.util.Locale;
+
+import app.languages.data.LanguageDataProvider;
+import asynctask.BatchTask;
+import asynctask.RequestTask;
+
+/**
+ * store selects the behaviour. 0 passes shared text to a TranslateFragment, 1 appends to a
+ * BatchTask, and any other value overwrites a RequestTask. owner must be of the matching type or
+ * the cast fails, and p0 is always cast to String.
+ */
+public final class CallbackHandler implements u6.p_2 {
+    public final int store;
+    public final Object owner;
+
+    public CallbackHandler(Object obj, int i10) {
+        this.store = i10;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object e(Object p0, Object p1) {
+        int index = this.store;
+        String tVar = (String) p0;
+        switch (index) {
+            case 0: {
+                Bundle bundle = (Bundle) p1;
+                TranslateFragment translateFragment = ((TranslateFragment) this.owner);
+                v6.h_2.e("<unused var>", tVar);
+                v6.h_2.e("bundle", bundle);
+                String text = bundle.getString("text");
+                translateFragment.useSharedText(text);
+                return j6.k_2.a;
+            }
+
+            case 1: {
+                final BatchTask batchTask = ((BatchTask) this.owner);
+                String detectedLanguage = (String) p1;
+                // The prefix is stored before filtering, so it changes even when the text is
+                // ignored.
+                batchTask.prefix = detectedLanguage;
+                final String translatedText = tVar;
+                if (translatedText.length() > 0) {
+                    // Locale.ROOT keeps lowercasing independent of the device locale. Text for
+                    // which the check against SKIP_LOWER_A or SKIP_LOWER_B is true leaves both
+                    // builders untouched.
+                    Locale locale = Locale.ROOT;
+                    String lowerText = translatedText.toLowerCase(locale);
+                    if (!D6.k_2.i0(lowerText, LanguageDataProvider.SKIP_LOWER_A)) {
+                        String lowerText2 = translatedText.toLowerCase(locale);
+                        if (!D6.k_2.i0(lowerText2, LanguageDataProvider.SKIP_LOWER_B)) {
+                            String[] parts = (String[]) ((Collection) D6.k_2.u0(translatedText,
+                                    new String[]{LanguageDataProvider.SEPARATOR})).toArray(new String[0]);
+                            // Parts are passed through stripHtml and appended with no separator,
+                            // so text from successive calls runs together in keyBuilder and
+                            // valueBuilder. A missing second part counts as empty, and one that
+                            // passes the SKIP_PART check is dropped.
+                            if (!(parts.length == 0)) {
+                                String first = TranslatorUtils.stripHtml(parts[0]);
+                                batchTask.keyBuilder.append(first);
+                            }
+                            String second;
+                            if (parts.length > 1) {
+                                second = parts[1];
+                            } else {
+                                second = "";
+                            }
+                            if (!D6.k_2.i0(second, LanguageDataProvider.SKIP_PART)) {
+                                batchTask.valueBuilder.append(TranslatorUtils.stripHtml(second));
+                            }
+                        }
+                    }
+                }
+                return j6.k_2.a;
+            }
+
+            default: {
+                final RequestTask requestTask = ((RequestTask) this.owner);
+                final String str = (String) p1;
+                // type is set before filtering. When the text is empty or skipped, key and value
+                // keep their previous values.
+                requestTask.type = str;
+                final String str2 = tVar;
+                if (str2.length() > 0) {
+                    Locale locale = Locale.ROOT;
+                    String lowerText = str2.toLowerCase(locale);
+                    if (!D6.k_2.i0(lowerText, LanguageDataProvider.SKIP_LOWER_A)) {
+                        String lowerText2 = str2.toLowerCase(locale);
+                        if (!D6.k_2.i0(lowerText2, LanguageDataProvider.SKIP_LOWER_B)) {
+                            String[] parts = (String[]) ((Collection) D6.k_2.u0(str2,
+                                    new String[]{LanguageDataProvider.SEPARATOR})).toArray(new String[0]);
+                            boolean noParts = parts.length == 0;
+                            String empty = "";
+                            String first;
+                            if (!noParts) {
+                                first = parts[0];
+                            } else {
+                                first = "";
+                            }
+                            requestTask.key = first;
+                            requestTask.value = parts.length > 1 ? parts[1] : "";
+                            // key is first set raw and then replaced by its stripHtml form. value
+                            // becomes empty when it passes the SKIP_PART check, and a missing part
+                            // yields an empty key or value.
+                            requestTask.key = TranslatorUtils.stripHtml(first);
+                            requestTask.value = !D6.k_2.i0(requestTask.value, LanguageDataProvider.SKIP_PART)
+                                    ? TranslatorUtils.stripHtml(requestTask.value) : empty;
+                        }
+                    }
+                }
+                return j6.k_2.a;
+            }
+        }
+    }
+}

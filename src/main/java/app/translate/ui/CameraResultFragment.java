@@ -1,0 +1,120 @@
+package app.translate.ui;
+
+import translator.util.TranslatorUtils;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.zj;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
+
+import app.history.CameraBinding;
+import app.ocr.AdFragment;
+import app.translate.contract.AdActivityContract;
+
+public final class CameraResultFragment extends HiltFragmentBaseA {
+    public AdActivityContract listener;
+    public CameraBinding binding;
+
+    @Override
+    public final void onTextResult(String outputText) {
+        if (outputText != null) {
+            Bundle result = e3.a.a(new j6.e_2("text", outputText));
+            L0.V_2 parentFragmentManager = q();
+            // Delivers to a started listener right away, otherwise keeps the result for later
+            L0.Q_2 resultListener = (L0.Q_2) parentFragmentManager.m.get("setCameraText");
+            if (resultListener != null) {
+                androidx.lifecycle.w_2 started = androidx.lifecycle.w_2.STARTED;
+                if (resultListener.X.d.a(started)) {
+                    resultListener.b("setCameraText", result);
+                } else {
+                    parentFragmentManager.l.put("setCameraText", result);
+                }
+            } else {
+                parentFragmentManager.l.put("setCameraText", result);
+            }
+            // Level 2 is Log.VERBOSE, so the message string is only built when verbose logging is
+            // on for this tag.
+            if (Log.isLoggable("FragmentManager", 2)) {
+                Log.v("FragmentManager", "Setting fragment result with key setCameraText and result " + result);
+            }
+            AdActivityContract activityContract = listener;
+            if (activityContract != null) {
+                // This cast assumes the host is ActivityMainBilling. Any other AdActivityContract
+                // implementation throws ClassCastException here.
+                ActivityMainBilling mainBillingActivity = (ActivityMainBilling) activityContract;
+                if (mainBillingActivity.viewPosition != 0) {
+                    mainBillingActivity.getBinding().viewPager.setCurrentItem(0);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        v6.h_2.e("inflater", inflater);
+        View rootView = inflater.inflate(2131427397, container, false);
+        int containerId = 2131230857;
+        ConstraintLayout bannerAd = (ConstraintLayout) q4.b_2.i(2131230857, rootView);
+        if (bannerAd != null) {
+            containerId = 2131230860;
+            if ((RelativeLayout) q4.b_2.i(2131230860, rootView) != null) {
+                containerId = 2131231093;
+                if ((RelativeLayout) q4.b_2.i(2131231093, rootView) != null) {
+                    containerId = 2131231094;
+                    ConstraintLayout nativeAd = (ConstraintLayout) q4.b_2.i(2131231094, rootView);
+                    if (nativeAd != null) {
+                        containerId = 2131231169;
+                        View nativeLayout = q4.b_2.i(2131231169, rootView);
+                        if (nativeLayout != null) {
+                            zj nativeAdView = zj.m(nativeLayout);
+                            ScrollView scrollView;
+                            this.binding = new CameraBinding(scrollView = (ScrollView) rootView, bannerAd, nativeAd, nativeAdView, 14);
+                            v6.h_2.d("getRoot(...)", scrollView);
+                            return scrollView;
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(containerId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void G() {
+        super.G();
+        this.binding = null;
+    }
+
+    @Override
+    public final void O(View view, Bundle savedInstanceState) {
+        v6.h_2.e("view", view);
+        super.O(view, savedInstanceState);
+        // The host activity must implement AdActivityContract, or this cast throws
+        // ClassCastException.
+        this.listener =
+                (AdActivityContract) this.e0();
+
+        CameraBinding viewBinding = this.binding;
+        v6.h_2.b(viewBinding);
+
+        FrameLayout nativeFrame = (FrameLayout) ((zj) viewBinding.nativeAd).Z;
+        v6.h_2.d("nativeFrame", nativeFrame);
+        AdFragment.configure$default(this, nativeFrame, TranslatorUtils.cameraNativeAdId, false, false, 8);
+        viewBinding = this.binding;
+        v6.h_2.b(viewBinding);
+
+        ((ConstraintLayout) viewBinding.galleryOption).setOnClickListener(new ToggleClickListener(this, 0));
+        ((ConstraintLayout) viewBinding.cameraOption).setOnClickListener(new ToggleClickListener(this, 1));
+    }
+}

@@ -1,0 +1,170 @@
+package app.translate.ui;
+
+import A.X_2;
+
+import C.l0_2;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.i0_2;
+
+import app.ocr.CameraBaseFragment;
+
+import callbacks.LanguageOpenCallback;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import databinding.CameraFragmentBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+
+import translator.util.TranslatorUtils;
+
+/** Click handlers of {@link CameraFragment}; {@code $r8$classId} picks the handler. */
+public final class ClickListenerAdapter implements View.OnClickListener {
+    public final int $r8$classId;
+    public final CameraFragment f$0;
+
+    public ClickListenerAdapter(CameraFragment cameraFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = cameraFragment;
+    }
+
+    /**
+     * Id 0 launches ClickLaunchBlock, 1 switches the lens, 2 shows the rewarded ad then the
+     * camera, 3 toggles the flash, and any other id captures a photo.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (this.$r8$classId) {
+            case 0:
+                CameraFragment cameraFragment = this.f$0;
+                v6.h_2.e("this$0", cameraFragment);
+                F6.A_2.n(i0_2.g(cameraFragment.t()), null, null, new ClickLaunchBlock(cameraFragment, null), 3);
+                return;
+            case 1:
+                CameraFragment cameraFragment2 = this.f$0;
+                v6.h_2.e("this$0", cameraFragment2);
+                try {
+                    // lensFacing alternates between 0 and 1, and any nonzero value becomes 0. If
+                    // rebinding throws, the new lensFacing stays set.
+                    cameraFragment2.lensFacing = cameraFragment2.lensFacing == 0 ? 1 : 0;
+                    cameraFragment2.bindCameraUseCases();
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 2:
+                CameraBaseFragment baseFragmentHolder = this.f$0;
+                v6.h_2.e("this$0", baseFragmentHolder);
+                baseFragmentHolder.showRewardedAdThenCamera();
+                return;
+            case 3:
+                CameraFragment cameraFragment3 = this.f$0;
+                v6.h_2.e("this$0", cameraFragment3);
+                O.b_2 camera2 = cameraFragment3.camera;
+                // With no bound camera, the tap does nothing.
+                if (camera2 != null) {
+                    if (camera2.Z.t0.b.h()) {
+                        // isStarted holds the flash state. It is flipped only after the control
+                        // call returns, so the flag, icon and description change together.
+                        boolean torchOn = cameraFragment3.isStarted;
+                        try {
+                            if (torchOn) {
+                                O.b_2 camera22 = cameraFragment3.camera;
+                                if (camera22 != null) {
+                                    l0_2 cameraControlHolder = camera22.Z.s0;
+                                    if (cameraControlHolder != null) {
+                                        cameraControlHolder.v(false);
+                                        CameraFragmentBinding cameraFragmentBinding = cameraFragment3.binding;
+                                        v6.h_2.b(cameraFragmentBinding);
+                                        ShapeableImageView shapeableImageView = (ShapeableImageView) cameraFragmentBinding.flashButton;
+                                        shapeableImageView.setContentDescription(cameraFragment3.s(2131820659));
+                                        shapeableImageView.setImageResource(2131165447);
+                                        cameraFragment3.isStarted = false;
+                                        return;
+                                    }
+                                    return;
+                                }
+                                return;
+                            }
+                            O.b_2 camera23 = cameraFragment3.camera;
+                            if (camera23 != null) {
+                                l0_2 cameraControlHolder2 = camera23.Z.s0;
+                                if (cameraControlHolder2 != null) {
+                                    cameraControlHolder2.v(true);
+                                    CameraFragmentBinding cameraFragmentBinding2 = cameraFragment3.binding;
+                                    v6.h_2.b(cameraFragmentBinding2);
+                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) cameraFragmentBinding2.flashButton;
+                                    shapeableImageView2.setContentDescription(cameraFragment3.s(2131820660));
+                                    shapeableImageView2.setImageResource(2131165448);
+                                    cameraFragment3.isStarted = true;
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        } catch (Exception unused2) {
+                            return;
+                        }
+                    }
+                    // Reached when camera2.Z.t0.b.h() is false: the flash is left as it is and a
+                    // toast is shown.
+                    String string = cameraFragment3.s(2131820852);
+                    v6.h_2.d("getString(...)", string);
+                    TranslatorUtils.showToast(cameraFragment3.e0(), string);
+                    return;
+                }
+                return;
+            default:
+                CameraFragment cameraFragment4 = this.f$0;
+                v6.h_2.e("this$0", cameraFragment4);
+                X_2 imageCapture = cameraFragment4.imageCapture;
+                if (imageCapture != null) {
+                    // Locale.US keeps the digits ASCII on any device locale. The millisecond field
+                    // keeps names distinct for shots less than a second apart.
+                    String format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", format);
+                    contentValues.put("mime_type", "image/jpeg");
+                    // relative_path is put only above API 28. On older versions the entry has only
+                    // a name and a MIME type.
+                    if (Build.VERSION.SDK_INT > 28) {
+                        contentValues.put("relative_path", "Pictures/" + cameraFragment4.s(2131820583));
+                    }
+                    ContentResolver contentResolver = cameraFragment4.e0().getContentResolver();
+                    Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    E1.h_2 mediaStoreOutput = new E1.h_2(contentResolver, uri, contentValues);
+                    ExecutorService executorService = cameraFragment4.cameraExecutor;
+                    // Capture needs the executor. If it is unset, v6.h_2.h is called, and the
+                    // throw null raises a NullPointerException if h returns.
+                    if (executorService == null) {
+                        v6.h_2.h("cameraExecutor");
+                        throw null;
+                    }
+                    imageCapture.H(mediaStoreOutput, executorService, new LanguageOpenCallback(cameraFragment4, 21));
+                    // View.setForeground, used by the flash effect, exists on all views only from
+                    // API 23.
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        CameraFragmentBinding cameraFragmentBinding3 = cameraFragment4.binding;
+                        v6.h_2.b(cameraFragmentBinding3);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) cameraFragmentBinding3.root;
+                        // After 100 ms the root turns white, and 50 ms later CameraRootRunnable
+                        // clears it.
+                        constraintLayout.postDelayed(new CameraRootRunnable(constraintLayout, 0), 100L);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

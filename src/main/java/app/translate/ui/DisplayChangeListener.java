@@ -1,0 +1,109 @@
+package app.translate.ui;
+
+import A.J_2;
+import A.X_2;
+
+import C.w_2;
+
+import android.hardware.display.DisplayManager;
+import android.view.Display;
+import android.view.View;
+
+import androidx.camera.view.PreviewView;
+
+/** Display listener for {@link CameraFragment} (id 0) or a {@link PreviewView} (other ids). */
+public final class DisplayChangeListener implements DisplayManager.DisplayListener {
+    public final int $r8$classId;
+    public final Object f$0;
+
+    public DisplayChangeListener(Object obj, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    private final void ignoreDisplayAdded(int i) {}
+
+    private final void ignorePreviewDisplayAdded(int i) {}
+
+    private final void ignoreDisplayRemoved(int i) {}
+
+    private final void ignorePreviewDisplayRemoved(int i) {}
+
+    /**
+     * Display additions are ignored for every id.
+     */
+    @Override
+    public final void onDisplayAdded(int i) {
+        switch (this.$r8$classId) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onDisplayChanged(int i) {
+        // Only display changes are acted on. Add and remove do nothing.
+        switch (this.$r8$classId) {
+            case 0:
+                CameraFragment cameraFragment = (CameraFragment) this.f$0;
+                View view = cameraFragment.I0;
+                if (view != null) {
+                    Display display = view.getDisplay();
+                    // Acts only when the fragment view is attached to a display and the changed id
+                    // equals cameraIndex.
+                    if (display != null && i == cameraFragment.cameraIndex) {
+                        X_2 imageCapture = cameraFragment.imageCapture;
+                        if (imageCapture != null) {
+                            int rotation = display.getRotation();
+                            int option = ((C.W_2) imageCapture.f).W(0);
+                            if (imageCapture.y(rotation) && imageCapture.q != null) {
+                                int degrees = q4.a.B(option);
+                                // j receives |B(new rotation) − B(option)|, so swapping the two
+                                // rotations gives the same value.
+                                imageCapture.q = com.google.android.gms.internal.play_billing.C_2.j(Math.abs(q4.a.B(rotation) - degrees), imageCapture.q);
+                            }
+                        }
+                        // Analysis is updated independently of capture, so a null imageCapture
+                        // does not skip this step.
+                        J_2 imageAnalysis = cameraFragment.imageAnalysis;
+                        if (imageAnalysis != null && imageAnalysis.y(display.getRotation())) {
+                            w_2 pendingConfig = imageAnalysis.b();
+                            if (pendingConfig != null) {
+                                imageAnalysis.m.Y = imageAnalysis.g(pendingConfig, false);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                PreviewView previewView = (PreviewView) this.f$0;
+                Display display2 = previewView.getDisplay();
+                // Other ids: the preview reacts only to changes of the display it is currently
+                // shown on.
+                if (display2 != null && display2.getDisplayId() == i) {
+                    previewView.a();
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Display removals are ignored for every id.
+     */
+    @Override
+    public final void onDisplayRemoved(int i) {
+        switch (this.$r8$classId) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+}

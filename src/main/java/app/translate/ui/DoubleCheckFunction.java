@@ -1,0 +1,14 @@
+package app.translate.ui;
+
+/** Accepts a Double and ignores it. */
+public final class DoubleCheckFunction implements u6.l_2 {
+    /**
+     * The cast throws ClassCastException for a non-Double argument. The return value is always
+     * j6.k_2.a.
+     */
+    @Override
+    public final Object g(Object obj) {
+        ((Double) obj).doubleValue();
+        return j6.k_2.a;
+    }
+}

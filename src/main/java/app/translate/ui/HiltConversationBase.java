@@ -1,0 +1,98 @@
+package app.translate.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ads.di.AppComponent;
+import app.ads.di.ComponentFields;
+import app.ocr.TranslationFragmentBase;
+
+/**
+ * Hilt base for {@link ConversationFragment}: wraps the context on attach and injects the
+ * fields once.
+ */
+public abstract class HiltConversationBase extends TranslationFragmentBase {
+  public e6.h_2 hiltContext;
+  public boolean needsHiltContext;
+  public boolean injected = false;
+
+  @Override
+  public final void B(Activity activity) {
+    // The parent attach runs first. The check fails only when a wrapper already exists and
+    // e6.f_2.b of it is a different activity.
+    super.B(activity);
+    q4.b_2.g(
+        (hiltContext == null)
+            || (e6.f_2.b(hiltContext) == activity),
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // The wrapper is built before injection. Both steps do nothing on a repeat call, so the two
+    // attach overrides can both run.
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final void C(Context context) {
+    super.C(context);
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
+    // Inflation gets its own new e6.h_2 around the parent inflater rather than the cached
+    // hiltContext.
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
+  }
+
+  @Override
+  public final void injectFields() {
+    if (!injected) {
+      // Set before the providers are read: if one throws, injection is not retried on a later
+      // attach.
+      injected = true;
+      // c() must be both a LanguageViewHolder and a ComponentFields, and this must be a
+      // ConversationFragment, or the casts throw ClassCastException.
+      LanguageViewHolder serializedContext = ((LanguageViewHolder) c());
+      ConversationFragment unsafeCasted = ((ConversationFragment) this);
+      ComponentFields severedFields = ((ComponentFields) (serializedContext));
+      AppComponent safeComponent = severedFields.parentComponent;
+      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
+      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
+      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
+      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
+      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
+      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
+      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
+      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
+      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
+      // animation and binding come from severedFields directly; the rest come through
+      // parentComponent.
+      unsafeCasted.animation = severedFields.animationProvider.get();
+      unsafeCasted.volumeUtils = safeComponent.volumeUtilsProvider.get();
+      unsafeCasted.binding = severedFields.conversationBindingProvider.get();
+    }
+  }
+
+  @Override
+  public final Context n() {
+    // Null is returned only when the parent has no context and needsHiltContext is false. Any
+    // other call creates the wrapper if needed.
+    if (super.n() == null && !needsHiltContext) {
+      return null;
+    }
+    ensureHiltContext();
+    return hiltContext;
+  }
+
+  public final void ensureHiltContext() {
+    if (hiltContext == null) {
+      hiltContext = new e6.h_2(super.n(), this);
+      // Evaluated only once, on the parent context present when hiltContext is first created.
+      needsHiltContext = r4.b_2.p(super.n());
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package app.translate.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ads.di.AppComponent;
+import app.ads.di.ComponentFields;
+import app.ocr.SpeechPlaybackFragment;
+
+/**
+ * Hilt base for {@link DictionaryFragment}: wraps the context on attach and injects the
+ * fields once.
+ */
+public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
+  public e6.h_2 hiltContext;
+  public boolean needsHiltContext;
+  public boolean injected = false;
+
+  @Override
+  public final void B(Activity activity) {
+    // The parent attach runs first. Then the check allows only a missing wrapper, or one whose
+    // e6.f_2.b result is this activity; any other activity fails with the message.
+    super.B(activity);
+    q4.b_2.g(
+        (hiltContext == null)
+            || (e6.f_2.b(hiltContext) == activity),
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Wrapper creation and injection are both no-ops after their first run, so calling them from
+    // both attach paths is harmless.
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final void C(Context context) {
+    super.C(context);
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
+    // A fresh e6.h_2 is wrapped around the parent inflater on every call; hiltContext is not used
+    // here.
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
+  }
+
+  @Override
+  public final void injectFields() {
+    if (!injected) {
+      // Marked injected before the first provider call, so a throwing provider means no retry.
+      injected = true;
+      // The casts require c() to implement DictionaryFragmentInjector and ComponentFields, and
+      // this to be a DictionaryFragment.
+      DictionaryFragmentInjector serializedContext = ((DictionaryFragmentInjector) c());
+      DictionaryFragment unsafeCasted = ((DictionaryFragment) this);
+      ComponentFields severedFields = ((ComponentFields) (serializedContext));
+      AppComponent safeComponent = severedFields.parentComponent;
+      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
+      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
+      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
+      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
+      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
+      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
+      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
+      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
+      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
+      // animation and binding are read from severedFields; all other fields are read from
+      // parentComponent.
+      unsafeCasted.animation = severedFields.animationProvider.get();
+      unsafeCasted.volumeUtils = safeComponent.volumeUtilsProvider.get();
+      unsafeCasted.binding = severedFields.dictionaryBindingProvider.get();
+    }
+  }
+
+  @Override
+  public final Context n() {
+    // Null only before a parent context exists while no wrapper is required.
+    if (super.n() == null && !needsHiltContext) {
+      return null;
+    }
+    ensureHiltContext();
+    return hiltContext;
+  }
+
+  public final void ensureHiltContext() {
+    if (hiltContext == null) {
+      hiltContext = new e6.h_2(super.n(), this);
+      // The flag is fixed at first wrapper creation and is not recomputed on later attaches.
+      needsHiltContext = r4.b_2.p(super.n());
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package app.translate.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ads.di.AppComponent;
+import app.ads.di.ComponentFields;
+import app.ocr.SpeechPlaybackFragment;
+
+/**
+ * Hilt base for {@link ItemListFragment}: wraps the context on attach and injects the
+ * fields once.
+ */
+public abstract class HiltItemListBase extends SpeechPlaybackFragment {
+  public e6.h_2 hiltContext;
+  public boolean needsHiltContext;
+  public boolean injected = false;
+
+  @Override
+  public final void B(Activity activity) {
+    // The parent attach runs first. A second attach is accepted only if no wrapper exists or
+    // e6.f_2.b of the wrapper equals the new activity.
+    super.B(activity);
+    q4.b_2.g(
+        (hiltContext == null)
+            || (e6.f_2.b(hiltContext) == activity),
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Order matters: the wrapper exists before the fields are injected. Each step runs at most
+    // once.
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final void C(Context context) {
+    super.C(context);
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
+    // Views are inflated through a clone over a new e6.h_2 made from the parent inflater.
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
+  }
+
+  @Override
+  public final void injectFields() {
+    if (!injected) {
+      // The flag is set before the provider reads, so a failure part-way leaves later fields unset
+      // and injection is not retried.
+      injected = true;
+      // c() must implement both ItemListFragmentInjector and ComponentFields, and this must be an
+      // ItemListFragment, or a ClassCastException follows.
+      ItemListFragmentInjector serializedContext = ((ItemListFragmentInjector) c());
+      ItemListFragment unsafeCasted = ((ItemListFragment) this);
+      ComponentFields severedFields = ((ComponentFields) (serializedContext));
+      AppComponent safeComponent = severedFields.parentComponent;
+      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
+      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
+      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
+      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
+      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
+      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
+      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
+      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
+      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
+      // animation and binding come from severedFields; the remaining fields come from
+      // parentComponent.
+      unsafeCasted.animation = severedFields.animationProvider.get();
+      unsafeCasted.volumeUtils = safeComponent.volumeUtilsProvider.get();
+      unsafeCasted.binding = severedFields.itemListBindingProvider.get();
+    }
+  }
+
+  @Override
+  public final Context n() {
+    // Returns null only while the parent has no context and no wrapper is required.
+    if (super.n() == null && !needsHiltContext) {
+      return null;
+    }
+    ensureHiltContext();
+    return hiltContext;
+  }
+
+  public final void ensureHiltContext() {
+    if (hiltContext == null) {
+      hiltContext = new e6.h_2(super.n(), this);
+      // Computed once, from the parent context at first wrapper creation.
+      needsHiltContext = r4.b_2.p(super.n());
+    }
+  }
+}

@@ -1,0 +1,93 @@
+package app.translate.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ads.di.AppComponent;
+import app.ads.di.ComponentFields;
+import app.ocr.AdFragment;
+
+/**
+ * Hilt base for {@link OnboardingPageFragment}: wraps the context on attach and injects the
+ * fields once.
+ */
+public abstract class HiltOnboardingPageBase extends AdFragment {
+  public e6.h_2 hiltContext;
+  public boolean needsHiltContext;
+  public boolean injected = false;
+
+  @Override
+  public final void B(Activity activity) {
+    // The parent attach runs first. A repeat attach passes only if e6.f_2.b of the existing
+    // wrapper is this activity.
+    super.B(activity);
+    q4.b_2.g(
+        (hiltContext == null)
+            || (e6.f_2.b(hiltContext) == activity),
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // The wrapper must exist before injection. Both calls do nothing after their first run.
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final void C(Context context) {
+    super.C(context);
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
+    // A new e6.h_2 is built around the parent inflater on every call.
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
+  }
+
+  @Override
+  public final void injectFields() {
+    if (!injected) {
+      // The flag is set before the providers are read, so a throwing provider stops any retry.
+      injected = true;
+      // c() must be both an OnboardingPageFragmentInjector and a ComponentFields, and this an
+      // OnboardingPageFragment, or the casts throw.
+      OnboardingPageFragmentInjector serializedContext = ((OnboardingPageFragmentInjector) c());
+      OnboardingPageFragment unsafeCasted = ((OnboardingPageFragment) this);
+      ComponentFields severedFields = ((ComponentFields) (serializedContext));
+      AppComponent safeComponent = severedFields.parentComponent;
+      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
+      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
+      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
+      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
+      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
+      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
+      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
+      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
+      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
+      // Unlike the other bases, no volumeUtils is injected here. animation and binding come from
+      // severedFields.
+      unsafeCasted.animation = severedFields.animationProvider.get();
+      unsafeCasted.binding = severedFields.onboardingPageBindingProvider.get();
+    }
+  }
+
+  @Override
+  public final Context n() {
+    if (super.n() == null && !needsHiltContext) {
+      // Null only when the parent has no context and needsHiltContext is false.
+      return null;
+    }
+    ensureHiltContext();
+    return hiltContext;
+  }
+
+  public final void ensureHiltContext() {
+    if (hiltContext == null) {
+      hiltContext = new e6.h_2(super.n(), this);
+      // Computed once, at first wrapper creation, from the parent context at that moment.
+      needsHiltContext = r4.b_2.p(super.n());
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package app.translate.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ads.di.AppComponent;
+import app.ads.di.ComponentFields;
+import app.ocr.CameraBaseFragment;
+
+/**
+ * Hilt base for {@link SubscriptionViewModel}: wraps the context on attach and injects the
+ * fields once.
+ */
+public abstract class HiltSubscriptionBase extends CameraBaseFragment {
+  public e6.h_2 hiltContext;
+  public boolean needsHiltContext;
+  public boolean injected = false;
+
+  /**
+   * The parent attach runs first. The check passes only while no wrapper exists yet, or when
+   * e6.f_2.b of the existing wrapper is this same activity. Otherwise it fails with the quoted
+   * message.
+   */
+  @Override
+  public final void B(Activity activity) {
+    super.B(activity);
+    q4.b_2.g(
+        (hiltContext == null)
+            || (e6.f_2.b(hiltContext) == activity),
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Both steps are guarded: the wrapper is built only while null, and injection only while the
+    // flag is false. Running this attach and the Context attach together does no double work.
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final void C(Context context) {
+    super.C(context);
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
+    // Each call clones the inflater over a new e6.h_2 built from the parent inflater. It does not
+    // reuse the cached hiltContext.
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
+  }
+
+  @Override
+  public final void injectFields() {
+    // The flag is set before any provider is read, so a provider that throws leaves the fragment
+    // marked injected, and injection never runs again.
+    if (!injected) {
+      injected = true;
+      // c() must return an object that is both a BannerSetter and a ComponentFields, and this must
+      // be a SubscriptionViewModel. Otherwise a ClassCastException is thrown.
+      BannerSetter serializedContext = ((BannerSetter) c());
+      SubscriptionViewModel unsafeCasted = ((SubscriptionViewModel) this);
+      ComponentFields severedFields = ((ComponentFields) (serializedContext));
+      AppComponent safeComponent = severedFields.parentComponent;
+      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
+      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
+      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
+      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
+      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
+      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
+      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
+      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
+      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
+      // animation and rewardedAd come from severedFields itself; every other field comes from its
+      // parentComponent.
+      unsafeCasted.animation = severedFields.animationProvider.get();
+      unsafeCasted.volumeUtils = safeComponent.volumeUtilsProvider.get();
+      unsafeCasted.rewardedAd = severedFields.activityComponent.getRewardedAd();
+    }
+  }
+
+  @Override
+  public final Context n() {
+    // Returns null only while the parent has no context and the wrapper is not required. Otherwise
+    // the wrapper is built on demand.
+    if (super.n() == null && !needsHiltContext) {
+      return null;
+    }
+    ensureHiltContext();
+    return hiltContext;
+  }
+
+  public final void ensureHiltContext() {
+    if (hiltContext == null) {
+      hiltContext = new e6.h_2(super.n(), this);
+      // This is computed once, from the parent context seen when the wrapper is first built.
+      needsHiltContext = r4.b_2.p(super.n());
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package app.translate.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ads.di.AppComponent;
+import app.ads.di.ComponentFields;
+import app.ocr.KeyboardAwareFragment;
+
+/**
+ * Hilt base for {@link TranslateFragment}: wraps the context on attach and injects the
+ * fields once.
+ */
+public abstract class HiltTranslateBase extends KeyboardAwareFragment {
+  public e6.h_2 hiltContext;
+  public boolean needsHiltContext;
+  public boolean injected = false;
+
+  @Override
+  public final void B(Activity activity) {
+    // The parent attach runs first. The check passes with no wrapper yet, or when e6.f_2.b of the
+    // wrapper is this activity.
+    super.B(activity);
+    q4.b_2.g(
+        (hiltContext == null)
+            || (e6.f_2.b(hiltContext) == activity),
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Both calls are guarded, so reaching them through both attach overrides builds and injects
+    // only once.
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final void C(Context context) {
+    super.C(context);
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
+    // Inflation uses a clone over a new e6.h_2 built from the parent inflater, not the cached
+    // hiltContext.
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
+  }
+
+  @Override
+  public final void injectFields() {
+    if (!injected) {
+      // Marked before any provider is read, so injection is never retried after a throw.
+      injected = true;
+      // c() has to implement TranslateFragmentInjector and ComponentFields, and this has to be a
+      // TranslateFragment, or ClassCastException is thrown.
+      TranslateFragmentInjector serializedContext = ((TranslateFragmentInjector) c());
+      TranslateFragment unsafeCasted = ((TranslateFragment) this);
+      ComponentFields severedFields = ((ComponentFields) (serializedContext));
+      AppComponent safeComponent = severedFields.parentComponent;
+      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
+      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
+      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
+      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
+      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
+      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
+      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
+      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
+      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
+      // animation and binding come from severedFields; everything else comes from parentComponent.
+      unsafeCasted.animation = severedFields.animationProvider.get();
+      unsafeCasted.volumeUtils = safeComponent.volumeUtilsProvider.get();
+      unsafeCasted.binding = severedFields.translateBindingProvider.get();
+    }
+  }
+
+  @Override
+  public final Context n() {
+    // Null only while the parent lacks a context and no wrapper is needed. Otherwise the wrapper
+    // is built on demand.
+    if (super.n() == null && !needsHiltContext) {
+      return null;
+    }
+    ensureHiltContext();
+    return hiltContext;
+  }
+
+  public final void ensureHiltContext() {
+    if (hiltContext == null) {
+      hiltContext = new e6.h_2(super.n(), this);
+      // Evaluated once, on the context the parent had when the wrapper was first made.
+      needsHiltContext = r4.b_2.p(super.n());
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package app.translate.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ads.di.AppComponent;
+import app.ads.di.ComponentFields;
+import app.ocr.TranslationFragmentBase;
+
+/**
+ * Hilt base for {@link TranslatorFragment}: wraps the context on attach and injects the
+ * fields once.
+ */
+public abstract class HiltTranslatorBase extends TranslationFragmentBase {
+  public e6.h_2 hiltContext;
+  public boolean needsHiltContext;
+  public boolean injected = false;
+
+  @Override
+  public final void B(Activity activity) {
+    // The parent attach runs first. The check fails when a wrapper already exists and e6.f_2.b of
+    // it is not this activity.
+    super.B(activity);
+    q4.b_2.g(
+        (hiltContext == null)
+            || (e6.f_2.b(hiltContext) == activity),
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // The wrapper is created before injection. Repeat calls from either attach override do nothing
+    // further.
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final void C(Context context) {
+    super.C(context);
+    ensureHiltContext();
+    injectFields();
+  }
+
+  @Override
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
+    // Each call builds its own e6.h_2 around the parent inflater instead of reusing hiltContext.
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
+  }
+
+  @Override
+  public final void injectFields() {
+    if (!injected) {
+      // Set before the first provider call, so a provider that throws prevents any retry.
+      injected = true;
+      // c() must be both a TranslatorFragmentInjector and a ComponentFields, and this must be a
+      // TranslatorFragment, otherwise the casts throw ClassCastException.
+      TranslatorFragmentInjector serializedContext = ((TranslatorFragmentInjector) c());
+      TranslatorFragment unsafeCasted = ((TranslatorFragment) this);
+      ComponentFields severedFields = ((ComponentFields) (serializedContext));
+      AppComponent safeComponent = severedFields.parentComponent;
+      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
+      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
+      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
+      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
+      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
+      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
+      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
+      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
+      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
+      // animation and binding are taken from severedFields; the other fields are taken from
+      // parentComponent.
+      unsafeCasted.animation = severedFields.animationProvider.get();
+      unsafeCasted.volumeUtils = safeComponent.volumeUtilsProvider.get();
+      unsafeCasted.binding = severedFields.translatorBindingProvider.get();
+    }
+  }
+
+  @Override
+  public final Context n() {
+    // Null is returned only when the parent has no context and needsHiltContext is false.
+    // Otherwise the wrapper is created lazily.
+    if (super.n() == null && !needsHiltContext) {
+      return null;
+    }
+    ensureHiltContext();
+    return hiltContext;
+  }
+
+  public final void ensureHiltContext() {
+    if (hiltContext == null) {
+      hiltContext = new e6.h_2(super.n(), this);
+      // Fixed at the first wrapper creation and never recomputed.
+      needsHiltContext = r4.b_2.p(super.n());
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.translate.ui;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.common.PostRunnable;
+import app.ui.binding.HomeBinding;
+
+public final class ListUpdateObserver implements u6.l_2 {
+    public final HomeBinding binding;
+    public final ConversationFragment owner;
+
+    public ListUpdateObserver(HomeBinding homeBinding, ConversationFragment conversationFragment) {
+        this.binding = homeBinding;
+        this.owner = conversationFragment;
+    }
+
+    @Override
+    public final Object g(Object p1) {
+        List entries = (List) p1;
+        v6.h_2.e("$this_with", binding);
+        v6.h_2.e("this$0", owner);
+
+        View noDataView = this.binding.noDataView;
+        View list = this.binding.conversationList;
+        if (entries == null || entries.isEmpty()) {
+            noDataView.setVisibility(View.VISIBLE);
+            // 8 is the value of View.GONE.
+            list.setVisibility(8);
+        } else {
+            noDataView.setVisibility(View.GONE);
+            list.setVisibility(View.VISIBLE);
+        }
+
+        PostRunnable commitCallback = new PostRunnable(binding, 17);
+        owner.chatAdapter.Z.b(entries, commitCallback);
+        return j6.k_2.a;
+    }
+}

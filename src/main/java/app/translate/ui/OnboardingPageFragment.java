@@ -1,0 +1,70 @@
+package app.translate.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.checks.Intrinsics;
+import app.ui.binding.OnboardingBinding;
+
+/**
+ * One onboarding page, with its title, text and image chosen by the position argument.
+ */
+public final class OnboardingPageFragment extends HiltFragmentBaseG {
+    public OnboardingBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkParameter("inflater", layoutInflater);
+        // binding must be assigned before onCreateView, because its root is returned instead of
+        // inflating a layout.
+        OnboardingBinding onboardingBinding = this.binding;
+        if (onboardingBinding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ConstraintLayout constraintLayout = onboardingBinding.root;
+        Intrinsics.checkNotNullValue("getRoot(...)", constraintLayout);
+        return constraintLayout;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkParameter("view", view);
+        super.onViewCreated(view, bundle);
+        Bundle bundle2 = this.arguments;
+        // Missing arguments or a missing position fall back to 0, the first page.
+        int i = bundle2 != null ? bundle2.getInt("position", 0) : 0;
+        OnboardingBinding onboardingBinding = this.binding;
+        if (onboardingBinding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ImageView imageView = onboardingBinding.imageIv;
+        TextView textView = onboardingBinding.descriptionTv;
+        TextView textView2 = onboardingBinding.titleTv;
+        // Positions 0 and 1 each get their own set. Any other value, including negatives, shows
+        // the third set.
+        if (i != 0) {
+            if (i != 1) {
+                textView2.setText(2131820674);
+                textView.setText(2131820917);
+                imageView.setImageResource(2131165675);
+                return;
+            } else {
+                textView2.setText(2131820673);
+                textView.setText(2131820916);
+                imageView.setImageResource(2131165674);
+                return;
+            }
+        }
+        textView2.setText(2131820672);
+        textView.setText(2131820915);
+        imageView.setImageResource(2131165673);
+    }
+}

@@ -1,0 +1,57 @@
+package app.translate.ui;
+
+import android.net.Uri;
+
+import translator.util.TranslatorUtils;
+
+/** Activity result callbacks of {@link CameraFragment}; {@code $r8$classId} picks the handler. */
+public final class ResultCallback implements e.b_2 {
+    public final int $r8$classId;
+    public final CameraFragment f$0;
+
+    public ResultCallback(CameraFragment cameraFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = cameraFragment;
+    }
+
+    @Override
+    public final void m(Object obj) {
+        CameraFragment cameraFragment = this.f$0;
+        switch (this.$r8$classId) {
+            case 0:
+                b2.v_2 captureResult = (b2.v_2) obj;
+                v6.h_2.e("this$0", cameraFragment);
+                v6.h_2.e("result", captureResult);
+                // Cleared before the outcome is checked, so both the failure and the success paths
+                // leave it false.
+                TranslatorUtils.autoRetryEnabled = false;
+                // A non-null Z counts as failure even when Y is set: a toast is shown and no image
+                // is processed.
+                if (captureResult.Z != null) {
+                    String string = cameraFragment.s(2131820852);
+                    v6.h_2.d("getString(...)", string);
+                    TranslatorUtils.showToast(cameraFragment.e0(), string);
+                    return;
+                }
+                Uri uri = captureResult.Y;
+                // With Z and Y both null, nothing happens.
+                if (uri != null) {
+                    // The bundle carries the uri together with isUri set to true.
+                    cameraFragment.processBundleImage(e3.a.a(new j6.e_2("uri", uri), new j6.e_2("isUri", Boolean.TRUE)));
+                    return;
+                }
+                return;
+            // Id 1 and every other id take the same path: crop the returned Uri.
+            case 1:
+                Uri uri2 = (Uri) obj;
+                v6.h_2.e("this$0", cameraFragment);
+                cameraFragment.cropPickedImage(uri2);
+                return;
+            default:
+                Uri uri3 = (Uri) obj;
+                v6.h_2.e("this$0", cameraFragment);
+                cameraFragment.cropPickedImage(uri3);
+                return;
+        }
+    }
+}

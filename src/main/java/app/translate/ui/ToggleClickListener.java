@@ -1,0 +1,41 @@
+package app.translate.ui;
+
+import android.view.View;
+
+import app.ocr.CameraBaseFragment;
+
+/**
+ * One listener class serves two buttons. Mode 0 starts translation with useDirectCamera false, and
+ * any other mode starts it with the flag true. The flag is always set before startTranslation
+ * runs.
+ */
+public final class ToggleClickListener implements View.OnClickListener
+{
+    public final int mode;
+    public final CameraResultFragment owner;
+
+    public ToggleClickListener(CameraResultFragment cameraResultFragment, int n) {
+        this.mode = n;
+        this.owner = cameraResultFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            default: {
+                final CameraBaseFragment owner = this.owner;
+                v6.h_2.e("this$0", (Object)owner);
+                owner.useDirectCamera = true;
+                owner.startTranslation();
+                return;
+            }
+            case 0: {
+                final CameraBaseFragment owner2 = this.owner;
+                v6.h_2.e("this$0", (Object)owner2);
+                owner2.useDirectCamera = false;
+                owner2.startTranslation();
+                return;
+            }
+        }
+    }
+}

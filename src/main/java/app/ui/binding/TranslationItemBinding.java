@@ -1,0 +1,367 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+import app.history.TranslationEntry;
+import app.translate.ui.ItemClickHandler;
+import callback.BindingClickListener;
+import callback.ClickHandler;
+import strings.StringConcat;
+import text.StringUtils;
+import translator.util.TranslatorUtils;
+import y0.d_2;
+import com.soldelor.translate.languagetranslator.languages.MainApp;
+
+/**
+ * Binding for one translation row. It writes the fields of item into 17 views. Every click source
+ * with an id from 1 to 6 is sent to listener together with the current item.
+ */
+public final class TranslationItemBinding extends d_2 implements ClickHandler {
+    public TranslationEntry item;
+    public ItemClickHandler listener;
+    public final ImageView captionText;
+    public final TextView detailText;
+    public final ImageView footerText;
+    public final ImageView headerText;
+    public final TextView shareButton;
+    public final ImageView subtitleText;
+    public final ImageView titleText;
+    public final ImageView copyButton;
+    public final TextView iconView;
+    public final ImageView playButton;
+    public final ImageView closeButton;
+    public final TextView valueIcon;
+    public final TextView valueText;
+    public final TextView editButton;
+    public final TextView deleteButton;
+    public final TextView labelText;
+    public long dirtyFlags;
+
+    public TranslationItemBinding(View view) {
+        // The array has 17 slots. Indices 0 to 16 are each cast once, and index 0 is the
+        // ConstraintLayout root.
+        this(view, d_2.G(view, 17, null));
+    }
+
+    private TranslationItemBinding(View view, Object[] objArr) {
+        super(view);
+        this.captionText = (ImageView) objArr[2];
+        this.footerText = (ImageView) objArr[14];
+        this.headerText = (ImageView) objArr[3];
+        this.shareButton = (TextView) objArr[4];
+        this.subtitleText = (ImageView) objArr[8];
+        this.titleText = (ImageView) objArr[7];
+        this.copyButton = (ImageView) objArr[9];
+        this.iconView = (TextView) objArr[10];
+        this.playButton = (ImageView) objArr[16];
+        this.closeButton = (ImageView) objArr[15];
+        this.valueIcon = (TextView) objArr[6];
+        this.valueText = (TextView) objArr[13];
+        this.editButton = (TextView) objArr[12];
+        this.deleteButton = (TextView) objArr[1];
+        // -1 sets every bit, but it is replaced by 4 before the constructor returns.
+        this.dirtyFlags = -1L;
+
+        // The tag is cleared on every bound view and on the root, including labelText and
+        // detailText further down.
+        this.captionText.setTag(null);
+        this.footerText.setTag(null);
+        this.headerText.setTag(null);
+        this.shareButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.copyButton.setTag(null);
+        this.iconView.setTag(null);
+        this.playButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.valueIcon.setTag(null);
+        this.valueText.setTag(null);
+        this.editButton.setTag(null);
+        this.deleteButton.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.labelText = (TextView) objArr[11];
+        this.labelText.setTag(null);
+        this.detailText = (TextView) objArr[5];
+        this.detailText.setTag(null);
+        I(view);
+        
+        // Initialize listeners 
+        this.shareListener = new BindingClickListener(this, 1);
+        this.copyListener = new BindingClickListener(this, 4);
+        this.captionListener = new BindingClickListener(this, 2);
+        this.footerListener = new BindingClickListener(this, 3);
+        this.editListener = new BindingClickListener(this, 6);
+        this.closeListener = new BindingClickListener(this, 5);
+
+        synchronized (this) {
+            // Only bit 4 is left set. The first C pass therefore attaches the click listeners and
+            // also fills every view, because 4 is inside mask 5.
+            this.dirtyFlags = 4L;
+        }
+        H();
+    }
+    /**
+     * Each listener carries a source id from 1 to 6 that handleClick receives. An id outside that
+     * range would be ignored there.
+     */
+    public final BindingClickListener shareListener;
+    public final BindingClickListener copyListener;
+    public final BindingClickListener captionListener;
+    public final BindingClickListener footerListener;
+    public final BindingClickListener editListener;
+    public final BindingClickListener closeListener;
+
+
+    @Override
+    public final void C() {
+        long flags;
+        // Flags are read and cleared under the lock. A change that arrives during the pass sets
+        // fresh bits and gets its own pass.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TranslationEntry entry = this.item;
+        String title = null;
+        int translateFlagRes;
+        int sourceFlagRes;
+        String sourceCountry;
+        String translateCountry;
+        boolean sourceCountryNull;
+        boolean translateCountryNull;
+        int translateNativeVisibility;
+        String translateText;
+        String translateLang;
+        String sourceCountryLabel;
+        String translateCountryLabel;
+        int translateSpeakVisibility;
+        int sourceSpeakVisibility;
+        String sourceText;
+        String sourceLang;
+        String translateNative;
+
+        // Bit 1 = item changed, 4 = initial binding
+        if ((flags & 5L) != 0L) {
+            boolean translateCanSpeak;
+            boolean sourceCanSpeak;
+            String entryTitle;
+            // A null item binds null text and image resource 0, and it hides both speak buttons.
+            if (entry != null) {
+                translateText = entry.translateText;
+                sourceText = entry.sourceText;
+                translateLang = entry.translateLang;
+                Context context = MainApp.appContext;
+                translateFlagRes = TranslatorUtils.getDrawableId(BindingAdapters.getContext(), entry.translateFlag);
+                sourceFlagRes = TranslatorUtils.getDrawableId(BindingAdapters.getContext(), entry.sourceFlag);
+                translateCanSpeak = entry.translateCanSpeak;
+                sourceLang = entry.sourceLang;
+                sourceCountry = entry.sourceCountry;
+                translateNative = entry.translateNative;
+                translateCountry = entry.translateCountry;
+                entryTitle = entry.title;
+                sourceCanSpeak = entry.sourceCanSpeak;
+            } else {
+                translateText = null;
+                sourceText = null;
+                translateLang = null;
+                translateFlagRes = 0;
+                sourceFlagRes = 0;
+                translateCanSpeak = false;
+                sourceLang = null;
+                sourceCountry = null;
+                translateNative = null;
+                translateCountry = null;
+                entryTitle = null;
+                sourceCanSpeak = false;
+            }
+            // These extra bits only record which branch was taken. Of them, only 0x20, 0x20000, 8
+            // and 0x800 are tested again below.
+            flags |= translateCanSpeak ? 1048576L : 524288L;
+            flags |= sourceCanSpeak ? 1024L : 512L;
+            translateSpeakVisibility = translateCanSpeak ? View.VISIBLE : View.GONE;
+            sourceCountryNull = sourceCountry == null;
+            String sourceCountryPrefix = StringConcat.concat(" (", sourceCountry);
+            translateCountryNull = translateCountry == null;
+            String translateCountryPrefix = StringConcat.concat(" (", translateCountry);
+            sourceSpeakVisibility = sourceCanSpeak ? View.VISIBLE : View.GONE;
+            flags |= sourceCountryNull ? 0x40000L : 0x20000L;
+            flags |= translateCountryNull ? 0x40L : 0x20L;
+            // The native text is hidden only when it is non-null and empty. A null value keeps
+            // valueText visible.
+            boolean nativeEmpty = translateNative != null && translateNative.isEmpty();
+            flags |= nativeEmpty ? 65536L : 32768L;
+            sourceCountryLabel = StringUtils.concat(sourceCountryPrefix, ")");
+            translateCountryLabel = StringUtils.concat(translateCountryPrefix, ")");
+            translateNativeVisibility = nativeEmpty ? View.GONE : View.VISIBLE;
+            title = entryTitle;
+        } else {
+            translateCountry = null;
+            translateLang = null;
+            sourceCountryLabel = null;
+            sourceLang = null;
+            sourceText = null;
+            sourceCountry = null;
+            translateCountryLabel = null;
+            translateNative = null;
+            translateText = null;
+            sourceSpeakVisibility = 0;
+            translateSpeakVisibility = 0;
+            sourceCountryNull = false;
+            translateFlagRes = 0;
+            sourceFlagRes = 0;
+            translateNativeVisibility = 0;
+            translateCountryNull = false;
+        }
+
+        // The two country labels are hidden when the country is null, "" or the literal "null".
+        // Null forces the empty result, and empty forces the "null" result, so any of the three
+        // ends in GONE. For example, "" gives GONE and "US" gives VISIBLE.
+        boolean translateCountryEmpty = (flags & 0x20L) != 0L && translateCountry != null && translateCountry.equals("");
+        boolean sourceCountryEmpty = (flags & 0x20000L) != 0L && sourceCountry != null && sourceCountry.equals("");
+        if ((flags & 5L) != 0L) {
+            if (translateCountryNull) {
+                translateCountryEmpty = true;
+            }
+            if (sourceCountryNull) {
+                sourceCountryEmpty = true;
+            }
+            flags |= translateCountryEmpty ? 0x10L : 8L;
+            flags |= sourceCountryEmpty ? 0x1000L : 0x800L;
+        } else {
+            sourceCountryEmpty = false;
+            translateCountryEmpty = false;
+        }
+
+        boolean translateCountryNullText = (flags & 8L) != 0L && translateCountry != null && translateCountry.equals("null");
+        boolean sourceCountryNullText = (flags & 0x800L) != 0L && sourceCountry != null && sourceCountry.equals("null");
+        int translateCountryVisibility;
+        int sourceCountryVisibility;
+        if ((flags & 5L) != 0L) {
+            if (translateCountryEmpty) {
+                translateCountryNullText = true;
+            }
+            if (sourceCountryEmpty) {
+                sourceCountryNullText = true;
+            }
+            flags |= translateCountryNullText ? 256L : 128L;
+            flags |= sourceCountryNullText ? 16384L : 8192L;
+            translateCountryVisibility = translateCountryNullText ? View.GONE : View.VISIBLE;
+            sourceCountryVisibility = sourceCountryNullText ? View.GONE : View.VISIBLE;
+        } else {
+            translateCountryVisibility = 0;
+            sourceCountryVisibility = 0;
+        }
+
+        // The listeners never change, so they are attached only on the initial pass.
+        if ((flags & 4L) != 0L) {
+            // The listener names do not match the view names. For example, playButton gets id 6
+            // and captionText gets id 1. Every id reaches the same callback.
+            captionText.setOnClickListener(shareListener);
+            footerText.setOnClickListener(copyListener);
+            subtitleText.setOnClickListener(footerListener);
+            titleText.setOnClickListener(captionListener);
+            playButton.setOnClickListener(editListener);
+            closeButton.setOnClickListener(closeListener);
+        }
+
+        if ((flags & 5L) != 0L) {
+            // Below this d_2.i threshold the flag images get no content description.
+            if (d_2.i >= 4) {
+                headerText.setContentDescription(sourceLang);
+                copyButton.setContentDescription(translateLang);
+            }
+            // Resource 0 is passed whenever there is no item.
+            BindingAdapters.setImageResource(headerText, sourceFlagRes);
+            BindingAdapters.setText(shareButton, sourceLang);
+            titleText.setVisibility(sourceSpeakVisibility);
+            BindingAdapters.setImageResource(copyButton, translateFlagRes);
+            BindingAdapters.setText(iconView, translateLang);
+            closeButton.setVisibility(translateSpeakVisibility);
+            BindingAdapters.setText(labelText, translateCountryLabel);
+            labelText.setVisibility(translateCountryVisibility);
+            BindingAdapters.setText(detailText, sourceCountryLabel);
+            detailText.setVisibility(sourceCountryVisibility);
+            BindingAdapters.setText(valueIcon, sourceText);
+            BindingAdapters.setText(valueText, translateNative);
+            valueText.setVisibility(translateNativeVisibility);
+            BindingAdapters.setText(editButton, translateText);
+            BindingAdapters.setText(deleteButton, title);
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean J(int variableId, Object value) {
+        boolean handled = true;
+        if (1 == variableId) {
+            this.item = (TranslationEntry) value;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            s();
+            H();
+        } else if (2 == variableId) {
+            setListener((ItemClickHandler) value);
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    /**
+     * Bit 2 is outside masks 5 and 4, so no view is rewritten. The new listener takes effect on
+     * the next click.
+     */
+    public final void setListener(ItemClickHandler itemClickHandler) {
+        this.listener = itemClickHandler;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        s();
+        H();
+    }
+
+
+    // -------------------------------------------------------------------------
+    // ClickHandler / Helpers
+    // -------------------------------------------------------------------------
+
+    @Override
+    public final void handleClick(int sourceId, View view) {
+        TranslationEntry translationEntry;
+        ItemClickHandler itemClickHandler;
+        switch (sourceId) {
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+                // The entry may be null if no item was set. A null listener drops the click.
+                translationEntry = this.item;
+                itemClickHandler = this.listener;
+                if (itemClickHandler != null) {
+                    itemClickHandler.onItemClick(view, translationEntry);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+}

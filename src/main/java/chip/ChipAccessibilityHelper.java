@@ -1,0 +1,63 @@
+package chip;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.android.material.chip.Chip;
+
+import java.util.ArrayList;
+
+import accessibility.VirtualViewAccessibilityHelper;
+import nodeinfo.NodeAction;
+import nodeinfo.NodeInfoWrapper;
+
+public final class ChipAccessibilityHelper extends VirtualViewAccessibilityHelper
+{
+    public final Chip chip;
+
+    public ChipAccessibilityHelper(final Chip chip, final Chip chip2) {
+        super(chip2);
+        this.chip = chip;
+    }
+
+    @Override
+    public final void getVisibleVirtualViews(final ArrayList list) {
+        // Virtual view 0 is always listed.
+        list.add(0);
+        int n;
+        if (this.chip.c() && this.chip.g0 != null && this.chip.g0.closeIconVisible) {
+            n = 1;
+        }
+        else {
+            n = 0;
+        }
+        // View 1 is listed only when the close icon is visible and j0 is set.
+        if (n != 0 && this.chip.j0 != null) {
+            list.add(1);
+        }
+    }
+
+    @Override
+    public final void onPopulateNodeForVirtualView(final int n, final NodeInfoWrapper node) {
+        // Every id other than 1 gets an empty description and the fixed bounds Chip.y0.
+        if (n != 1) {
+            node.info.setContentDescription((CharSequence)"");
+            node.info.setBoundsInParent(Chip.y0);
+            return;
+        }
+        final CharSequence closeIconContentDescription = this.chip.getCloseIconContentDescription();
+        if (closeIconContentDescription != null) {
+            node.info.setContentDescription(closeIconContentDescription);
+        }
+        else {
+            final CharSequence text = this.chip.getText();
+            final Context context = this.chip.getContext();
+            // Null or empty text is formatted as "", and trim drops the whitespace left around it.
+            node.info.setContentDescription(context.getString(2131820744, new Object[] { !TextUtils.isEmpty(text) ? text : "" }).trim());
+        }
+        node.info.setBoundsInParent(Chip.a(this.chip));
+        // Only view 1 is clickable, and it is enabled only while the chip is.
+        node.addAction(NodeAction.ACTION_CLICK);
+        node.info.setEnabled(this.chip.isEnabled());
+    }
+}

@@ -1,0 +1,243 @@
+package com.soldelor.translate.languagetranslator.languages;
+
+import F6.A_2;
+import F6.x_2;
+
+import translator.util.TranslatorUtils;
+
+import app.ads.di.AppComponent;
+import di.MainAppInjector;
+import app.ads.di.MobileAdsInitJob;
+
+import app.ads.AppOpenAd;
+
+import S0.a;
+
+import callbacks.LanguageOpenCallback;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.widget.VectorEnabledTintResources;
+
+import com.canhub.cropper.CropImageActivity;
+import com.google.android.gms.ads.AdActivity;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
+import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
+
+import db.coroutines.v_2;
+
+import e6.f_2;
+
+import g6.b_2;
+
+import h.o_2;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.HashSet;
+
+import v6.h_2;
+
+import helpers.AppPrefs;
+import helpers.ConnectivityUtils;
+
+/**
+ * The application tracks the foreground activity and whether an app-open ad may be shown over it.
+ */
+public final class MainApp extends Application implements b_2, Application.ActivityLifecycleCallbacks {
+    public final f_2 componentManager;
+    public boolean isInitialized;
+    public boolean isComponentInjected = false;
+    public boolean isLifecycleTracking;
+    public boolean isFontsInstalled;
+    public x_2 appScope;
+    public AppOpenAd appRepository;
+    public Activity currentActivity;
+    public boolean shouldShowAppOpenAd = true;
+
+    public MainApp() {
+        // The manager is built at construction, before onCreate, so c() never sees it unset.
+        componentManager = new f_2(new LanguageOpenCallback(this, 12));
+    }
+
+    @Override
+    public final void onCreate() {
+        // initDependencies also runs super.onCreate. appContext stays null until that call
+        // returns.
+        initDependencies();
+        appContext = this;
+    }
+
+    /**
+     * Injection runs at most once per instance, but super.onCreate runs on every call, so this
+     * must be called only once.
+     */
+    public final void initDependencies() {
+        if(!isComponentInjected) {
+            isComponentInjected = true;
+            MainAppInjector appComponentInterface = (MainAppInjector) componentManager.c();
+            AppComponent appComponent = (AppComponent) appComponentInterface;
+            appScope = (x_2) appComponent.coroutineScopeProvider.get();
+            AppPrefs appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
+            ConnectivityUtils connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
+            appRepository = new AppOpenAd(appPrefs, connectivityUtils);
+        }
+
+        {
+            super.onCreate();
+        }
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        HashSet installedApks = a.a;
+        Log.i("MultiDex", "Installing application");
+        // When a.b is set, nothing is patched, as the log text states.
+        if (a.b) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
+        } else {
+            try {
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = getApplicationInfo();
+                } catch (RuntimeException e) {
+                    Log.w("MultiDex",
+                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                            e);
+                    applicationInfo = null;
+                }
+                if (applicationInfo == null) {
+                    Log.i("MultiDex",
+                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                    return;
+                }
+                a.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+            } catch (Exception e) {
+                Log.e("MultiDex", "MultiDex installation failure", e);
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+            }
+            Log.i("MultiDex", "install done");
+        }
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager.c();
+    }
+
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        h_2.e("activity", activity);
+        // Destroying an activity clears the current activity and allows the app-open ad again.
+        currentActivity = null;
+        shouldShowAppOpenAd = true;
+        TranslatorUtils.autoRetryEnabled = true;
+        TranslatorUtils.isInitialized = false;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        h_2.e("activity", activity);
+        // TranslatorUtils.isInitialized is true only between a pause and the next resume or
+        // destroy.
+        TranslatorUtils.isInitialized = true;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        h_2.e("activity", activity);
+        TranslatorUtils.isInitialized = false;
+        currentActivity = activity;
+        // App-open ads are suppressed while the splash, subscription, crop or ad activity is in
+        // front. onActivityStarted repeats this list, so keep the two in step.
+        shouldShowAppOpenAd =
+        !(activity instanceof ActivitySplashScreenBilling) && !(activity instanceof ActivitySubscription) && !(activity instanceof CropImageActivity) && !(activity instanceof AdActivity);
+    }
+
+    /**
+     * Runs once. appScope must already be set by initDependencies, otherwise this throws.
+     */
+    public final void startLifecycleTracking() {
+        if(!isLifecycleTracking) {
+            isLifecycleTracking = true;
+            x_2 scope = appScope;
+            if(scope == null) {
+                h_2.h("coroutineScope");
+                throw null;
+            }
+            // The ads init job is launched before the callbacks are registered.
+            A_2.n(scope, null, null, new MobileAdsInitJob(2, null), 3);
+            try {
+                // A failed registration is ignored. isLifecycleTracking is already true, so it is
+                // never retried.
+                registerActivityLifecycleCallbacks(this);
+            } catch(Exception e) {
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        h_2.e("activity", activity);
+        currentActivity = activity;
+        shouldShowAppOpenAd =
+        !(activity instanceof ActivitySplashScreenBilling) && !(activity instanceof ActivitySubscription) && !(activity instanceof CropImageActivity) && !(activity instanceof AdActivity);
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        h_2.e("activity", activity);
+    }
+
+    public static Context appContext;
+
+    @Override
+    public final void onActivityCreated(Activity activity,
+            Bundle savedInstanceState) {
+        h_2.e("activity", activity);
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity,
+            Bundle outState) {
+        h_2.e("activity", activity);
+        h_2.e("bundle", outState);
+    }
+
+    /**
+     * Runs once. The flag is set before the work, so a failure part way through is not retried,
+     * and it may leave only MONOSPACE replaced.
+     */
+    public final void installCustomFonts() {
+        try {
+            if(!isFontsInstalled) {
+                isFontsInstalled = true;
+                try {
+                    v_2 appCompat = o_2.X;
+                    VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
+                } catch(Exception e) {
+                }
+                h_2.e("context", this);
+                // Replace the system MONOSPACE and DEFAULT typefaces with the bundled font
+                Typeface typeface = Typeface.createFromAsset(this.getAssets(), "poppins_regular.ttf");
+                // The static fields are overwritten through reflection, which affects every later
+                // use of Typeface.MONOSPACE and Typeface.DEFAULT in the process.
+                Field fontField = Typeface.class.getDeclaredField("MONOSPACE");
+                fontField.setAccessible(true);
+                fontField.set(null, typeface);
+                Field defaultField = Typeface.class.getDeclaredField("DEFAULT");
+                defaultField.setAccessible(true);
+                defaultField.set(null, typeface);
+            }
+        } catch(Exception e) {
+        }
+    }
+}

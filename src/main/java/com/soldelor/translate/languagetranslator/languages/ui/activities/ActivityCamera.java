@@ -1,0 +1,330 @@
+package com.soldelor.translate.languagetranslator.languages.ui.activities;
+
+import F6.A_2;
+import F6.I_2;
+import F6.x_2;
+
+import translator.util.TranslatorUtils;
+
+import app.history.CameraBinding;
+
+import app.languages.list.ActivityInjector;
+import app.languages.list.CameraDetectCoroutine;
+import app.languages.list.CameraTapListener;
+import app.languages.list.CameraZoomListener;
+import app.languages.list.CameraSourceCloseAction;
+import app.languages.list.CameraSourceCloseRetryAction;
+import app.languages.list.ClickDispatcher;
+import app.languages.list.TextRecognizerStopAction;
+import app.languages.list.CameraPreviewReleaseAction;
+import app.languages.list.CameraPreviewStopAction;
+
+import camera.CameraController;
+
+import X.e_2;
+
+import helpers.AdsRepository;
+
+import callbacks.LanguageOpenCallback;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.p0_2;
+
+import com.google.android.gms.internal.clearcut.q_2;
+import com.google.android.gms.internal.vision.g_2;
+import com.soldelor.translate.languagetranslator.languages.R;
+import com.soldelor.translate.languagetranslator.languages.utils.ocr.CameraSourcePreview;
+import com.soldelor.translate.languagetranslator.languages.utils.ocr.GraphicOverlay;
+
+import g6.b_2;
+
+import h.k_2;
+
+import v6.h_2;
+
+/**
+ * Camera OCR screen. Tapping recognized text finishes the activity with that text as its result.
+ */
+public final class ActivityCamera extends k_2 implements b_2 {
+    public static final int INITIAL_STATE;
+    public q_2 savedStateHolder;
+    public final Object componentLock = new Object();
+    public volatile e6.b_2 componentManager;
+    public CameraBinding binding;
+    public GestureDetector gestureDetector;
+    public ScaleGestureDetector scaleGestureDetector;
+    public CameraController cameraController;
+    public CameraBinding textProcessor;
+    public AdsRepository analyticsUtils;
+    public x_2 coroutineScope;
+    public boolean isInjected = false;
+    public boolean cameraStarted;
+    public final ClickDispatcher onClickListener;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    public ActivityCamera() {
+        k(new ActivityInjector(this,0));
+        onClickListener = new ClickDispatcher(this, 0);
+    }
+
+    @Override
+    public final Object c() {
+        return getComponentManager().c();
+    }
+
+    @Override
+    public final p0_2 d() {
+        return r4.b_2.h(this, super.d());
+    }
+
+    /**
+     * Double-checked lazy creation under componentLock. The volatile field makes the instance
+     * visible to other threads without locking.
+     */
+    public final e6.b_2 getComponentManager() {
+        if(componentManager == null) {
+            synchronized(componentLock) {
+                if(componentManager == null) {
+                    componentManager = new e6.b_2((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * onPause and onDestroy call this, so coroutineScope must be assigned before either of them
+     * runs, or they throw.
+     */
+    public final x_2 getCoroutineScope() {
+        x_2 localCoroutineScope = coroutineScope;
+        if(localCoroutineScope == null) {
+            h_2.h("coroutineScope");
+            throw null;
+        }
+        return localCoroutineScope;
+    }
+
+    /**
+     * super.onCreate runs first. The saved-state holder is attached only when the Application
+     * implements b_2, and Y is filled from e() only if it is empty.
+     */
+    public final void initComponent(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getApplication() instanceof b_2) {
+            savedStateHolder = getComponentManager().d();
+            if(savedStateHolder.Y == null) {
+                savedStateHolder.Y = e();
+            }
+            return;
+        }
+        return;
+    }
+
+    /**
+     * Y is cleared after super.onDestroy, and only if a holder was attached in initComponent.
+     */
+    public final void releaseComponent() {
+        super.onDestroy();
+        if(savedStateHolder != null) {
+            savedStateHolder.Y = null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        initComponent(savedInstanceState);
+        View rootView = this.getLayoutInflater().inflate(R.layout.activity_camera, null, false);
+        // viewId_ always holds the last id looked up, so the exception below names the view that
+        // was missing.
+        int viewId_ = R.id.btn_cancel;
+        ImageView viewBtnCross = (ImageView) q4.b_2.i(viewId_, rootView);
+        if(viewBtnCross != null) {
+            viewId_ = R.id.graphicOverlay;
+            GraphicOverlay graphicOverlay = (GraphicOverlay) q4.b_2.i(viewId_, rootView);
+            if(graphicOverlay != null) {
+                viewId_ = R.id.preview;
+                CameraSourcePreview cameraSourcePreview = (CameraSourcePreview) q4.b_2.i(viewId_, rootView);
+                if(cameraSourcePreview != null) {
+                    ConstraintLayout viewRoot = (ConstraintLayout) rootView;
+                    binding = new CameraBinding(viewRoot, viewBtnCross, graphicOverlay,
+                            cameraSourcePreview, 13);
+                    this.setContentView(viewRoot);
+                    ((ImageView) binding.primary).setOnClickListener(onClickListener);
+                    CameraTapListener gestureListener = new CameraTapListener(this);
+                    gestureDetector = new GestureDetector(this, gestureListener);
+                    CameraZoomListener scaleGestureListener =
+                    new CameraZoomListener(this);
+                    scaleGestureDetector = new ScaleGestureDetector(this, scaleGestureListener);
+                    try {
+                        g_2 aBuilder = new g_2(null);
+                        e_2 cameraController = new e_2(this, aBuilder);
+                        CameraBinding textProcessor = new CameraBinding(cameraController);
+                        LanguageOpenCallback closeAction =
+                        new LanguageOpenCallback((GraphicOverlay) binding.secondary, 25);
+                        // The old overlay target is cleared and replaced while holding the lock on
+                        // primary, so a concurrent reader never sees a half-swapped secondary.
+                        synchronized(textProcessor.primary) {
+                            if(textProcessor.secondary != null) {
+                                ((GraphicOverlay) ((LanguageOpenCallback) textProcessor.secondary).target).clear();
+                            }
+                            textProcessor.secondary = closeAction;
+                        }
+                        // registerReceiver with a null receiver only returns the current sticky
+                        // low-storage broadcast, if one exists. The OCR warning is shown only when
+                        // k() is null and storage is low.
+                        if(cameraController.k() == null) {
+                            IntentFilter lowstorageFilter =
+                            new IntentFilter("android.intent.action.DEVICE_STORAGE_LOW");
+                            boolean hasLowStorage = this.registerReceiver(null, lowstorageFilter) !=
+                            null;
+                            if(hasLowStorage) {
+                                String errorMessage = getString(R.string.str_no_ocr);
+                                h_2.d("getString(...)", errorMessage);
+                                TranslatorUtils.showToast(this, errorMessage);
+                            }
+                        }
+                        // The field is assigned only when setup above did not throw.
+                        this.textProcessor = textProcessor;
+                        A_2.n(i0_2.g(this), I_2.b,
+                                null, new CameraDetectCoroutine(this, null), 2);
+                    } catch(Exception e) {
+                    }
+                    // This toast is shown after every onCreate that finds its views, whether
+                    // camera setup succeeded or failed.
+                    String errorMessage = getString(R.string.qr_codes);
+                    h_2.d("getString(...)", errorMessage);
+                    TranslatorUtils.showToast(this, errorMessage);
+                    return;
+                }
+            }
+        }
+        // Reached only when one of the three required views is missing.
+        String missingId = "Missing required view with ID: ";
+        throw new NullPointerException(missingId.concat(
+                rootView.getResources().getResourceName(viewId_)));
+    }
+
+    @Override
+    public final void onPause() {
+        // The preview stop is launched asynchronously, so super.onPause may return before it
+        // completes.
+        A_2.n(getCoroutineScope(), null,
+                null, new CameraPreviewStopAction((CameraSourcePreview) binding.preview, null), 3);
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        startCamera();
+    }
+
+    /**
+     * Does nothing while cameraController is null.
+     */
+    public final void startCamera() {
+        CameraController controller = cameraController;
+        if(controller != null) {
+            try {
+                // A result of 0 counts as granted. Any other result closes the camera source
+                // instead of starting it.
+                boolean permissionGranted = (e0.h_2.b(this, "android.permission.CAMERA")) ==
+                0;
+                if(!permissionGranted) {
+                    A_2.n(this.getCoroutineScope(), null,
+                            null, new CameraSourceCloseAction(controller, this, null), 3);return;
+                }
+
+                // The overlay and source must be set and startRequested must be true before
+                // startIfReady is called.
+                CameraSourcePreview cameraPreview = (CameraSourcePreview) binding.preview;
+                cameraPreview.graphicOverlay = (GraphicOverlay) binding.secondary;
+                cameraPreview.cameraSource = controller;
+                cameraPreview.startRequested = true;
+                cameraPreview.startIfReady();
+            } catch(Exception exception) {
+                // Any failure while starting launches the close-and-retry action instead of
+                // propagating.
+                A_2.n(this.getCoroutineScope(),
+                        null, null,
+                        new CameraSourceCloseRetryAction(controller, this, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Both releases are launched asynchronously. releaseComponent then runs super.onDestroy
+        // straight away, without waiting for them.
+        A_2.n(getCoroutineScope(), null, null, new TextRecognizerStopAction(this, null), 3);
+        A_2.n(getCoroutineScope(), null,
+                null, new CameraPreviewReleaseAction((CameraSourcePreview) this.binding.preview, null), 3);
+        releaseComponent();
+    }
+
+    /**
+     * Empty text is ignored. Otherwise the activity finishes with result -1 (Activity.RESULT_OK),
+     * the text, and isUri set to false. It throws if analyticsUtils was not set.
+     */
+    public final void returnSelectedText(String text) {
+        if(text.length()>0) {
+            AdsRepository analyticsUtils = this.analyticsUtils;
+            if(analyticsUtils != null) {
+                analyticsUtils.logEvent("OCR_TEXT_SELECTED");
+                Intent result = new Intent();
+                result.putExtra("text", text);
+                result.putExtra("isUri", false);
+                this.setResult(-1, result);
+                this.finish();
+            } else {
+                h_2.h("analyticsUtils");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * A null event goes straight to super. Otherwise both detectors always see the event, scale
+     * first, and it counts as handled if either detector or super consumes it. It throws if either
+     * detector is unset.
+     */
+    @Override
+    public final boolean onTouchEvent(MotionEvent ev) {
+        boolean gestureHandled = false;
+        if(ev == null) {
+            return super.onTouchEvent(ev);
+        }
+        ScaleGestureDetector scaleDetector = this.scaleGestureDetector;
+        if(scaleDetector != null) {
+            boolean onTouchEvent = scaleDetector.onTouchEvent(ev);
+            GestureDetector tapDetector = this.gestureDetector;
+            if(tapDetector != null) {
+                gestureHandled = tapDetector.onTouchEvent(ev);
+            } else {
+                h_2.h("gestureDetector");
+                throw null;
+            }
+            if(!onTouchEvent && !gestureHandled && !super.onTouchEvent(ev)) {
+                return false;
+            }
+            return true;
+        }
+        h_2.h("scaleGestureDetector");
+        throw null;
+    }
+}

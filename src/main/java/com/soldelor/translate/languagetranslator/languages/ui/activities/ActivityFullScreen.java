@@ -1,0 +1,119 @@
+package com.soldelor.translate.languagetranslator.languages.ui.activities;
+
+import translator.util.TranslatorUtils;
+
+import actions.ActivityCallback;
+
+import app.ui.binding.ContentBinding;
+
+import app.languages.list.ActivityInjector;
+import app.languages.list.ClickDispatcher;
+import screens.PlanSelection;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.ads.BaseActivity;
+
+import app.billing.subscription.AdConfig;
+
+import helpers.AdsRepository;
+import helpers.AppPrefs;
+import helpers.ClipboardHelper;
+import helpers.ConnectivityUtils;
+
+import app.ads.di.ActivityComponent;
+import app.ads.di.AppComponent;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import v6.h_2;
+
+/**
+ * Shows the text passed in the "translatedText" extra, with two action buttons.
+ */
+public final class ActivityFullScreen extends BaseActivity {
+    public static final int INITIAL_STATE;
+    public ClipboardHelper mainViewModel;
+    public ContentBinding binding;
+    public boolean isInjected = false;
+    public final ClickDispatcher clickListener;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    public ActivityFullScreen() {
+        k(new ActivityInjector(this, 2));
+        clickListener = new ClickDispatcher(this, 1);
+    }
+
+    @Override
+    public final FrameLayout getNativeAdContainer() {
+        FrameLayout nativeFrame = (FrameLayout) getBinding().nativeAdLayout.secondary;
+        h_2.d("nativeFrame", nativeFrame);
+        return nativeFrame;
+    }
+
+    @Override
+    public final void injectMembers() {
+        // Runs once. The shared services come from the app component, and the binding comes from
+        // the activity component.
+        if(!isInjected) {
+            isInjected = true;
+            ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) c();
+            AppComponent  appComponent = activityComponent.parentComponent;
+            appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
+            analyticsUtils = (AdsRepository) appComponent.analyticsUtilsProvider.get();
+            interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
+            adConfig = (AdConfig) appComponent.adConfigProvider.get();
+            connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
+            mainViewModel = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
+            {
+                binding = (ContentBinding) activityComponent.bindingProvider.get();
+            }
+        }
+    }
+
+    /**
+     * Throws if injectMembers has not yet supplied the binding.
+     */
+    public final ContentBinding getBinding() {
+        ContentBinding appComponent = binding;
+        if(appComponent != null) {
+            return appComponent;
+        }
+        h_2.h("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+            // Exceptions during setup are caught and ignored, so onCreate always returns normally,
+            // even with content missing.
+            try {
+                setContentView(getBinding().root);
+                ContentBinding binding = getBinding();
+                // Missing extras give null text, and a missing key gives an empty string.
+                binding.translatedTextView.setText(this.getIntent().getExtras() != null ?
+                this.getIntent().getExtras().getString("translatedText", "") : null);
+                ClickDispatcher onClickListener = clickListener;
+                binding.firstAction.setOnClickListener(onClickListener);
+                binding.secondAction.setOnClickListener(onClickListener);
+            BaseActivity.applyDisplayMode(this, TranslatorUtils.darkModeEnabled, true);
+
+            } catch(Exception e) {
+
+        }
+    }
+
+    @Override
+    public final void loadBannerAd() {
+        InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(),
+                this, new ActivityCallback(this, 18),
+                TranslatorUtils.interstitialEnabled, TranslatorUtils.menuEnabled, 16);
+    }
+}

@@ -1,0 +1,41 @@
+package db.coroutines
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.launch
+import java.util.concurrent.Callable
+
+internal suspend fun RoomFlowCreator(
+  scope: CoroutineScope,
+  database: RoomDatabase,
+  flowCollector: FlowCollector<Any?>,
+  tableNames: Array<String>,
+  callable: Callable<Any?>,
+) {
+  val inTransaction = false
+  // Conflated, so several invalidations during one query collapse into a single rerun.
+  val conflatedTrigger = Channel<Unit>(Channel.CONFLATED)
+  // The initial Unit makes the query run once before any table change.
+  val tracker = TableObserver(tableNames, conflatedTrigger).also {conflatedTrigger.trySend(Unit)}
+
+  // Ensure query is still running before registering an observer on the invalidation tracker.
+  scope.coroutineContext.ensureActive()
+
+  val dispatcher = if (inTransaction) {
+      database.backingFieldMap.getOrPut("TransactionDispatcher") { database.internalTransactionExecutor.asCoroutineDispatcher() }
+  } else {
+      database.backingFieldMap.getOrPut("QueryDispatcher") { database.internalQueryExecutor.asCoroutineDispatcher() }
+  } as CoroutineDispatcher
+  // Rendezvous, so the producer waits for the collector to take each result before querying again.
+  val flow = Channel<Any?>(Channel.RENDEZVOUS)
+  scope.launch(dispatcher) {
+      RoomFlowProducer(database, tracker, conflatedTrigger, callable, flow)
+  }
+
+  flowCollector.emitAll(flow)
+}

@@ -1,0 +1,15 @@
+package db.coroutines
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.concurrent.Callable
+
+internal suspend fun RoomFlowStarter(
+  flowCollector: FlowCollector<Any?>,
+  database: RoomDatabase,
+  tableNames: Array<String>,
+  callable: Callable<Any?>,
+  ) = coroutineScope {
+  // The producer launched on this scope is its child, so cancelling collection also stops it.
+  db.coroutines.RoomFlowCreator(this, database, flowCollector, tableNames, callable)
+}

@@ -1,0 +1,18 @@
+package views;
+
+import android.view.View;
+
+public final class ViewState {
+
+  public final View view;
+
+  public boolean enabled = false;
+  public int importantForAccessibility = 0;
+
+  /**
+   * The cast throws ClassCastException unless the argument is also a View.
+   */
+  public ViewState(StatefulView view) {
+    this.view = (View) view;
+  }
+}
