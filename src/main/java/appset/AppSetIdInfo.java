@@ -3,8 +3,11 @@ package appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AppSetIdInfo extends Z2.a {
-    public static final Parcelable.Creator<AppSetIdInfo> CREATOR = new A2.d_2(12);
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class AppSetIdInfo extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AppSetIdInfo> CREATOR = new AppSetIdInfoCreator();
 
     public final String appSetId;
     public final int scope;
@@ -18,10 +21,9 @@ public final class AppSetIdInfo extends Z2.a {
     public final void writeToParcel(Parcel parcel, int flags) {
         // headerPosition is handed back to the closing call, so every field write must stay
         // between the two. Field 2 holds scope, written with writeInt, which takes 4 bytes.
-        int headerPosition = a2.a.L(parcel, 20293);
-        a2.a.G(parcel, 1, appSetId);
-        a2.a.R(parcel, 2, 4);
-        parcel.writeInt(scope);
-        a2.a.P(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, appSetId, false);
+        SafeParcelWriter.writeInt(parcel, 2, scope);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -1,10 +1,10 @@
 package appset;
 
-import y3.n_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * A single-method interface, so a lambda can supply the config object.
  */
 public interface Supplier {
-    n_2 getConfig();
+    Task getConfig();
 }

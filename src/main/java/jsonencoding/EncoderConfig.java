@@ -1,9 +1,11 @@
 package jsonencoding;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 import java.util.Date;
 import java.util.HashMap;
 
-public final class EncoderConfig implements R4.a {
+public final class EncoderConfig implements com.google.firebase.encoders.config.EncoderConfig {
   public static final ValueEncoder defaultEncoder = new ValueEncoder(0);
   public static final PrimitiveValueEncoder stringEncoder = new PrimitiveValueEncoder(0);
   public static final PrimitiveValueEncoder booleanEncoder = new PrimitiveValueEncoder(1);
@@ -31,7 +33,7 @@ public final class EncoderConfig implements R4.a {
    * Registers an object encoder, dropping any value encoder for the same class; returns this so
    * calls can be chained.
    */
-  public final R4.a a(Class clazz, Q4.c_2 objectEncoder) {
+  public final EncoderConfig registerEncoder(Class clazz, ObjectEncoder objectEncoder) {
     objectEncoders.put(clazz, objectEncoder);
     valueEncoders.remove(clazz);
     return this;

@@ -4,6 +4,11 @@ import android.util.Base64;
 import android.util.JsonWriter;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.json.NumberedEnum;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -13,11 +18,11 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class JsonValueWriter implements Q4.d_2, Q4.f_2 {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
   public final JsonWriter writer;
   public final Map objectEncoders;
   public final Map valueEncoders;
-  public final Q4.c_2 fallbackEncoder;
+  public final ObjectEncoder fallbackEncoder;
   public final boolean ignoreNulls;
   /**
    * open is final and always true, so ensureOpen never throws for this instance.
@@ -34,8 +39,8 @@ public final class JsonValueWriter implements Q4.d_2, Q4.f_2 {
   }
 
   @Override
-  public final Q4.d_2 a(Q4.b_2 fieldDescriptor, Object value) throws IOException {
-    encodeField(fieldDescriptor.a, value);
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object value) throws IOException {
+    encodeField(fieldDescriptor.getName(), value);
     return this;
   }
 
@@ -44,8 +49,8 @@ public final class JsonValueWriter implements Q4.d_2, Q4.f_2 {
    * lookup in encodeValue.
    */
   @Override
-  public final Q4.d_2 b(Q4.b_2 fieldDescriptor, int i) throws IOException {
-    String str = fieldDescriptor.a;
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
+    String str = fieldDescriptor.getName();
     ensureOpen();
     writer.name(str);
     ensureOpen();
@@ -54,8 +59,8 @@ public final class JsonValueWriter implements Q4.d_2, Q4.f_2 {
   }
 
   @Override
-  public final Q4.d_2 c(Q4.b_2 fieldDescriptor, long j) throws IOException {
-    String str = fieldDescriptor.a;
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long j) throws IOException {
+    String str = fieldDescriptor.getName();
     ensureOpen();
     writer.name(str);
     ensureOpen();
@@ -67,15 +72,15 @@ public final class JsonValueWriter implements Q4.d_2, Q4.f_2 {
    * Writes a bare value with no field name, so it must follow a name or sit inside an array.
    */
   @Override
-  public final Q4.f_2 d(String str) throws IOException {
+  public final ValueEncoderContext add(String str) throws IOException {
     ensureOpen();
     writer.value(str);
     return this;
   }
 
   @Override
-  public final Q4.d_2 e(Q4.b_2 fieldDescriptor, double d) throws IOException {
-    String str = fieldDescriptor.a;
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double d) throws IOException {
+    String str = fieldDescriptor.getName();
     ensureOpen();
     writer.name(str);
     ensureOpen();
@@ -84,15 +89,15 @@ public final class JsonValueWriter implements Q4.d_2, Q4.f_2 {
   }
 
   @Override
-  public final Q4.f_2 f(boolean z) throws IOException {
+  public final ValueEncoderContext add(boolean z) throws IOException {
     ensureOpen();
     writer.value(z);
     return this;
   }
 
   @Override
-  public final Q4.d_2 g(Q4.b_2 fieldDescriptor, boolean z) throws IOException {
-    String str = fieldDescriptor.a;
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean z) throws IOException {
+    String str = fieldDescriptor.getName();
     ensureOpen();
     writer.name(str);
     ensureOpen();
@@ -200,25 +205,25 @@ public final class JsonValueWriter implements Q4.d_2, Q4.f_2 {
       }
       Class cls = obj.getClass();
       // Lookup is by exact class, so a subclass of a registered class does not match.
-      Q4.c_2 objectEncoder = (Q4.c_2) objectEncoders.get(cls);
+      ObjectEncoder objectEncoder = (ObjectEncoder) objectEncoders.get(cls);
       if (objectEncoder != null) {
         // Object encoders write named fields, so their output is wrapped in a JSON object; value
         // encoders below write a bare value.
         writer.beginObject();
-        objectEncoder.a(obj, this);
+        objectEncoder.encode(obj, this);
         writer.endObject();
         return this;
       }
       Class cls2 = obj.getClass();
-      Q4.e_2 valueEncoder = (Q4.e_2) valueEncoders.get(cls2);
+      com.google.firebase.encoders.ValueEncoder valueEncoder = (com.google.firebase.encoders.ValueEncoder) valueEncoders.get(cls2);
       if (valueEncoder != null) {
-        valueEncoder.a(obj, this);
+        valueEncoder.encode(obj, this);
         return this;
       } else if (obj instanceof Enum) {
         // Enums implementing IntEncodable are written as their number, all others as their
         // constant name.
-        if (obj instanceof IntEncodable) {
-          int number = ((IntEncodable) obj).getNumber();
+        if (obj instanceof NumberedEnum) {
+          int number = ((NumberedEnum) obj).getNumber();
           ensureOpen();
           writer.value(number);
           return this;
@@ -231,7 +236,7 @@ public final class JsonValueWriter implements Q4.d_2, Q4.f_2 {
         // The fallback also writes inside an object; with ValueEncoder type 0 it throws
         // EncodingException instead.
         writer.beginObject();
-        fallbackEncoder.a(obj, this);
+        fallbackEncoder.encode(obj, this);
         writer.endObject();
         return this;
       }

@@ -1,12 +1,16 @@
 package jsonencoding;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import protobuf.ProtobufWriter;
 
 import java.io.IOException;
 import java.util.Map;
 
 @SuppressWarnings("rawtypes")
-public final class ValueEncoder implements Q4.c_2 {
+public final class ValueEncoder implements ObjectEncoder {
 
   public final int type;
 
@@ -15,7 +19,7 @@ public final class ValueEncoder implements Q4.c_2 {
   }
 
   @Override
-  public final void a(Object value, Object encoderContext) throws IOException {
+  public final void encode(Object value, Object encoderContext) throws IOException {
     // Only type 1 encodes anything; type 0 and every other value fall through to the exception
     // below.
     int i = this.type;
@@ -25,12 +29,12 @@ public final class ValueEncoder implements Q4.c_2 {
       case 1:
         // Writes a map entry as its key and value fields
         Map.Entry entry = (Map.Entry) value;
-        Q4.d_2 realContext = (Q4.d_2) encoderContext;
-        realContext.a(T4.f_2.g, entry.getKey());
-        realContext.a(T4.f_2.h, entry.getValue());
+        ObjectEncoderContext realContext = (ObjectEncoderContext) encoderContext;
+        realContext.add(ProtobufWriter.keyDescriptor, entry.getKey());
+        realContext.add(ProtobufWriter.valueDescriptor, entry.getValue());
       return;
     }
-    Q4.d_2 realContext = (Q4.d_2) encoderContext;
+    ObjectEncoderContext realContext = (ObjectEncoderContext) encoderContext;
     // A null value makes getClass() throw NullPointerException before the message is built.
     throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
   }

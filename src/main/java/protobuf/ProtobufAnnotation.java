@@ -1,5 +1,8 @@
 package protobuf;
 
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 /**
  * Protobuf annotation value built in code. It carries only the field tag, and its int encoding is
  * always IntEncoding.DEFAULT.
@@ -10,6 +13,16 @@ public final class ProtobufAnnotation implements Protobuf {
 
   public ProtobufAnnotation(int tag) {
     this.tag = tag;
+  }
+
+  @Override
+  public int tag() {
+    return tag;
+  }
+
+  @Override
+  public IntEncoding intEncoding() {
+    return IntEncoding.DEFAULT;
   }
 
   @Override

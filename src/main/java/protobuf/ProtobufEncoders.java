@@ -1,12 +1,12 @@
 package protobuf;
 
-import config.EncoderBuilder;
+import com.google.firebase.encoders.config.EncoderConfig;
 
-import jsonencoding.BuiltinEncoder;
+import jsonencoding.ValueEncoder;
 
-public abstract class ProtobufEncoders implements EncoderBuilder {
+public abstract class ProtobufEncoders implements EncoderConfig {
     /**
      * One shared instance, created once when the class loads.
      */
-    public static final BuiltinEncoder skipEncoder = new BuiltinEncoder(2);
+    public static final ValueEncoder skipEncoder = new ValueEncoder(2);
 }

@@ -1,14 +1,13 @@
 package protobuf;
 
-import com.google.android.gms.internal.play_billing.b0_2;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
 
-import encoders.EncoderContext;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
-
-import jsonencoding.BuiltinEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -25,11 +24,11 @@ import java.util.Set;
  * Writes the protobuf wire format. Each field key is tag << 3 | wire type: 0 varint, 1 fixed64, 2
  * length-delimited, 5 fixed32.
  */
-public final class ProtobufWriter implements EncoderContext {
+public final class ProtobufWriter implements ObjectEncoderContext {
     public static final Charset UTF_8;
     public static final FieldDescriptor keyDescriptor;
     public static final FieldDescriptor valueDescriptor;
-    public static final BuiltinEncoder mapEntryEncoder;
+    public static final jsonencoding.ValueEncoder mapEntryEncoder;
     public final ObjectEncoder fallbackEncoder;
     /**
      * Looked up by value class in encodeValue, and its entries are used there as ValueEncoders.
@@ -46,11 +45,9 @@ public final class ProtobufWriter implements EncoderContext {
     static {
         UTF_8 = Charset.forName("UTF-8");
         // Map entries are written with the key as field 1 and the value as field 2.
-        HashMap hashMap = b0_2.i(Protobuf.class, new ProtobufAnnotation(1));
-        keyDescriptor = new FieldDescriptor("key", b0_2.j(hashMap));
-        HashMap hashMap2 = b0_2.i(Protobuf.class, new ProtobufAnnotation(2));
-        valueDescriptor = new FieldDescriptor("value", b0_2.j(hashMap2));
-        mapEntryEncoder = new BuiltinEncoder(1);
+        keyDescriptor = FieldDescriptor.builder("key").withProperty(new ProtobufAnnotation(1)).build();
+        valueDescriptor = FieldDescriptor.builder("value").withProperty(new ProtobufAnnotation(2)).build();
+        mapEntryEncoder = new jsonencoding.ValueEncoder(1);
     }
 
     public ProtobufWriter(ByteArrayOutputStream outputStream, Map map, Map map2, ObjectEncoder objectEncoder) {
@@ -64,7 +61,7 @@ public final class ProtobufWriter implements EncoderContext {
      * Throws EncodingException when the descriptor carries no Protobuf property.
      */
     public static int getTag(FieldDescriptor fieldDescriptor) {
-        Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
+        Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
         if (protobuf != null) {
             return ((ProtobufAnnotation) protobuf).tag;
         }
@@ -72,22 +69,22 @@ public final class ProtobufWriter implements EncoderContext {
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor fieldDescriptor, Object obj) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object obj) throws IOException {
         encodeValue(fieldDescriptor, obj, true);
         return this;
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
         encodeInt(fieldDescriptor, i, true);
         return this;
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor fieldDescriptor, long j) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long j) throws IOException {
         // Zero is the default and is never written.
         if (j != 0) {
-            Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
+            Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
             if (protobuf != null) {
                 writeVarint32(((ProtobufAnnotation) protobuf).tag << 3);
                 writeVarint64(j);
@@ -111,7 +108,7 @@ public final class ProtobufWriter implements EncoderContext {
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor fieldDescriptor, double d) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double d) throws IOException {
         encodeDouble(fieldDescriptor, d, true);
         return this;
     }
@@ -120,7 +117,7 @@ public final class ProtobufWriter implements EncoderContext {
         if (z && i == 0) {
             return;
         }
-        Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
+        Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
         if (protobuf != null) {
             // Wire type 0, so the key is just the shifted tag.
             writeVarint32(((ProtobufAnnotation) protobuf).tag << 3);
@@ -131,7 +128,7 @@ public final class ProtobufWriter implements EncoderContext {
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor fieldDescriptor, boolean z) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean z) throws IOException {
         encodeInt(fieldDescriptor, z ? 1 : 0, true);
         return this;
     }
@@ -190,7 +187,7 @@ public final class ProtobufWriter implements EncoderContext {
         if (obj instanceof Number) {
             long longValue = ((Number) obj).longValue();
             if (!z || longValue != 0) {
-                Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
+                Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
                 if (protobuf != null) {
                     writeVarint32(((ProtobufAnnotation) protobuf).tag << 3);
                     writeVarint64(longValue);

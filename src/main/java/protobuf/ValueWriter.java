@@ -2,8 +2,8 @@ package protobuf;
 
 import com.google.firebase.encoders.EncodingException;
 
-import encoders.FieldDescriptor;
-import encoders.StringEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  * One instance per ProtobufWriter is reused. The writer sets field and skipDefault and clears
  * valueWritten before each ValueEncoder call.
  */
-public final class ValueWriter implements StringEncoderContext {
+public final class ValueWriter implements ValueEncoderContext {
     public FieldDescriptor field;
     public boolean valueWritten = false;
     public boolean skipDefault = false;
@@ -22,7 +22,7 @@ public final class ValueWriter implements StringEncoderContext {
     }
 
     @Override
-    public final StringEncoderContext add(String str) throws IOException {
+    public final ValueEncoderContext add(String str) throws IOException {
         // A ValueEncoder may add only one value. A second add of either type throws.
         if (this.valueWritten) {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
@@ -33,7 +33,7 @@ public final class ValueWriter implements StringEncoderContext {
     }
 
     @Override
-    public final StringEncoderContext add(boolean z) throws IOException {
+    public final ValueEncoderContext add(boolean z) throws IOException {
         if (this.valueWritten) {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }

@@ -2,6 +2,8 @@ package views;
 
 import android.view.View;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 public final class ViewState {
 
   public final View view;
@@ -12,7 +14,7 @@ public final class ViewState {
   /**
    * The cast throws ClassCastException unless the argument is also a View.
    */
-  public ViewState(StatefulView view) {
+  public ViewState(ExpandableWidget view) {
     this.view = (View) view;
   }
 }
