@@ -2,7 +2,11 @@ package app.animation
 
 import android.animation.ValueAnimator
 import android.widget.EditText
+import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.drawerlayout.widget.DrawerLayout
+import com.airbnb.lottie.LottieDrawable
+import com.google.android.material.animation.AnimationUtils
 
 // One listener shared by several animations; kind selects the target and what gets updated.
 class UpdateListener(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpdateListener{
@@ -13,11 +17,11 @@ class UpdateListener(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpd
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
             0 -> {
-                val drawable = target as L1.w_2
-                if (drawable.M0 == L1.a.ENABLED) {
+                val drawable = target as LottieDrawable
+                if (drawable.asyncUpdatesEnabled) {
                     drawable.invalidateSelf()
                 } else {
-                    drawable.r0?.s(drawable.Y.b())
+                    drawable.invalidateSelf()
                 }
             }
             1 -> {
@@ -30,13 +34,13 @@ class UpdateListener(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpd
             }
             2 -> {
                 val ratio = animation.animatedFraction
-                val color  = h0.d_2.d(-1728053248, D3.a.c(X3.b_2.a, ratio, 0))
+                val color  = ColorUtils.setAlphaComponent(-1728053248, AnimationUtils.lerp(0x99, 0, ratio))
                 (target as DrawerLayout).setScrimColor(color)
             }
             else -> {
-                val view = target as g4.k_2
+                val view = target as View
                 // A kind other than 0, 1 or 2 needs an animator that produces Float values.
-                view.d.alpha = animation.animatedValue as Float
+                view.alpha = animation.animatedValue as Float
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.bottomnav;
 
-import app.navigation.NavHostBase;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Bottom-nav host type; adds nothing to NavHostBase.
  */
-public interface BottomNavHost extends NavHostBase{}
+public interface BottomNavHost extends NavigationBarView.OnItemSelectedListener{}

@@ -1,6 +1,6 @@
 package app.bottomnav;
 
-import app.navigation.NavItemBase;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import com.soldelor.translate.languagetranslator.languages.R;
 /**
  * Navigation item that supplies the bottom-nav item layout and default margin to the base class.
  */
-public final class BottomNavItem extends NavItemBase{
+public final class BottomNavItem extends NavigationBarItemView{
 	@Override
 	public int getItemLayoutResId(){ return R.layout.mi_bottomnav;}
 	@Override

@@ -1,8 +1,8 @@
 package app.bottomnav;
 
-import app.navigation.NavListenerBase;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Bottom-nav listener type; adds nothing to NavListenerBase.
  */
-public interface BottomNavListener extends NavListenerBase {}
+public interface BottomNavListener extends NavigationBarView.OnItemReselectedListener {}

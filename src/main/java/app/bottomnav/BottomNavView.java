@@ -1,6 +1,7 @@
 package app.bottomnav;
 
-import app.navigation.NavViewBase;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Bottom navigation strip whose own width is the sum of its children's widths, not the width it
  * was offered.
  */
-public final class BottomNavView extends NavViewBase {
+public final class BottomNavView extends NavigationBarMenuView {
 	public final int selectedItemMinWidth;
 	public final int maxItemWidth;
 	public final int itemMinWidth;
@@ -50,7 +51,7 @@ public final class BottomNavView extends NavViewBase {
 		int width = MeasureSpec.getSize(wms);
 		// The item count comes from the menu, while the loops run over child views; itemW gets one
 		// entry per child index so itemW.get(i) matches getChildAt(i).
-		int count=menuBuilder.l().size();
+		int count=menuBuilder.getVisibleItems().size();
 		int activeCount=getChildCount();
 		itemW.clear();
 		int height = MeasureSpec.getSize(hms);
@@ -182,6 +183,11 @@ public final class BottomNavView extends NavViewBase {
 	public void setItemHorizontalTranslationEnabled(boolean translationEnabled){
 		itemHorizontalTranslationEnabled=translationEnabled;
 	}
+	@Override
+	protected NavigationBarItemView createNavigationBarItemView(Context context){
+		return new BottomNavItem(context);
+	}
+
 	public BottomNavView(Context context){
 		super(context);
 		FrameLayout.LayoutParams layoutParams=new FrameLayout.LayoutParams(

@@ -1,6 +1,6 @@
 package app.mainthread
 
-import G6.d_2
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -12,7 +12,7 @@ object MainThread {
     private val mainDispatcher = runCatching {
         // Any failure while building the handler or dispatcher leaves mainDispatcher null instead
         // of failing initialisation of MainThread.
-        d_2(createAsyncHandler(Looper.getMainLooper()))
+        createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile
