@@ -1,20 +1,21 @@
 package animation;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.Collections;
 
-import animation.value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * An animation with no keyframes. Its value comes entirely from the value callback, which gets
  * startValue as both start and end value along with the current progress.
  */
-public final class StaticKeyframe extends BaseKeyframeAnimation {
+public final class StaticKeyframe extends ValueCallbackKeyframeAnimation {
     public final Object startValue;
 
-    public StaticKeyframe(G1_2 g12, Object startValue) {
-        super(Collections.emptyList());
+    public StaticKeyframe(LottieValueCallback g12, Object startValue) {
+        super(g12, startValue);
         setValueCallback(g12);
 
         this.startValue = startValue;
@@ -26,27 +27,25 @@ public final class StaticKeyframe extends BaseKeyframeAnimation {
         this.progress = progress;
     }
 
-    @Override
     public final Object getValue(Keyframe keyframe, float keyframeProgress) {
         return getValue();
     }
 
     @Override
     public final Object getValue() {
-        return valueCallback.p(0, 0, startValue, startValue, progress,
+        return valueCallback.getValueInternal(0, 0, startValue, startValue, progress,
                 progress, progress);
     }
 
-    @Override
     public final float getStartProgress() {
         return 1f;
     }
 
     @Override
-    public final void initialize() {
+    public final void notifyListeners() {
         // Base initialization runs only when a value callback is set.
         if (valueCallback != null) {
-            super.initialize();
+            super.notifyListeners();
         }
     }
 }

@@ -1,18 +1,22 @@
 package animation;
 
-import app.animation.LottieProperty;
+import com.airbnb.lottie.LottieProperty;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.Collections;
 
-import animation.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import animation.model.AnimatableTransform;
-import animation.value.Keyframe;
-import animation.value.ScaleXy;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 
 /**
  * Holds one keyframe animation per transform property and composes their current values into a
@@ -142,32 +146,32 @@ public final class TransformKeyframes {
      * animated. POSITION_X and POSITION_Y apply only when position is a SplitPositionAnimation;
      * otherwise they fall through and the method returns false.
      */
-    public final boolean applyValueCallback(final G1_2 g12, Object property) {
-        if (property == LottieProperty.ANCHOR_POINT) {
+    public final boolean applyValueCallback(final LottieValueCallback g12, Object property) {
+        if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
             if (anchorPoint == null) {
                 anchorPoint = new StaticKeyframe(g12, new PointF());
             } else {
                 anchorPoint.setValueCallback(g12);
             }
-        } else if (property == LottieProperty.POSITION) {
+        } else if (property == LottieProperty.TRANSFORM_POSITION) {
             if (position == null) {
                 position = new StaticKeyframe(g12, new PointF());
             } else {
                 position.setValueCallback(g12);
             }
-        } else if (property == LottieProperty.POSITION_X
-                && position instanceof SplitPositionAnimation) {
-            ((SplitPositionAnimation) position).xCallback = g12;
-        } else if (property == LottieProperty.POSITION_Y
-                && position instanceof SplitPositionAnimation) {
-            ((SplitPositionAnimation) position).yCallback = g12;
-        } else if (property == LottieProperty.SCALE) {
+        } else if (property == LottieProperty.TRANSFORM_POSITION_X
+                && position instanceof SplitDimensionPathKeyframeAnimation) {
+            ((SplitDimensionPathKeyframeAnimation) position).setXValueCallback(g12);
+        } else if (property == LottieProperty.TRANSFORM_POSITION_Y
+                && position instanceof SplitDimensionPathKeyframeAnimation) {
+            ((SplitDimensionPathKeyframeAnimation) position).setYValueCallback(g12);
+        } else if (property == LottieProperty.TRANSFORM_SCALE) {
             if (scale == null) {
-                scale = new StaticKeyframe(g12, new ScaleXy());
+                scale = new StaticKeyframe(g12, new ScaleXY());
             } else {
                 scale.setValueCallback(g12);
             }
-        } else if (property == LottieProperty.ROTATION) {
+        } else if (property == LottieProperty.TRANSFORM_ROTATION) {
             if (rotation == null) {
                 rotation = new StaticKeyframe(g12, 0f);
             } else {
@@ -182,19 +186,19 @@ public final class TransformKeyframes {
             } else {
                 opacity.setValueCallback(g12);
             }
-        } else if (property == LottieProperty.START_OPACITY) {
+        } else if (property == LottieProperty.TRANSFORM_START_OPACITY) {
             if (startOpacity == null) {
                 startOpacity = new StaticKeyframe(g12, 100f);
             } else {
                 startOpacity.setValueCallback(g12);
             }
-        } else if (property == LottieProperty.END_OPACITY) {
+        } else if (property == LottieProperty.TRANSFORM_END_OPACITY) {
             if (endOpacity == null) {
                 endOpacity = new StaticKeyframe(g12, 100f);
             } else {
                 endOpacity.setValueCallback(g12);
             }
-        } else if (property == LottieProperty.SKEW) {
+        } else if (property == LottieProperty.TRANSFORM_SKEW) {
             // Skew and skew angle get a one-keyframe FloatKeyframeAnimation holding 0 rather than
             // a StaticKeyframe. The callback is set in both branches.
             if (skew == null) {
@@ -202,7 +206,7 @@ public final class TransformKeyframes {
                         Collections.singletonList(new Keyframe(0.0f)));
             }
             skew.setValueCallback(g12);
-        } else if (property == LottieProperty.SKEW_ANGLE) {
+        } else if (property == LottieProperty.TRANSFORM_SKEW_ANGLE) {
             if (skewAngle == null) {
                 skewAngle = new FloatKeyframeAnimation(
                         Collections.singletonList(new Keyframe(0.0f)));
@@ -243,7 +247,7 @@ public final class TransformKeyframes {
         // path.
         if (autoOrient) {
             if (position != null) {
-                float progress = position.progress;
+                float progress = position.getProgress();
                 PointF pos = (PointF) position.getValue();
                 float x = pos.x;
                 float y = pos.y;
@@ -314,10 +318,10 @@ public final class TransformKeyframes {
         }
 
         if (scale != null) {
-            ScaleXy scaleXy = (ScaleXy) scale.getValue();
+            ScaleXY scaleXy = (ScaleXY) scale.getValue();
             // A scale of exactly 1 on both axes is skipped as the identity.
-            if (scaleXy != null && (scaleXy.scaleX != 1f || scaleXy.scaleY != 1f)) {
-                matrix.preScale(scaleXy.scaleX, scaleXy.scaleY);
+            if (scaleXy != null && (scaleXy.getScaleX() != 1f || scaleXy.getScaleY() != 1f)) {
+                matrix.preScale(scaleXy.getScaleX(), scaleXy.getScaleY());
             }
         }
 
@@ -340,15 +344,15 @@ public final class TransformKeyframes {
      */
     public final Matrix getMatrix(float progress) {
         PointF p = position == null ? null : (PointF) position.getValue();
-        ScaleXy s = scale == null ? null : (ScaleXy) scale.getValue();
+        ScaleXY s = scale == null ? null : (ScaleXY) scale.getValue();
 
         matrix.reset();
         if (p != null) {
             matrix.preTranslate(p.x * progress, p.y * progress);
         }
         if (s != null) {
-            double scaleX = Math.pow(s.scaleX, progress);
-            double scaleY = Math.pow(s.scaleY, progress);
+            double scaleX = Math.pow(s.getScaleX(), progress);
+            double scaleY = Math.pow(s.getScaleY(), progress);
             matrix.preScale((float) scaleX, (float) scaleY);
         }
 

@@ -1,10 +1,11 @@
 package drawing;
 
-import animation.AnimationListener;
-import animation.BaseKeyframeAnimation;
-import animation.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import shape.TrimPathData;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Relays updates from three float animations to its own listeners. Contents are ignored.
  */
-public final class ShapeGroupContent implements ContentNode, AnimationListener
+public final class ShapeGroupContent implements Content, AnimationListener
 {
     public final ArrayList listeners;
     public final FloatKeyframeAnimation firstAnimation;
@@ -21,11 +22,13 @@ public final class ShapeGroupContent implements ContentNode, AnimationListener
     public final FloatKeyframeAnimation thirdAnimation;
     public final boolean hidden;
     public final int mode;
+    public final String name;
 
     public ShapeGroupContent(final BaseLayer baseLayer, final TrimPathData trimPath) {
         this.listeners = new ArrayList();
         this.hidden = trimPath.hidden;
         this.mode = trimPath.mode;
+        this.name = trimPath.name;
         final BaseKeyframeAnimation firstAnimation = trimPath.firstValue.createAnimation();
         this.firstAnimation = (FloatKeyframeAnimation) firstAnimation;
         final BaseKeyframeAnimation secondAnimation = trimPath.secondValue.createAnimation();
@@ -54,10 +57,15 @@ public final class ShapeGroupContent implements ContentNode, AnimationListener
     }
 
     @Override
-    public final void update() {
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public final void onValueChanged() {
         // Listeners are notified in the order they were added.
         for (int i = 0; i < this.listeners.size(); ++i) {
-            ((AnimationListener) this.listeners.get(i)).update();
+            ((AnimationListener) this.listeners.get(i)).onValueChanged();
         }
     }
 }

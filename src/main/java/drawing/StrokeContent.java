@@ -6,17 +6,17 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 
-import app.animation.LottieDrawable;
-import app.animation.LottieProperty;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
 
-import animation.BaseKeyframeAnimation;
-import animation.ColorAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
 import animation.StaticKeyframe;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import enums.EnumOrdinals;
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import shape.StrokeData;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class StrokeContent extends PaintContent
 {
     public final BaseLayer layer;
     public final String name;
-    public final ColorAnimation colorAnimation;
+    public final ColorKeyframeAnimation colorAnimation;
     public final boolean hidden;
     public StaticKeyframe colorFilterAnimation;
 
@@ -41,7 +41,7 @@ public final class StrokeContent extends PaintContent
         this.name = shapeStroke.name;
         this.hidden = shapeStroke.hidden;
         final BaseKeyframeAnimation colorKeyframes = shapeStroke.color.createAnimation();
-        this.colorAnimation = (ColorAnimation) colorKeyframes;
+        this.colorAnimation = (ColorKeyframeAnimation) colorKeyframes;
         // Registered as a listener so color changes notify this content, and on the layer so layer
         // progress drives the color.
         colorKeyframes.addUpdateListener(this);
@@ -64,11 +64,10 @@ public final class StrokeContent extends PaintContent
         if (this.hidden) {
             return;
         }
-        final ColorAnimation colorAnimation = this.colorAnimation;
+        final ColorKeyframeAnimation colorAnimation = this.colorAnimation;
         // The color is read fresh from the current keyframe and its interpolated progress on every
         // draw, so the paint always matches the frame.
-        final int color = colorAnimation.getIntValue(colorAnimation.keyframesWrapper.getCurrentKeyframe(),
-                colorAnimation.getInterpolatedCurrentKeyframeProgress());
+        final int color = colorAnimation.getIntValue();
         final Paint paint = this.paint;
         paint.setColor(color);
         final StaticKeyframe colorFilterAnimation = this.colorFilterAnimation;
@@ -86,9 +85,9 @@ public final class StrokeContent extends PaintContent
     }
 
     @Override
-    public final void setValueCallback(final G1_2 callback, final Object o) {
+    public final void setValueCallback(final LottieValueCallback callback, final Object o) {
         super.setValueCallback(callback, o);
-        final PointF anchorPoint = LottieProperty.ANCHOR_POINT;
+        final PointF anchorPoint = LottieProperty.TRANSFORM_ANCHOR_POINT;
         // Compared by reference below. Autoboxed small Integers come from the shared cache, so a
         // key boxed from 2 is the same object.
         final Integer strokeColor = 2;
