@@ -1,6 +1,7 @@
 package app.coroutines
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -28,13 +29,15 @@ class GatedSuspend : FlowCollector<Any?> {
     }
 
     /**
-     * Kind 1 keeps the context in gate; emit passes it with action and transform to J6.l_2.a.
+     * Kind 1 keeps the context in gate; emit runs transform, which emits to action, in that context.
      */
     constructor(action: FlowCollector<Any?>, context: CoroutineContext) {
         this.kind = 1
         this.gate = context
-        this.action = K6.a.k(context)
-        this.transform = J6.t_2(action, null)
+        this.action = action
+        val emitRef: suspend (Any?) -> Unit = { action.emit(it) }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        this.transform = emitRef as Function2<Any?, Continuation<Any?>, Any?>
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -54,8 +57,8 @@ class GatedSuspend : FlowCollector<Any?> {
                 (action as FlowCollector<Any?>).emit(value)
             }
         } else {
-            suspendCoroutineUninterceptedOrReturn<Any?> {
-                J6.l_2.a(gate as CoroutineContext, value, action, transform as J6.t_2, it)
+            withContext(gate as CoroutineContext) {
+                suspendCoroutineUninterceptedOrReturn<Any?> { transform.invoke(value, it) }
             }
         }
     }
