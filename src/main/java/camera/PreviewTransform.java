@@ -1,9 +1,10 @@
 package camera;
 
-import app.util.Preconditions;
-import camera.common.RotationUtil;
-import camera.util.Logger;
-import camera.util.TransformUtil;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
+import androidx.camera.core.impl.utils.TransformUtils;
+import androidx.camera.view.PreviewView.ScaleType;
+import androidx.core.util.Preconditions;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -23,7 +24,7 @@ public final class  PreviewTransform {
     public boolean mirroring;
     public int sensorRotation;
     public Matrix sensorToViewMatrix;
-    public CropMode cropMode;
+    public ScaleType cropMode;
 
     public final void updateMatrix(Size bufferSize, int viewPortRotation) {
         if (!this.isReady()) return;
@@ -43,18 +44,18 @@ public final class  PreviewTransform {
      * is 90 or 270 degrees.
      */
     public final Size getViewPortSize() {
-        return TransformUtil.isRotated90(this.sensorRotation) ? new Size(this.viewPortRect.height(),
+        return TransformUtils.is90or270(this.sensorRotation) ? new Size(this.viewPortRect.height(),
                 this.viewPortRect.width()) : new Size(this.viewPortRect.width(),
                 this.viewPortRect.height());
     }
 
     public final Matrix getPreviewToViewMatrix(Size bufferSize, int viewPortRotation) {
-        Preconditions.checkState(null, isReady());
+        Preconditions.checkState(isReady());
         RectF sensorRect;
         RectF outputRect;
         // When aspect ratios match, the whole buffer is used. Otherwise a viewport-shaped rect is
         // placed in buffer coordinates according to cropMode.
-        if (TransformUtil.isAspectRatioMatch(bufferSize, true, getViewPortSize())) {
+        if (TransformUtils.isAspectRatioMatchingWithRoundingError(bufferSize, true, getViewPortSize(), false)) {
             sensorRect = new RectF(0.0F, 0.0F, (float) bufferSize.getWidth(),
                     (float) bufferSize.getHeight());
             outputRect = sensorRect;
@@ -90,7 +91,7 @@ public final class  PreviewTransform {
                     scaleType = Matrix.ScaleToFit.END;
                     break;
                 default:
-                    Logger.error("PreviewTransform", "Unexpected crop rect: " + this.cropMode);
+                    Logger.e("PreviewTransform", "Unexpected crop rect: " + this.cropMode);
                     scaleType = Matrix.ScaleToFit.FILL;
             }
 
@@ -98,9 +99,9 @@ public final class  PreviewTransform {
             // buffer-into-view fit, so the rect covers the buffer. Example: buffer 1920x1080,
             // viewport 1000x1000, CENTER gives x 420..1500 for FIT, and y -420..1500 at width 1920
             // otherwise.
-            if (this.cropMode == CropMode.FIT_CENTER
-                    || this.cropMode == CropMode.FIT_START
-                    || this.cropMode == CropMode.FIT_END) {
+            if (this.cropMode == ScaleType.FIT_CENTER
+                    || this.cropMode == ScaleType.FIT_START
+                    || this.cropMode == ScaleType.FIT_END) {
 
                 cropRectToViewRect.setRectToRect(outputRect, sensorRect, scaleType);
             } else {
@@ -129,13 +130,13 @@ public final class  PreviewTransform {
             outputRect = sensorRect;
         }
 
-        Matrix transformMatrix = TransformUtil.getTransformationMatrix(new RectF(this.viewPortRect),
+        Matrix transformMatrix = TransformUtils.getRectToRect(new RectF(this.viewPortRect),
                 outputRect, this.sensorRotation, false);
 
         // Flips only when both flags are set. At 90 or 270 degrees the rotation swaps axes, so the
         // vertical axis is flipped instead.
         if (mirroring && mirrored) {
-            if (TransformUtil.isRotated90(this.sensorRotation)) {
+            if (TransformUtils.is90or270(this.sensorRotation)) {
                 transformMatrix.preScale(1.0F, -1.0F, (float) this.viewPortRect.centerX(),
                         (float) this.viewPortRect.centerY());
             } else {
@@ -148,14 +149,14 @@ public final class  PreviewTransform {
     }
 
     public final Matrix getSensorToViewMatrix() {
-        Preconditions.checkState(null, isReady());
+        Preconditions.checkState(isReady());
         RectF viewRect = new RectF(0.0F, 0.0F, (float) surfaceSize.getWidth(),
                 (float) surfaceSize.getHeight());
 
         // When mirrored, the negated lens rotation replaces sensorRotation. The surface rect maps
         // onto itself, so only rotation applies.
-        return TransformUtil.getTransformationMatrix(viewRect, viewRect, !mirrored ? sensorRotation :
-                        (-RotationUtil.getLensRotation(lensFacing)),
+        return TransformUtils.getRectToRect(viewRect, viewRect, !mirrored ? sensorRotation :
+                        (-CameraOrientationUtil.surfaceRotationToDegrees(lensFacing)),
                 false);
     }
 
@@ -163,7 +164,7 @@ public final class  PreviewTransform {
      * Returns the preview bound on the surface.
      */
     public final RectF getPreviewRect(Size bufferSize, int viewPortRotation) {
-        Preconditions.checkState(null, isReady());
+        Preconditions.checkState(isReady());
         Matrix matrix = getPreviewToViewMatrix(bufferSize, viewPortRotation);
         // This maps the surface-size rect, not the buffer rect.
         RectF previewRect = new RectF(0.0F, 0.0F, (float) surfaceSize.getWidth(),

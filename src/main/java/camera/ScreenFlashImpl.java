@@ -1,8 +1,8 @@
 package camera;
 
-import camera.base.ScreenFlash;
-import camera.impl.Completer;
-import camera.util.Logger;
+import androidx.camera.core.ImageCapture.ScreenFlash;
+import androidx.camera.core.ImageCapture.ScreenFlashListener;
+import androidx.camera.core.Logger;
 
 import android.view.WindowManager;
 
@@ -24,8 +24,8 @@ public final class ScreenFlashImpl implements ScreenFlash {
     }
 
     @Override
-    public final void apply(long expirationTimeMillis, Completer completer) {
-        Logger.debug("ScreenFlashView", "ScreenFlash#apply");
+    public final void apply(long expirationTimeMillis, ScreenFlashListener completer) {
+        Logger.d("ScreenFlashView", "ScreenFlash#apply");
         ScreenFlashView overlay = this.overlay;
         overlay.setAlpha(1.0f);
         WindowManager.LayoutParams attributes = overlay.window.getAttributes();
@@ -36,12 +36,12 @@ public final class ScreenFlashImpl implements ScreenFlash {
         overlay.window.setAttributes(attributes);
 
         // Completes right away, once the overlay and brightness are set.
-        completer.complete();
+        completer.onCompleted();
     }
 
     @Override
     public final void clear() {
-        Logger.debug("ScreenFlashView", "ScreenFlash#clearScreenFlashUi");
+        Logger.d("ScreenFlashView", "ScreenFlash#clearScreenFlashUi");
         ScreenFlashView overlay = this.overlay;
         overlay.setAlpha(0.0f);
         WindowManager.LayoutParams attributes = overlay.window.getAttributes();

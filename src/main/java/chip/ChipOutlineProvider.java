@@ -10,6 +10,7 @@ import outline.PathOutlineDelegate;
 import outline.RoundRectOutlineDelegate;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider
         extends ViewOutlineProvider
@@ -29,7 +30,7 @@ public final class ChipOutlineProvider
         // PathOutlineDelegate.
         switch (kind) {
             case 0:
-                final ChipBackground chipDrawable = ((Chip) target).g0;
+                final ChipDrawable chipDrawable = (ChipDrawable) ((Chip) target).getChipDrawable();
                 if (chipDrawable != null) {
                     chipDrawable.getOutline(outline);
                     return;
