@@ -1,12 +1,13 @@
 package app.coroutines.sync;
 
-import E4.C_2;
+import kotlin.coroutines.CoroutineContext;
 
-import K6.s_2;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.Symbol;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class SemaphoreSegment extends s_2 {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     /**
      * One cell per slot, sized by i.f once at class load, matching f().
      */
@@ -17,21 +18,21 @@ public final class SemaphoreSegment extends s_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getNumberOfSlots() {
         return i.f;
     }
 
     /** Marks the cell at the given index as cancelled. */
     @Override
-    public final void g(final int index, final m6.i context) {
+    public final void onCancellation(final int index, final Throwable cause, final CoroutineContext context) {
         // A cancelled cell is overwritten with the cancelled token, then h() runs.
-        final C_2 cancelled = i.e;
+        final Symbol cancelled = i.e;
         this.e.set(index, cancelled);
-        h();
+        onSlotCleaned();
     }
 
     @Override
     public final String toString() {
-        return "SemaphoreSegment[id=" + c + ", hashCode=" + hashCode() + "]";
+        return "SemaphoreSegment[id=" + id + ", hashCode=" + hashCode() + "]";
     }
 }

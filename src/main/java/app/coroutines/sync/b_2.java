@@ -1,15 +1,15 @@
 package app.coroutines.sync;
 
-import j6.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
-import u6.l_2;
 
 /**
  * Callback whose mode picks the action: 0 passes the owner to e, any other mode first stores it.
  */
-public final class b_2 extends v6.i implements l_2 {
+public final class b_2 extends Lambda implements Function1 {
     public final int Y;
     public final d_2 Z;
     public final c_2 g0;
@@ -22,7 +22,7 @@ public final class b_2 extends v6.i implements l_2 {
     }
 
     @Override
-    public final Object g(final Object o) {
+    public final Object invoke(final Object o) {
         switch (this.Y) {
             default: {
                 final AtomicReferenceFieldUpdater updater = d_2.h;
@@ -32,12 +32,12 @@ public final class b_2 extends v6.i implements l_2 {
                 // The owner is stored in the semaphore before e is called with it.
                 updater.set(semaphore, owner);
                 semaphore.e(waiter.Y);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final Object owner = this.g0.Y;
                 this.Z.e(owner);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,25 +1,24 @@
 package app.coroutines.sync;
 
-import E4.C_2;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import F6.u_2;
-import F6.w0_2;
-
-import K6.s_2;
-
-import j6.k_2;
-
-import u6.l_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Forwards every call to the wrapped delegate except m, which also records the owner.
  */
-public final class c_2 implements F6.f_2, w0_2 {
+public final class c_2 implements CancellableContinuation, Waiter {
     public final d_2 Z;
-    public final F6.g_2 X;
+    public final CancellableContinuationImpl X;
     public final Object Y;
 
-    public c_2(final d_2 semaphore, final F6.g_2 delegate) {
+    public c_2(final d_2 semaphore, final CancellableContinuationImpl delegate) {
         this.Z = semaphore;
         this.X = delegate;
         // Always null here, so the owner this waiter records is null.
@@ -27,32 +26,32 @@ public final class c_2 implements F6.f_2, w0_2 {
     }
 
     @Override
-    public final void a(final s_2 segment, final int index) {
-        this.X.a(segment, index);
+    public final void invokeOnCancellation(final Segment segment, final int index) {
+        this.X.invokeOnCancellation(segment, index);
     }
 
     @Override
-    public final m6.i getContext() {
-        return this.X.h0;
+    public final CoroutineContext getContext() {
+        return this.X.getContext();
     }
 
     @Override
-    public final void h(final u_2 handler) {
-        this.X.h(handler);
+    public final void invokeOnCancellation(final Function1 handler) {
+        this.X.invokeOnCancellation(handler);
     }
 
     @Override
-    public final void j(final Object o) {
-        this.X.j(o);
+    public final void completeResume(final Object o) {
+        this.X.completeResume(o);
     }
 
     @Override
-    public final C_2 m(final Object o, final l_2 onCancellation) {
-        final k_2 value = (k_2) o;
+    public final Object tryResume(final Object o, final Object idempotent, final Function1 onCancellation) {
+        final Unit value = (Unit) o;
         final d_2 semaphore = this.Z;
         // Mode 1 makes cancellation store the owner before calling e.
         final b_2 cancelHandler = new b_2(semaphore, this, 1);
-        final C_2 token = this.X.m(value, cancelHandler);
+        final Object token = this.X.tryResume(value, idempotent, cancelHandler);
         // A null token means the delegate was not resumed, so the owner stays unchanged.
         if (token != null) {
             d_2.h.set(semaphore, this.Y);
@@ -61,7 +60,57 @@ public final class c_2 implements F6.f_2, w0_2 {
     }
 
     @Override
-    public final void r(final Object o) {
-        this.X.r(o);
+    public final void resumeWith(final Object o) {
+        this.X.resumeWith(o);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.X.isActive();
+    }
+
+    @Override
+    public final boolean isCompleted() {
+        return this.X.isCompleted();
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return this.X.isCancelled();
+    }
+
+    @Override
+    public final Object tryResume(final Object o, final Object idempotent) {
+        return this.X.tryResume(o, idempotent);
+    }
+
+    @Override
+    public final Object tryResumeWithException(final Throwable exception) {
+        return this.X.tryResumeWithException(exception);
+    }
+
+    @Override
+    public final void initCancellability() {
+        this.X.initCancellability();
+    }
+
+    @Override
+    public final boolean cancel(final Throwable cause) {
+        return this.X.cancel(cause);
+    }
+
+    @Override
+    public final void resumeUndispatched(final CoroutineDispatcher dispatcher, final Object o) {
+        this.X.resumeUndispatched(dispatcher, o);
+    }
+
+    @Override
+    public final void resumeUndispatchedWithException(final CoroutineDispatcher dispatcher, final Throwable exception) {
+        this.X.resumeUndispatchedWithException(dispatcher, exception);
+    }
+
+    @Override
+    public final void resume(final Object o, final Function1 onCancellation) {
+        this.X.resume(o, onCancellation);
     }
 }

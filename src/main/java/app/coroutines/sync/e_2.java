@@ -1,11 +1,11 @@
 package app.coroutines.sync;
 
-import E4.C_2;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Holds only the shared no-owner sentinel value.
  */
 public abstract class e_2 {
     /** Special value denoting that there is no owner. */
-    public static final C_2 a = new C_2("NO_OWNER", false, 2);
+    public static final Symbol a = new Symbol("NO_OWNER");
 }

@@ -1,8 +1,9 @@
 package app.coroutines.sync;
 
-import u6.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class f_2 extends v6.g_2 implements p_2 {
+public final class f_2 extends FunctionReferenceImpl implements Function2 {
     /**
      * Single shared function object that builds the next segment from an id and the previous
      * segment.
@@ -11,7 +12,7 @@ public final class f_2 extends v6.g_2 implements p_2 {
             "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override
-    public final Object e(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final long id = ((Number) o).longValue();
         final SemaphoreSegment previous = (SemaphoreSegment) o2;
         // touches the semaphore settings so they are initialized

@@ -1,20 +1,21 @@
 package app.coroutines.sync;
 
-import E4.C_2;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 /** Semaphore settings read from system properties, and the tokens stored in segment cells. */
 public abstract class i {
     /**
      * Defaults to 100 when the property is not set.
      */
-    public static final int a_2 = K6.a.j("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12);
+    public static final int a_2 = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
     /**
      * Cell state tokens, each a separate instance, held in the semaphore segment cells.
      */
-    public static final C_2 b = new C_2("PERMIT", false, 2);
-    public static final C_2 c = new C_2("TAKEN", false, 2);
-    public static final C_2 d = new C_2("BROKEN", false, 2);
-    public static final C_2 e = new C_2("CANCELLED", false, 2);
+    public static final Symbol b = new Symbol("PERMIT");
+    public static final Symbol c = new Symbol("TAKEN");
+    public static final Symbol d = new Symbol("BROKEN");
+    public static final Symbol e = new Symbol("CANCELLED");
     /** Number of cells in a segment. */
-    public static final int f = K6.a.j("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12);
+    public static final int f = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
 }
