@@ -1,10 +1,13 @@
 package camera;
 
-import camera.common.ListenableFuture;
-import camera.function.Mapper;
-import camera.futures.Transform;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.view.PreviewView.StreamState;
 
-public final class PreviewStreamStarter implements Transform, Mapper {
+import com.google.common.util.concurrent.ListenableFuture;
+
+import camera.function.Mapper;
+
+public final class PreviewStreamStarter implements AsyncFunction, Mapper {
 
     public final StreamStateController controller;
 

@@ -2,7 +2,13 @@ package camera;
 
 import animation.ZoomRatioImpl;
 
-import camera.compat.CharacteristicsProvider;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.internal.ImmutableZoomState;
+import androidx.camera.view.PreviewView.StreamState;
+
+import camera.control.CropRegionZoomImpl;
 import camera.control.CameraControlInternal;
 import camera.control.ZoomCallbackImpl;
 import camera.control.ZoomSource;
@@ -10,13 +16,10 @@ import camera.control.ZoomStateImpl;
 import camera.event.StreamEvent;
 import camera.futures.StreamUpdateTask;
 import camera.holder.CameraInfoHolder;
-import camera.impl.ZoomRange;
-import camera.info.CameraInfoProvider;
 import camera.listener.StreamStateListener;
 import camera.stream.PreviewHost;
 import camera.stream.PreviewStream;
 import camera.stream.StreamKey;
-import camera.util.Logger;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
@@ -46,7 +49,7 @@ public final class StreamStateController implements StreamStateListener{
         this.stateLiveData = streamKey;
     }
 
-    public StreamStateController(CameraInfoProvider cameraInfo,
+    public StreamStateController(CameraInfoInternal cameraInfo,
                                 MutableLiveData stateLiveData,
                                 ZoomController zoomImpl) {
         released = false;
@@ -62,7 +65,7 @@ public final class StreamStateController implements StreamStateListener{
     }
 
     public StreamStateController(CameraControlInternal cameraControl,
-                                CharacteristicsProvider characteristics) {
+                                CameraCharacteristicsCompat characteristics) {
         released = false;
         zoomCallback = new ZoomCallbackImpl(this);
         cameraInfo = cameraControl;
@@ -76,15 +79,15 @@ public final class StreamStateController implements StreamStateListener{
                 range = (Range<?>) characteristics.get(
                         CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE);
             } catch (AssertionError e) {
-                Logger.warn("ZoomControl", "AssertionError, fail to get camera characteristic.", e);
+                Logger.w("ZoomControl", "AssertionError, fail to get camera characteristic.", e);
             }
             if (range != null) {
                 zoomImpl = new ZoomRatioImpl(characteristics);
             } else {
-                zoomImpl = new com.google.android.gms.internal.clearcut.q_2(characteristics, 14);
+                zoomImpl = new CropRegionZoomImpl(characteristics);
             }
         } else {
-            zoomImpl = new com.google.android.gms.internal.clearcut.q_2(characteristics, 14);
+            zoomImpl = new CropRegionZoomImpl(characteristics);
         }
         this.zoomImpl = zoomImpl;
         ZoomStateImpl zoomState = new ZoomStateImpl(zoomImpl.getMaxZoomRatio(),
@@ -93,10 +96,10 @@ public final class StreamStateController implements StreamStateListener{
         // The state is initialized before its values are copied into the live data.
         zoomState.initialize();
 
-        stateLiveData = new MutableLiveData(new ZoomRange(
+        stateLiveData = new MutableLiveData(ImmutableZoomState.create(
+                zoomState.getZoomRatio(),
                 zoomState.getMaxZoomRatio(),
                 zoomState.getMinZoomRatio(),
-                zoomState.getZoomRatio(),
                 zoomState.getLinearZoom()));
 
         // The callback is registered last, once every field is assigned.
@@ -126,8 +129,8 @@ public final class StreamStateController implements StreamStateListener{
             }
             zoomState = state;
         }
-        Logger.debug("StreamStateObserver", "Update Preview stream state to " + state);
-        ((MutableLiveData) stateLiveData).k(state);
+        Logger.d("StreamStateObserver", "Update Preview stream state to " + state);
+        ((MutableLiveData) stateLiveData).postValue(state);
 
     }
 

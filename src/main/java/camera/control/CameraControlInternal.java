@@ -1,0 +1,8 @@
+package camera.control;
+
+/**
+ * Camera control that zoom controllers register with.
+ */
+public interface CameraControlInternal {
+    void addZoomCallback(ZoomCallbackImpl callback);
+}
