@@ -21,7 +21,7 @@ class UpdateListener(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpd
                 if (drawable.asyncUpdatesEnabled) {
                     drawable.invalidateSelf()
                 } else {
-                    drawable.invalidateSelf()
+                    drawable.progress = animation.animatedValue as Float
                 }
             }
             1 -> {
