@@ -1,0 +1,566 @@
+package com.soldelor.translate.languagetranslator.languages;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.speech.RecognizerIntent;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AbsSpinner;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.Description;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The README's start: boots the app in Robolectric (MainApp, then the manifest's launcher, or
+ * -Dstart=CLASS), starts the stand-in servers, and follows the steps of -Dsteps=FILE, one a line.
+ * After each step it prints the activity and fragments in front and the texts on screen and saves
+ * a PNG (-Dshots=DIR, default target/appstart). Without -Dsteps it does nothing.
+ */
+@RunWith(AppStart.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppStart.FrameCamera.class)
+public class AppStart {
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    private Application app;
+    private String pkg;
+    private ShadowActivity.IntentForResult outside;
+    private Activity outsideCaller;
+    private ShadowActivity.PermissionsRequest answeredRequest;
+    private CharSequence lastToast;
+    private int picks;
+
+    @Test
+    public void start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        pkg = app.getPackageName();
+        System.out.println("application: " + app.getClass().getName());
+        startServers();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        String start = System.getProperty("start");
+        Intent launch = start == null ? app.getPackageManager().getLaunchIntentForPackage(pkg)
+                : new Intent(Intent.ACTION_MAIN).setClassName(pkg, start.startsWith(".") ? pkg + start : start);
+        if (launch == null) {
+            throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+        }
+        System.out.println("== step 0: start " + launch.getComponent().getClassName());
+        launch(launch, -1);
+        settle();
+        report(0);
+        int n = 0;
+        for (String line : Files.readAllLines(new File(System.getProperty("steps")).toPath())) {
+            line = line.trim();
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                System.out.println("== step " + ++n + ": " + line);
+                step(line);
+                report(n);
+            }
+        }
+    }
+
+    /** Runs the HTTP stand-in of stubs/ (server.StubServer) when it is in the build. */
+    private static void startServers() throws Exception {
+        try {
+            Object port = Class.forName("server.StubServer").getMethod("start").invoke(null);
+            System.out.println("stand-in server on 127.0.0.1:" + port);
+        } catch (ClassNotFoundException e) {
+            System.out.println("no stand-in server in the build");
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        String rest = line.substring(w[0].length()).trim();
+        switch (w[0]) {
+            case "tap":
+                tap(rest);
+                break;
+            case "type":
+                View field = find(w[1]);
+                String text = w.length > 2 ? w[2] : "";
+                field.requestFocus();
+                if (field instanceof SearchView) {
+                    ((SearchView) field).setQuery(text, false);
+                } else {
+                    ((TextView) field).setText(text);
+                }
+                break;
+            case "ime":
+                TextView input = (TextView) find(w[1]);
+                int action = input.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                input.onEditorAction(action == EditorInfo.IME_NULL ? EditorInfo.IME_ACTION_DONE : action);
+                break;
+            case "choose":
+                choose(find(w[1]), w.length > 2 ? w[2] : "0");
+                break;
+            case "back":
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.onBackPressed();
+                } else {
+                    top().onBackPressed();
+                }
+                break;
+            case "wait":
+                shadowMainLooper().idleFor(Duration.ofMillis(Long.parseLong(rest)));
+                break;
+            case "speak":
+                Intent said = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+                        new ArrayList<>(Arrays.asList(rest)));
+                answer(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, Activity.RESULT_OK, said);
+                break;
+            case "pick":
+                // As a picker does: a content: Uri that the app reads through its ContentResolver.
+                byte[] bytes = Files.readAllBytes(new File(rest).toPath());
+                Uri picked = Uri.parse("content://media/external/images/media/" + (++picks));
+                shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(bytes));
+                answer(null, Activity.RESULT_OK, new Intent().setData(picked));
+                break;
+            case "cancel":
+                answer(null, Activity.RESULT_CANCELED, null);
+                break;
+            case "camera":
+                cameraFrame(rest);
+                break;
+            case "grant":
+            case "deny":
+                if (w[0].equals("grant")) {
+                    shadowOf(app).grantPermissions(rest);
+                } else {
+                    shadowOf(app).denyPermissions(rest);
+                }
+                ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+                if (request != null && request != answeredRequest) {
+                    answeredRequest = request;
+                    int[] results = new int[request.requestedPermissions.length];
+                    for (int i = 0; i < results.length; i++) {
+                        results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+                    }
+                    top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                }
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + line);
+        }
+        settle();
+    }
+
+    /** Clicks the view with that id name; else the menu item of that id in a navigation view or toolbar. */
+    private void tap(String name) {
+        int id = id(name);
+        View view = findView(id);
+        if (view != null) {
+            view.performClick();
+            return;
+        }
+        for (View root : roots()) {
+            for (View v : all(root)) {
+                Menu menu = v instanceof NavigationView ? ((NavigationView) v).getMenu()
+                        : v instanceof NavigationBarView ? ((NavigationBarView) v).getMenu()
+                        : v instanceof Toolbar ? ((Toolbar) v).getMenu() : null;
+                if (menu != null && menu.findItem(id) != null) {
+                    menu.performIdentifierAction(id, 0);
+                    return;
+                }
+            }
+        }
+        if (!shadowOf(top()).clickMenuItem(id)) {
+            throw new IllegalArgumentException("no view or menu item " + name + " on screen");
+        }
+    }
+
+    /** Picks an item by position or by (part of) its text in a spinner, list or RecyclerView. */
+    private void choose(View view, String item) {
+        int position = item.matches("\\d+") ? Integer.parseInt(item) : -1;
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            Adapter adapter = list.getAdapter();
+            for (int i = 0; position < 0 && i < adapter.getCount(); i++) {
+                if (String.join(" ", texts(adapter.getView(i, null, list), false)).contains(item)) {
+                    position = i;
+                }
+            }
+            if (list instanceof AbsSpinner) {
+                list.setSelection(position);
+            } else {
+                list.performItemClick(adapter.getView(position, null, list), position, adapter.getItemId(position));
+            }
+            return;
+        }
+        RecyclerView recycler = (RecyclerView) view;
+        if (position >= 0) {
+            recycler.scrollToPosition(position);
+            settle();
+            recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+            return;
+        }
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View row = recycler.getChildAt(i);
+            if (String.join(" ", texts(row, true)).contains(item)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no item " + item + " in view");
+    }
+
+    /** Answers the screen outside the app that the app is waiting on (action null: any). */
+    private void answer(String action, int resultCode, Intent data) {
+        if (outside == null || (action != null && !action.equals(outside.intent.getAction()))) {
+            throw new IllegalStateException("the app is not waiting for " + (action == null ? "an answer" : action));
+        }
+        ShadowActivity.IntentForResult asked = outside;
+        outside = null;
+        shadowOf(outsideCaller).receiveResult(asked.intent, resultCode, data);
+    }
+
+    /** Feeds the last opened camera one NV21 preview frame drawn from the image file. */
+    private void cameraFrame(String file) throws Exception {
+        Camera camera = FrameCamera.opened;
+        if (camera == null) {
+            throw new IllegalStateException("no camera is open");
+        }
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] bytes = Files.readAllBytes(new File(file).toPath());
+        Bitmap image = Bitmap.createScaledBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length), size.width, size.height, true);
+        int[] pixels = new int[size.width * size.height];
+        image.getPixels(pixels, 0, size.width, 0, 0, size.width, size.height);
+        ShadowCamera shadow = Shadow.extract(camera);
+        List<byte[]> buffers = shadow.getAddedCallbackBuffers();
+        byte[] frame = buffers.isEmpty() ? new byte[pixels.length * 3 / 2] : buffers.get(buffers.size() - 1);
+        Arrays.fill(frame, pixels.length, frame.length, (byte) 128);
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            frame[i] = (byte) (((66 * ((p >> 16) & 0xff) + 129 * ((p >> 8) & 0xff) + 25 * (p & 0xff) + 128) >> 8) + 16);
+        }
+        shadow.invokePreviewCallback(frame);
+    }
+
+    private void launch(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Screen below = stack.peek();
+        if (below != null) {
+            below.controller.pause();
+        }
+        stack.push(new Screen(Robolectric.buildActivity(type, intent).setup(), intent, requestCode));
+        if (below != null) {
+            below.controller.stop();
+        }
+    }
+
+    /** Lets the main looper and background work run, following started and finished activities. */
+    private void settle() {
+        for (int i = 0; i < Integer.getInteger("settle", 1500) / 50; i++) {
+            shadowMainLooper().idleFor(Duration.ofMillis(50));
+            try {
+                follow();
+                Thread.sleep(50);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private void follow() throws Exception {
+        for (ShadowActivity.IntentForResult next; !stack.isEmpty()
+                && (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            ComponentName target = next.intent.getComponent();
+            if (target == null) {
+                ResolveInfo info = app.getPackageManager().resolveActivity(next.intent, PackageManager.MATCH_DEFAULT_ONLY);
+                target = info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                continue; // answered by the grant and deny steps
+            }
+            if (target != null && target.getPackageName().equals(pkg)) {
+                launch(new Intent(next.intent).setComponent(target), next.requestCode);
+            } else {
+                System.out.println("  phone: " + next.intent + (next.intent.getExtras() == null ? "" : " " + next.intent.getExtras()));
+                outside = next;
+                outsideCaller = top();
+            }
+        }
+        for (Screen screen : new ArrayList<>(stack)) {
+            if (screen.activity().isFinishing()) {
+                boolean wasTop = screen == stack.peek();
+                stack.remove(screen);
+                screen.controller.pause().stop().destroy();
+                Screen under = stack.peek();
+                if (wasTop && under != null) {
+                    under.controller.restart();
+                    if (screen.requestCode >= 0) {
+                        ShadowActivity done = shadowOf(screen.activity());
+                        shadowOf(under.activity()).receiveResult(screen.intent, done.getResultCode(), done.getResultIntent());
+                    }
+                    under.controller.resume();
+                }
+            }
+        }
+    }
+
+    private void report(int n) throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("  the app has closed");
+            return;
+        }
+        Activity top = top();
+        System.out.println("  activity: " + top.getClass().getSimpleName());
+        if (top instanceof FragmentActivity) {
+            List<String> fragments = new ArrayList<>();
+            visible(((FragmentActivity) top).getSupportFragmentManager().getFragments(), fragments);
+            System.out.println("  fragments: " + fragments);
+        }
+        List<String> texts = new ArrayList<>();
+        for (View root : roots()) {
+            texts.addAll(texts(root, true));
+        }
+        System.out.println("  texts: " + texts);
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            System.out.println("  toast: " + toast);
+            lastToast = toast;
+        }
+        File dir = new File(System.getProperty("shots", "target/appstart"));
+        dir.mkdirs();
+        View decor = top.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        for (View root : roots()) {
+            if (root != decor && root.getRootView() != decor) {
+                canvas.drawColor(0x99000000);
+                canvas.save();
+                canvas.translate((shot.getWidth() - root.getWidth()) / 2f, (shot.getHeight() - root.getHeight()) / 2f);
+                root.draw(canvas);
+                canvas.restore();
+            } else {
+                canvas.drawColor(Color.WHITE);
+                decor.draw(canvas);
+            }
+        }
+        File png = new File(dir, String.format("step-%02d.png", n));
+        try (OutputStream out = new FileOutputStream(png)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  screenshot: " + png);
+    }
+
+    private static void visible(List<Fragment> fragments, List<String> names) {
+        for (Fragment fragment : fragments) {
+            if (fragment.isVisible()) {
+                names.add(fragment.getClass().getSimpleName());
+                visible(fragment.getChildFragmentManager().getFragments(), names);
+            }
+        }
+    }
+
+    /** The visible texts under a view, fields marked with [ ], web pages with their loaded text. */
+    private static List<String> texts(View view, boolean shownOnly) {
+        List<String> texts = new ArrayList<>();
+        for (View v : all(view)) {
+            if (v instanceof TextView && (v.isShown() || !shownOnly) && ((TextView) v).getText().length() > 0) {
+                String text = ((TextView) v).getText().toString();
+                texts.add(v instanceof android.widget.EditText ? "[" + text + "]" : text);
+            } else if (v instanceof WebView && v.isShown()) {
+                ShadowWebView web = shadowOf((WebView) v);
+                String page = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
+                        : web.getLastLoadData() != null ? web.getLastLoadData().data : web.getLastLoadedUrl();
+                if (page != null) {
+                    texts.add("web: " + page.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+                }
+            }
+        }
+        return texts;
+    }
+
+    private static List<View> all(View view) {
+        List<View> views = new ArrayList<>();
+        views.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views.addAll(all(((ViewGroup) view).getChildAt(i)));
+        }
+        return views;
+    }
+
+    /** The shown window roots (the top activity, dialogs, popups), bottom to top. */
+    @SuppressWarnings("unchecked")
+    private List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = new ArrayList<>();
+            for (View root : (List<View>) views.get(instance)) {
+                boolean below = false;
+                for (Screen screen : stack) {
+                    below |= screen != stack.peek() && screen.activity().getWindow().getDecorView() == root;
+                }
+                if (root.isShown() && !below) {
+                    roots.add(root);
+                }
+            }
+            return roots;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private int id(String name) {
+        int id = name.contains(":") ? app.getResources().getIdentifier(name, null, null)
+                : app.getResources().getIdentifier(name, "id", pkg);
+        if (id == 0) {
+            throw new IllegalArgumentException("no id named " + name);
+        }
+        return id;
+    }
+
+    /** The shown view with that id in the top-most window that has one. */
+    private View findView(int id) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            for (View v : all(roots.get(i))) {
+                if (v.getId() == id && v.isShown()) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View find(String name) {
+        View view = findView(id(name));
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + name + " on screen");
+        }
+        return view;
+    }
+
+    private Activity top() {
+        if (stack.isEmpty()) {
+            throw new IllegalStateException("the app has closed");
+        }
+        return stack.peek().activity();
+    }
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    /** Robolectric's camera, remembering the one the app opened so a step can feed it frames. */
+    @Implements(Camera.class)
+    public static class FrameCamera extends ShadowCamera {
+        static Camera opened;
+
+        @Implementation
+        protected static Camera open(int cameraId) {
+            opened = ShadowCamera.open(cameraId);
+            return opened;
+        }
+
+        @Implementation
+        protected static Camera open() {
+            return open(0);
+        }
+    }
+
+    /** Runs the start only when -Dsteps is given; else reports it done without booting anything. */
+    public static final class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Runner::globalConfig).build());
+        }
+
+        @Override
+        public void run(RunNotifier notifier) {
+            if (System.getProperty("steps") == null) {
+                Description nothing = Description.createTestDescription(getTestClass().getJavaClass(), "start");
+                notifier.fireTestStarted(nothing);
+                notifier.fireTestFinished(nothing);
+                return;
+            }
+            super.run(notifier);
+        }
+
+        /** While MainApp is not in the build, a plain Application stands in so screens can still start. */
+        private static Config globalConfig() {
+            try {
+                Class.forName(AppStart.class.getPackage().getName() + ".MainApp");
+                return new Config.Builder().build();
+            } catch (ClassNotFoundException e) {
+                System.out.println("MainApp is not in the build: a plain Application stands in");
+                return new Config.Builder().setApplication(Application.class).build();
+            }
+        }
+    }
+}
