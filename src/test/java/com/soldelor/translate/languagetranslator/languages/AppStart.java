@@ -7,6 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -94,6 +99,8 @@ public class AppStart {
         pkg = app.getPackageName();
         System.out.println("application: " + app.getClass().getName());
         startServers();
+        installPhoneApps();
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
@@ -115,6 +122,39 @@ public class AppStart {
                 step(line);
                 report(n);
             }
+        }
+    }
+
+    /** The phone's own apps that the app hands work to: recognizer, browser, store, SMS, mail, settings, pickers. */
+    private void installPhoneApps() throws Exception {
+        Object[][] apps = {
+                {"com.google.android.googlequicksearchbox", RecognizerIntent.ACTION_RECOGNIZE_SPEECH, null, null},
+                {"com.android.chrome", Intent.ACTION_VIEW, "http", null},
+                {"com.android.chrome", Intent.ACTION_VIEW, "https", null},
+                {"com.android.vending", Intent.ACTION_VIEW, "market", null},
+                {"com.android.mms", Intent.ACTION_VIEW, "sms", null},
+                {"com.android.mms", Intent.ACTION_SENDTO, "smsto", null},
+                {"com.android.mms", Intent.ACTION_SEND, null, "text/plain"},
+                {"com.android.email", Intent.ACTION_SENDTO, "mailto", null},
+                {"com.android.settings", "android.settings.APPLICATION_DETAILS_SETTINGS", "package", null},
+                {"com.android.contacts", Intent.ACTION_PICK, null, "vnd.android.cursor.dir/phone_v2"},
+                {"com.android.documentsui", Intent.ACTION_GET_CONTENT, null, "*/*"},
+                {"com.android.documentsui", Intent.ACTION_OPEN_DOCUMENT, null, "*/*"},
+                {"com.android.providers.media", "android.provider.action.PICK_IMAGES", null, null},
+                {"com.android.providers.media", "android.provider.action.PICK_IMAGES", null, "*/*"},
+                {"com.android.camera", "android.media.action.IMAGE_CAPTURE", null, null}};
+        for (Object[] entry : apps) {
+            ComponentName component = new ComponentName((String) entry[0], entry[0] + ".App");
+            IntentFilter filter = new IntentFilter((String) entry[1]);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            if (entry[2] != null) {
+                filter.addDataScheme((String) entry[2]);
+            }
+            if (entry[3] != null) {
+                filter.addDataType((String) entry[3]);
+            }
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
         }
     }
 
@@ -175,6 +215,11 @@ public class AppStart {
                 Uri picked = Uri.parse("content://media/external/images/media/" + (++picks));
                 shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(bytes));
                 answer(null, Activity.RESULT_OK, new Intent().setData(picked));
+                break;
+            case "contact":
+                // The contacts picker returns a phone row; its number and name come from this step.
+                Contacts.row = rest.split("\\s+", 2);
+                answer(Intent.ACTION_PICK, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
                 break;
             case "cancel":
                 answer(null, Activity.RESULT_CANCELED, null);
@@ -515,6 +560,49 @@ public class AppStart {
 
         Activity activity() {
             return controller.get();
+        }
+    }
+
+    /** The contacts provider of the phone: one row, the number and name given by the contact step. */
+    public static class Contacts extends ContentProvider {
+        static String[] row = {""};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            String[] columns = projection != null ? projection : new String[] {"_id", "data1", "display_name"};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            Object[] values = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                values[i] = columns[i].equals("_id") ? (Object) 1 : columns[i].equals("data1") || columns[i].contains("number") ? row[0]
+                        : columns[i].contains("name") && row.length > 1 ? row[1] : null;
+            }
+            cursor.addRow(values);
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "vnd.android.cursor.item/phone_v2";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 
