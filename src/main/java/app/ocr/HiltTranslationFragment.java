@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.animation.Animation;
 
-import helpers.AppPrefs;
-import helpers.ClipboardHelper;
-import helpers.InputMethodHelper;
-import helpers.ConnectivityUtils;
-import helpers.AdsRepository;
-import helpers.AudioHelper;
+import app.utils.AppPrefs;
+import app.utils.ClipboardHelper;
+import app.utils.InputMethodHelper;
+import app.utils.ConnectivityUtils;
+import app.utils.AdsRepository;
+import app.utils.AudioHelper;
 import app.ads.NativeAdManager;
 import app.ads.InterstitialAdManager;
 import app.ads.di.ComponentFields;

@@ -31,7 +31,7 @@ import adservices.AdRequestParcel
 import adservices.AdServiceConfig
 import adsize.BannerAdSize
 import app.ads.BaseActivity
-import appcontext.AppContextProvider
+import adapters.BindingAdapters
 import callbacks.ListResultContinuation
 import checks.TaskPreconditions
 import com.google.android.gms.internal.ads.As
@@ -46,7 +46,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.soldelor.translate.languagetranslator.languages.R
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityFullScreen
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription
-import common.AdsRepository
+import app.utils.AdsRepository
 import common.ItemMenuCallback
 import common.LanguageDataProvider
 import continuations.InterceptableContinuation
@@ -1054,7 +1054,7 @@ abstract class TranslatorUtils {
         /** Returns true when the network operator's country code is 460. */
         @JvmStatic
         fun isChinaNetwork(): Boolean {
-            val manager = AppContextProvider.get().getSystemService("phone") as TelephonyManager
+            val manager = BindingAdapters.getContext().getSystemService("phone") as TelephonyManager
             var result = false
             // CDMA phones are never matched.
             if (manager.phoneType != TelephonyManager.PHONE_TYPE_CDMA) {

@@ -15,8 +15,8 @@ import app.languages.list.ServiceEntryPoint;
 import app.languages.list.HomeEntryPoint;
 import app.request.RequestHelper;
 import app.subscription.SubscriptionEntryPoint;
-import app.util.AppPrefs;
-import app.util.ConnectivityUtils;
+import app.utils.AppPrefs;
+import app.utils.ConnectivityUtils;
 
 import android.app.Activity;
 

@@ -1,7 +1,7 @@
 package app.ads.di;
 
 import app.async.ApiClient;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.continuation.Continuation;
 import app.coroutines.SuspendLambda;
 import app.function.CoroutineAction;

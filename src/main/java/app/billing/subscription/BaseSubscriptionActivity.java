@@ -16,8 +16,8 @@ import androidx.lifecycle.p0_2;
 
 import com.google.android.gms.internal.clearcut.q_2;
 
-import utils.AnalyticsUtils;
-import utils.AppPref;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
 
 public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
@@ -26,8 +26,8 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
     public AppInterstitialAd appInterstitialAd;
     public AppNativeAd appNativeAd;
-    public AppPref appPref;
-    public AnalyticsUtils analyticsUtils;
+    public AppPrefs appPref;
+    public AdsRepository analyticsUtils;
     public q_2 clearcutClient;
 
     public SubscriptionViewModel appSubscription;
@@ -70,8 +70,8 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     /**
      * Each getter throws instead of returning null when its field has not been assigned yet.
      */
-    public final AnalyticsUtils getAnalyticsUtils() {
-        AnalyticsUtils analyticsUtils1 = this.analyticsUtils;
+    public final AdsRepository getAnalyticsUtils() {
+        AdsRepository analyticsUtils1 = this.analyticsUtils;
         if (analyticsUtils1 == null) {
             v6.h_2.h("analyticsUtils");
             throw null;
@@ -97,8 +97,8 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
         return nativeAd;
     }
 
-    public final AppPref getAppPref() {
-        AppPref appPref1 = this.appPref;
+    public final AppPrefs getAppPref() {
+        AppPrefs appPref1 = this.appPref;
         if (appPref1 == null) {
             v6.h_2.h("appPref");
             throw null;

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import utils.AppPref;
+import app.utils.AppPrefs;
 
 public final class PurchaseUpdateListener {
   public final SubscriptionViewModel owner;
@@ -106,7 +106,7 @@ public final class PurchaseUpdateListener {
       }
     } while (!selectedPlanFlow.c(current, cleared));
     subscriptionViewModel.currentPlanId = "";
-    AppPref appPref = subscriptionViewModel.appPref;
+    AppPrefs appPref = subscriptionViewModel.appPref;
     SharedPreferences.Editor editor = appPref.preferences.edit();
     // Both flags are written with apply(), so the disk write happens asynchronously.
     editor.putBoolean("pref_key_app_subscribed", false);

@@ -54,9 +54,9 @@ import app.billing.subscription.BillingState;
 
 import text.TextJoiner;
 
-import utils.ClipboardHelper;
-import utils.ConnectivityUtils;
-import utils.InputMethodHelper;
+import app.utils.ClipboardHelper;
+import app.utils.ConnectivityUtils;
+import app.utils.InputMethodHelper;
 import utils.LanguageDataProvider;
 
 import app.history.CameraBinding;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.rI;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityTutorial;
 
-import app.lifecycle.AppLifecycleHolder;
+import app.state.AppLifecycleHolder;
 import app.ui.binding.ActivityTutorialBinding;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import app.concurrent.Dispatchers;
 import app.fragments.LifecycleResultListener;
 import app.fragments.LoaderManager;
 import app.fragments.ResultLifecycleObserver;
-import app.helpers.AppPrefs;
+import app.utils.AppPrefs;
 import app.helpers.LanguageDataProvider;
 import app.history.HistoryViewModel;
 import app.history.InsertHistoryJob;

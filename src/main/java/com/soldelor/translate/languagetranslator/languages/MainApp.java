@@ -44,8 +44,8 @@ import java.util.HashSet;
 
 import v6.h_2;
 
-import helpers.AppPrefs;
-import helpers.ConnectivityUtils;
+import app.utils.AppPrefs;
+import app.utils.ConnectivityUtils;
 
 /**
  * The application tracks the foreground activity and whether an app-open ad may be shown over it.

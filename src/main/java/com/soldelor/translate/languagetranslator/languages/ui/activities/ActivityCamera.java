@@ -23,7 +23,7 @@ import camera.CameraController;
 
 import X.e_2;
 
-import helpers.AdsRepository;
+import app.utils.AdsRepository;
 
 import callbacks.LanguageOpenCallback;
 

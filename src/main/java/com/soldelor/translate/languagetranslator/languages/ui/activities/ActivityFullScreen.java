@@ -16,10 +16,10 @@ import app.ads.BaseActivity;
 
 import app.billing.subscription.AdConfig;
 
-import helpers.AdsRepository;
-import helpers.AppPrefs;
-import helpers.ClipboardHelper;
-import helpers.ConnectivityUtils;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.ClipboardHelper;
+import app.utils.ConnectivityUtils;
 
 import app.ads.di.ActivityComponent;
 import app.ads.di.AppComponent;

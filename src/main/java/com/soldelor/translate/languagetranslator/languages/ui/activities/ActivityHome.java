@@ -29,9 +29,9 @@ import app.ads.NativeAdManager;
 
 import app.billing.subscription.AdConfig;
 
-import utils.AdsRepository;
-import utils.AppPrefs;
-import utils.ConnectivityUtils;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.ConnectivityUtils;
 
 import android.content.Context;
 import android.content.Intent;

@@ -18,8 +18,8 @@ import app.ads.InterstitialAdManager;
 
 import launch.LanguageOpenCallback;
 
-import utils.AppPrefs;
-import utils.InputMethodHelper;
+import app.utils.AppPrefs;
+import app.utils.InputMethodHelper;
 import utils.IntegerListTypeToken;
 import utils.LanguageDataProvider;
 

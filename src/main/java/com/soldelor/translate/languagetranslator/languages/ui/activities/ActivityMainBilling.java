@@ -26,11 +26,11 @@ import app.billing.subscription.AdConfig;
 
 import contract.AdActivityContract;
 
-import data.AdsRepository;
-import data.AppPrefs;
-import data.ConnectivityUtils;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.ConnectivityUtils;
 
-import lifecycle.AppLifecycleHolder;
+import app.state.AppLifecycleHolder;
 
 import adapters.BindingAdapters;
 

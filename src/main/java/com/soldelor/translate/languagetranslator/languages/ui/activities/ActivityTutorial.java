@@ -19,8 +19,8 @@ import app.ads.NativeAdManager;
 import app.billing.subscription.AdConfig;
 import app.billing.subscription.BaseSubscriptionActivity;
 
-import data.AdsRepository;
-import data.AppPrefs;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
 
 import callbacks.AdCompletionCallback;
 
