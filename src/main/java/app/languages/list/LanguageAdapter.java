@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CameraFragmentBinding;
 
-import com.soldelor.translate.languagetranslator.R;
+import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 

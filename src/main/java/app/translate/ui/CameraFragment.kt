@@ -1,6 +1,6 @@
 package app.translate.ui
 
-import app.translate.R
+import com.soldelor.translate.languagetranslator.languages.R
 
 import cropper.CropMode
 import cropper.CropOptions

@@ -25,7 +25,7 @@ import app.ui.spinner.LanguageSpinnerAdapter;
 import asynctask.TaskHandle;
 import asynctask.TaskState;
 
-import com.soldelor.translate.languagetranslator.R;
+import com.soldelor.translate.languagetranslator.languages.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
