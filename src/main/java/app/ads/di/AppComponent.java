@@ -1,15 +1,38 @@
 package app.ads.di;
 
-import static app.di.provider.CachedProviders.of;
+import static dagger.internal.DoubleCheck.provider;
 
-import app.di.provider.Provider;
+import javax.inject.Provider;
+
+import android.content.ClipboardManager;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.view.inputmethod.InputMethodManager;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.billing.subscription.AdConfig;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.AudioHelper;
+import app.utils.ClipboardHelper;
+import app.utils.ConnectivityUtils;
+import app.utils.InputMethodHelper;
+import com.soldelor.translate.languagetranslator.languages.data.database.TransDatabase;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import java.util.Collections;
+import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * App-wide component holding seventeen providers, each a ServiceProvider with an index from 0 to
  * 16 and a trailing 0.
  */
 public final class AppComponent implements
-        AppEntryPoint ,
+        di.MainAppInjector ,
         app.di.singleton.Marker,
         app.di.scope.AppScope,
         app.di.marker.Marker {
@@ -34,63 +57,121 @@ public final class AppComponent implements
     public final Provider lazyR;
     public final Provider lazyP;
 
+    // The providers under the names their callers read (ServiceProvider's index in brackets).
+    public final Provider<CoroutineScope> coroutineScopeProvider, apiClientProvider; // [0]
+    public final Provider<AppPrefs> appPrefsProvider, appPrefProvider; // [1]
+    public final Provider<SharedPreferences> sharedPreferencesProvider; // [2]
+    public final Provider<ConnectivityUtils> connectivityUtilsProvider; // [3]
+    public final Provider<ConnectivityManager> connectivityManagerProvider; // [4]
+    public final Provider<AdsRepository> adsRepositoryProvider, analyticsUtilsProvider; // [5]
+    public final Provider<InterstitialAdManager> interstitialAdManagerProvider, interstitialAdProvider, nativeAdLoaderProvider; // [6]
+    public final Provider<NativeAdManager> nativeAdManagerProvider, appNativeAdProvider, nativeAdProvider; // [7]
+    public final Provider<AdConfig> adConfigProvider, subscriptionProvider; // [8]
+    public final Provider<ClipboardHelper> clipboardHelperProvider, clipUtilsProvider; // [9]
+    public final Provider<ClipboardManager> clipboardManagerProvider; // [10]
+    public final Provider<InputMethodHelper> inputMethodHelperProvider, inputUtilsProvider; // [11]
+    public final Provider<InputMethodManager> inputMethodManagerProvider; // [12]
+    public final Provider<MainCoroutineDispatcher> coroutineContextProvider, navigationHelperProvider; // [13]
+    public final Provider<AudioHelper> audioHelperProvider, volumeUtilsProvider; // [14]
+    public final Provider<AudioManager> audioManagerProvider; // [15]
+    public final Provider<TransDatabase> transDatabaseProvider; // [16]
+
     public AppComponent (app.data.DataModule appDataModule) {
         // Field letters do not follow index order, e.g. lazyD uses 2 and lazyE uses 1.
         // ActivityComponent reads lazyE and lazyG as AppPrefs and ConnectivityUtils, so keep each
         // index with its field.
-        this.lazyC = of(
+        this.lazyC = provider(
         new ServiceProvider(
         this, 0, 0));
-        this.lazyD = of(
+        this.lazyD = provider(
         new ServiceProvider(
         this, 2, 0));
-        this.lazyE = of(
+        this.lazyE = provider(
         new ServiceProvider(
         this, 1, 0));
-        this.lazyF = of(
+        this.lazyF = provider(
         new ServiceProvider(
         this, 4, 0));
-        this.lazyG = of(
+        this.lazyG = provider(
         new ServiceProvider(
         this, 3, 0));
-        this.lazyH = of(
+        this.lazyH = provider(
         new ServiceProvider(
         this, 5, 0));
-        this.lazyI = of(
+        this.lazyI = provider(
         new ServiceProvider(
         this, 6, 0));
-        this.lazyJ = of(
+        this.lazyJ = provider(
         new ServiceProvider(
         this, 7, 0));
-        this.lazyK = of(
+        this.lazyK = provider(
         new ServiceProvider(
         this, 8, 0));
-        this.lazyL = of(
+        this.lazyL = provider(
         new ServiceProvider(
         this,10, 0));
-        this.lazyM = of(
+        this.lazyM = provider(
         new ServiceProvider(
         this, 9, 0));
-        this.lazyN = of(
+        this.lazyN = provider(
         new ServiceProvider(
         this,12, 0));
-        this.lazyO = of(
+        this.lazyO = provider(
         new ServiceProvider(
         this,11, 0));
-        this.lazyP = of(
+        this.lazyP = provider(
         new ServiceProvider(
         this,13, 0));
-        this.lazyQ = of(
+        this.lazyQ = provider(
         new ServiceProvider(
         this,15, 0));
-        this.lazyR = of(
+        this.lazyR = provider(
         new ServiceProvider(
         this,14, 0));
-        this.lazyS = of(
+        this.lazyS = provider(
         new ServiceProvider(
         this,16, 0));
+        coroutineScopeProvider = apiClientProvider = lazyC;
+        appPrefsProvider = appPrefProvider = lazyE;
+        sharedPreferencesProvider = lazyD;
+        connectivityUtilsProvider = lazyG;
+        connectivityManagerProvider = lazyF;
+        adsRepositoryProvider = analyticsUtilsProvider = lazyH;
+        interstitialAdManagerProvider = interstitialAdProvider = nativeAdLoaderProvider = lazyI;
+        nativeAdManagerProvider = appNativeAdProvider = nativeAdProvider = lazyJ;
+        adConfigProvider = subscriptionProvider = lazyK;
+        clipboardHelperProvider = clipUtilsProvider = lazyM;
+        clipboardManagerProvider = lazyL;
+        inputMethodHelperProvider = inputUtilsProvider = lazyO;
+        inputMethodManagerProvider = lazyN;
+        coroutineContextProvider = navigationHelperProvider = lazyP;
+        audioHelperProvider = volumeUtilsProvider = lazyR;
+        audioManagerProvider = lazyQ;
+        transDatabaseProvider = lazyS;
         // dataModule is still null while the providers above are created, even though they already
         // receive this.
         this.dataModule = appDataModule ;
+    }
+
+    /** Builds the retained component of an activity (ActivityRetainedComponentManager). */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ServiceComponent(self);
+            }
+        };
+    }
+
+    /** No module disables Hilt's fragment getContext fix. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

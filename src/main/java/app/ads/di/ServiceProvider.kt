@@ -10,7 +10,7 @@ import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
 import com.soldelor.translate.languagetranslator.languages.data.database.TransDatabase
 import app.billing.subscription.AdConfig
-import h6.c_2
+import dagger.internal.Provider
 import app.utils.AdsRepository
 import app.utils.AppPrefs
 import app.utils.AudioHelper
@@ -30,7 +30,7 @@ class ServiceProvider constructor(
     val owner: AppComponent,
     val index: Int,
     val kind: Int
-) : c_2<Any?> {
+) : Provider<Any?> {
 
     // Kind 0 provides the singletons, any other kind the view models
     override fun get(): Any? {

@@ -1,13 +1,15 @@
 package app.ads.di;
 
-import app.di.provider.Provider;
+import javax.inject.Provider;
+
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
- * Each get builds a new InjectorScopeKey; ServiceComponent wraps this factory with of.
+ * Each get builds a new retained lifecycle; ServiceComponent wraps this factory with DoubleCheck.
  */
 public final class SupplierFactory implements Provider {
     @Override
     public final Object get(){
-        return new app.di.component.InjectorScopeKey();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,7 +1,7 @@
 package com.soldelor.translate.languagetranslator.languages;
 
-import F6.A_2;
-import F6.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import translator.util.TranslatorUtils;
 
@@ -11,7 +11,7 @@ import app.ads.di.MobileAdsInitJob;
 
 import app.ads.AppOpenAd;
 
-import S0.a;
+import androidx.multidex.MultiDex;
 
 import callbacks.LanguageOpenCallback;
 
@@ -30,19 +30,17 @@ import com.google.android.gms.ads.AdActivity;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
 
-import db.coroutines.v_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import e6.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import g6.b_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import h.o_2;
-
-import java.io.File;
 import java.lang.reflect.Field;
-import java.util.HashSet;
 
-import v6.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
@@ -50,20 +48,20 @@ import app.utils.ConnectivityUtils;
 /**
  * The application tracks the foreground activity and whether an app-open ad may be shown over it.
  */
-public final class MainApp extends Application implements b_2, Application.ActivityLifecycleCallbacks {
-    public final f_2 componentManager;
+public final class MainApp extends Application implements GeneratedComponentManager<Object>, Application.ActivityLifecycleCallbacks {
+    public final ApplicationComponentManager componentManager;
     public boolean isInitialized;
     public boolean isComponentInjected = false;
     public boolean isLifecycleTracking;
     public boolean isFontsInstalled;
-    public x_2 appScope;
+    public CoroutineScope appScope;
     public AppOpenAd appRepository;
     public Activity currentActivity;
     public boolean shouldShowAppOpenAd = true;
 
     public MainApp() {
         // The manager is built at construction, before onCreate, so c() never sees it unset.
-        componentManager = new f_2(new LanguageOpenCallback(this, 12));
+        componentManager = new ApplicationComponentManager(new LanguageOpenCallback(this, 12));
     }
 
     @Override
@@ -81,9 +79,9 @@ public final class MainApp extends Application implements b_2, Application.Activ
     public final void initDependencies() {
         if(!isComponentInjected) {
             isComponentInjected = true;
-            MainAppInjector appComponentInterface = (MainAppInjector) componentManager.c();
+            MainAppInjector appComponentInterface = (MainAppInjector) componentManager.generatedComponent();
             AppComponent appComponent = (AppComponent) appComponentInterface;
-            appScope = (x_2) appComponent.coroutineScopeProvider.get();
+            appScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
             AppPrefs appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
             ConnectivityUtils connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
             appRepository = new AppOpenAd(appPrefs, connectivityUtils);
@@ -97,45 +95,18 @@ public final class MainApp extends Application implements b_2, Application.Activ
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        HashSet installedApks = a.a;
-        Log.i("MultiDex", "Installing application");
-        // When a.b is set, nothing is patched, as the log text states.
-        if (a.b) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    return;
-                }
-                a.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-            Log.i("MultiDex", "install done");
-        }
+        MultiDex.install(this);
     }
 
     @Override
-    public final Object c() {
-        return componentManager.c();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Destroying an activity clears the current activity and allows the app-open ad again.
         currentActivity = null;
         shouldShowAppOpenAd = true;
@@ -145,7 +116,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // TranslatorUtils.isInitialized is true only between a pause and the next resume or
         // destroy.
         TranslatorUtils.isInitialized = true;
@@ -153,7 +124,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         TranslatorUtils.isInitialized = false;
         currentActivity = activity;
         // App-open ads are suppressed while the splash, subscription, crop or ad activity is in
@@ -168,13 +139,13 @@ public final class MainApp extends Application implements b_2, Application.Activ
     public final void startLifecycleTracking() {
         if(!isLifecycleTracking) {
             isLifecycleTracking = true;
-            x_2 scope = appScope;
+            CoroutineScope scope = appScope;
             if(scope == null) {
-                h_2.h("coroutineScope");
+                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;
             }
             // The ads init job is launched before the callbacks are registered.
-            A_2.n(scope, null, null, new MobileAdsInitJob(2, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitJob(2, null));
             try {
                 // A failed registration is ignored. isLifecycleTracking is already true, so it is
                 // never retried.
@@ -186,7 +157,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
         shouldShowAppOpenAd =
         !(activity instanceof ActivitySplashScreenBilling) && !(activity instanceof ActivitySubscription) && !(activity instanceof CropImageActivity) && !(activity instanceof AdActivity);
@@ -194,7 +165,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public static Context appContext;
@@ -202,14 +173,14 @@ public final class MainApp extends Application implements b_2, Application.Activ
     @Override
     public final void onActivityCreated(Activity activity,
             Bundle savedInstanceState) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity,
             Bundle outState) {
-        h_2.e("activity", activity);
-        h_2.e("bundle", outState);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "bundle");
     }
 
     /**
@@ -221,11 +192,11 @@ public final class MainApp extends Application implements b_2, Application.Activ
             if(!isFontsInstalled) {
                 isFontsInstalled = true;
                 try {
-                    v_2 appCompat = o_2.X;
+                    int appCompat = AppCompatDelegate.getDefaultNightMode();
                     VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
                 } catch(Exception e) {
                 }
-                h_2.e("context", this);
+                Intrinsics.checkNotNullParameter(this, "context");
                 // Replace the system MONOSPACE and DEFAULT typefaces with the bundled font
                 Typeface typeface = Typeface.createFromAsset(this.getAssets(), "poppins_regular.ttf");
                 // The static fields are overwritten through reflection, which affects every later

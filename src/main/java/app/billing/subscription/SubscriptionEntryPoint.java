@@ -1,0 +1,5 @@
+package app.billing.subscription;
+
+/** Injector of ActivitySubscription. */
+public interface SubscriptionEntryPoint {
+}

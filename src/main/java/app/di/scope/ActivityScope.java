@@ -1,0 +1,5 @@
+package app.di.scope;
+
+/** Marks the activity component. */
+public interface ActivityScope {
+}

@@ -1,0 +1,5 @@
+package app.languages.list;
+
+/** Marks the activity component. */
+public interface BroadcastEntryPoint {
+}

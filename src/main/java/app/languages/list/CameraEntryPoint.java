@@ -1,0 +1,5 @@
+package app.languages.list;
+
+/** Injector of ActivityCamera. */
+public interface CameraEntryPoint {
+}

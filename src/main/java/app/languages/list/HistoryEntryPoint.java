@@ -1,0 +1,5 @@
+package app.languages.list;
+
+/** Injector of ActivityHistory. */
+public interface HistoryEntryPoint {
+}

@@ -1,0 +1,5 @@
+package app.languages.list;
+
+/** Injector of ActivityLanguagesBilling. */
+public interface LanguagesEntryPoint {
+}

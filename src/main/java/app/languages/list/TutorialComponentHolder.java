@@ -1,0 +1,5 @@
+package app.languages.list;
+
+/** Injector of ActivityTutorial. */
+public interface TutorialComponentHolder {
+}

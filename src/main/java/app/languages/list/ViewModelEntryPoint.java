@@ -1,0 +1,5 @@
+package app.languages.list;
+
+/** Marks the activity component as a source of view models. */
+public interface ViewModelEntryPoint {
+}

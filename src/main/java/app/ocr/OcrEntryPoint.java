@@ -1,0 +1,5 @@
+package app.ocr;
+
+/** Injector of the fragments built on app.ocr.HiltBaseFragment. */
+public interface OcrEntryPoint {
+}

@@ -1,0 +1,5 @@
+package app.ocr;
+
+/** Injector of TranslationFragmentBase. */
+public interface OcrResultHandler {
+}

@@ -1,0 +1,5 @@
+package app.translate.ui;
+
+/** Injector of ConversationFragment. */
+public interface TranslateEntryB {
+}

@@ -1,0 +1,5 @@
+package app.translate.ui;
+
+/** Injector of DictionaryFragment. */
+public interface TranslateEntryC {
+}

@@ -1,0 +1,5 @@
+package app.translate.ui;
+
+/** Injector of CameraFragment. */
+public interface TranslateEntryH {
+}
