@@ -10,6 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.listeners.InterstitialAdHolder
 import app.utils.AppPrefs
 import app.utils.ConnectivityUtils
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -194,6 +198,24 @@ class NativeAdManager(
                         if (activity.isFinishing) {
                             loadState = 1
                         }
+                        // The ad unit ids are tried in turn, the next one after each failure.
+                        else activity.runOnUiThread {
+                            AdLoader.Builder(activity, activity.getString(layoutIds[retryCount % layoutIds.size]))
+                                .forNativeAd { ad ->
+                                    nativeAd = ad
+                                    loadState = 1
+                                    interstitialAd?.onAdLoaded()
+                                }
+                                .withAdListener(object : AdListener() {
+                                    override fun onAdFailedToLoad(error: LoadAdError) {
+                                        retryCount++
+                                        loadState = 1
+                                        interstitialAd?.onAdFailed()
+                                    }
+                                })
+                                .build()
+                                .loadAd(AdRequest.Builder().build())
+                        }
                     }
                 }
             } else {
@@ -206,6 +228,7 @@ class NativeAdManager(
     /**
      * The previous holder is detached first. Passing null only detaches it.
      */
+    @JvmName("replaceInterstitial")
     fun replaceInterstitialAd(holder: InterstitialAdHolder?) {
         interstitialAd?.onDetached()
         interstitialAd = holder

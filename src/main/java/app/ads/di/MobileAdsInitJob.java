@@ -1,20 +1,20 @@
 package app.ads.di;
 
-import app.async.ApiClient;
+import kotlinx.coroutines.CoroutineScope;
 import app.binding.BindingAdapters;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.function.CoroutineAction;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.support.AdsStarter;
-import app.support.ResultUtils;
+import kotlin.ResultKt;
 
 import com.google.android.gms.ads.MobileAds;
 
-public final class MobileAdsInitJob extends SuspendLambda implements CoroutineAction {
+public final class MobileAdsInitJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2){
-        ((MobileAdsInitJob)this.create((ApiClient)o,(Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        ((MobileAdsInitJob)this.create((CoroutineScope)o,(Continuation)o2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
     @Override
@@ -23,7 +23,7 @@ public final class MobileAdsInitJob extends SuspendLambda implements CoroutineAc
     }
     @Override
     public final Object invokeSuspend(Object result){
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // start-up failures of the ad SDKs are ignored
         try{
             // Each start has its own try, so a failure here does not stop the second one.
@@ -33,7 +33,7 @@ public final class MobileAdsInitJob extends SuspendLambda implements CoroutineAc
         try{
             // This catch also covers linkage and memory errors, so a missing or mismatched SDK
             // class does not crash the job.
-            MobileAds.a(BindingAdapters.getContext());
+            MobileAds.initialize(BindingAdapters.getContext());
         }catch(Exception|OutOfMemoryError|NoSuchMethodError|NoClassDefFoundError|VerifyError e){
         }
         return Unit.INSTANCE;

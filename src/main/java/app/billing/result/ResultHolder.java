@@ -1,8 +1,5 @@
 package app.billing.result;
 
-import com.google.android.gms.internal.play_billing.a;
-import com.google.android.gms.internal.play_billing.m_2;
-
 import java.util.Objects;
 
 public final class ResultHolder {
@@ -79,15 +76,9 @@ public final class ResultHolder {
         switch (this.kind) {
             case 2:
                 int responseCode = this.position;
-                m_2 codes=a.Z;
-                Integer valueOf = Integer.valueOf(responseCode);
-                // Codes missing from the table print as RESPONSE_CODE_UNSPECIFIED; other kinds
-                // fall back to Object.toString.
-                com.google.android.gms.internal.play_billing.a responseCode2 = codes.containsKey(valueOf)
-                        ? (a) codes.get(valueOf)
-                        : a.RESPONSE_CODE_UNSPECIFIED;
+                // Other kinds fall back to Object.toString.
 
-                return "Response Code: " + responseCode2.toString() + ", Debug Message: " + this.debugMessage;
+                return "Response Code: " + responseCode + ", Debug Message: " + this.debugMessage;
 
         }
         return super.toString();

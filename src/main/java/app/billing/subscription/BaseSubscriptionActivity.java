@@ -1,60 +1,92 @@
 package app.billing.subscription;
 
-import F6.A_2;
+import kotlinx.coroutines.BuildersKt;
 
-import L0.I_2;
+import app.languages.list.ActivityInjector;
 
-import M5.U_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ads.AppInterstitialAd;
-import ads.AppNativeAd;
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
 
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import translator.util.TranslatorUtils;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.clearcut.q_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import utils.AnalyticsUtils;
-import utils.AppPref;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
 
-public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
+public abstract class BaseSubscriptionActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-    public volatile e6.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock;
 
-    public AppInterstitialAd appInterstitialAd;
-    public AppNativeAd appNativeAd;
-    public AppPref appPref;
-    public AnalyticsUtils analyticsUtils;
-    public q_2 clearcutClient;
+    public InterstitialAdManager appInterstitialAd;
+    public NativeAdManager appNativeAd;
+    public AppPrefs appPref;
+    public AdsRepository analyticsUtils;
+    public SavedStateHandleHolder clearcutClient;
 
-    public SubscriptionViewModel appSubscription;
+    public AdConfig appSubscription;
 
-    public abstract void refreshAds();
-    public abstract void initAds();
+    /** Shows the native ad in the screen's banner container, if it has one. */
+    public void refreshAds() {
+        FrameLayout container = getBannerContainer();
+        if (container != null) {
+            getAppNativeAd().showNativeAd(this, TranslatorUtils.nativeAdEnabled, container, true, false, ad -> Unit.INSTANCE);
+        }
+    }
+    /** Loads the interstitial ahead of the screen's next ad break. */
+    public void initAds() {
+        getAppInterstitialAd().load(this);
+    }
 
-    public abstract FrameLayout getAdContainer();
+    public abstract FrameLayout getBannerContainer();
+
+    public abstract void injectDependencies();
+
+    public abstract void handleBack();
+
+    /** Runs once the context is available (ActivityInjector kind 11 and the screens' own). */
+    public final void inject() {
+        injectDependencies();
+    }
 
     public BaseSubscriptionActivity() {
         super();
         // The lock is created before the registration call so componentManager() can be used from
         // then on.
         this.lock = new Object();
-        k(new U_2(this, 11));
+        addOnContextAvailableListener(new ActivityInjector(this, 11));
     }
 
     /**
      * Double-checked locking: the field is volatile and checked again under the lock, so
      * concurrent callers get one shared instance.
      */
-    public final e6.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.lock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e6.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -63,44 +95,44 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
 
     public final void resetNativeAd() {
-        getAppNativeAd().release(null);
+        getAppNativeAd().replaceInterstitial(null);
         refreshAds();
     }
 
     /**
      * Each getter throws instead of returning null when its field has not been assigned yet.
      */
-    public final AnalyticsUtils getAnalyticsUtils() {
-        AnalyticsUtils analyticsUtils1 = this.analyticsUtils;
+    public final AdsRepository getAnalyticsUtils() {
+        AdsRepository analyticsUtils1 = this.analyticsUtils;
         if (analyticsUtils1 == null) {
-            v6.h_2.h("analyticsUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
             throw null;
         }
         return analyticsUtils1;
     }
 
-    public final AppInterstitialAd getAppInterstitialAd() {
-        AppInterstitialAd appInterstitialAd = this.appInterstitialAd;
+    public final InterstitialAdManager getAppInterstitialAd() {
+        InterstitialAdManager appInterstitialAd = this.appInterstitialAd;
         if (appInterstitialAd == null) {
-            v6.h_2.h("appInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
             throw null;
         }
         return appInterstitialAd;
     }
 
-    public final AppNativeAd getAppNativeAd() {
-        AppNativeAd nativeAd = this.appNativeAd;
+    public final NativeAdManager getAppNativeAd() {
+        NativeAdManager nativeAd = this.appNativeAd;
         if (nativeAd == null) {
-            v6.h_2.h("appNativeAd");
+            Intrinsics.throwUninitializedPropertyAccessException("appNativeAd");
             throw null;
         }
         return nativeAd;
     }
 
-    public final AppPref getAppPref() {
-        AppPref appPref1 = this.appPref;
+    public final AppPrefs getAppPref() {
+        AppPrefs appPref1 = this.appPref;
         if (appPref1 == null) {
-            v6.h_2.h("appPref");
+            Intrinsics.throwUninitializedPropertyAccessException("appPref");
             throw null;
         }
         return appPref1;
@@ -108,13 +140,13 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
     public final void initCore(Bundle bundle) {
         super.onCreate(bundle);
-        // super.onCreate runs above; the client is attached only when the application is a g6.b_2,
-        // and Y is set only if still empty.
-        if (getApplication() instanceof g6.b_2) {
-            q_2 d = componentManager().d();
+        // super.onCreate runs above; the holder is attached only when the application is a
+        // GeneratedComponentManager, and its extras are set only while it is invalid.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder d = componentManager().getSavedStateHandleHolder();
             this.clearcutClient = d;
-            if (d.Y == null) {
-                d.Y = e();
+            if (d.isInvalid()) {
+                d.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -123,14 +155,18 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     public void onPremiumStateChanged(boolean z) {
     }
 
-    @Override
     public final Object c() {
-        return componentManager().c();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final p0_2 d() {
-        return r4.b_2.h(this, super.d());
+    public final Object generatedComponent() {
+        return c();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -139,34 +175,34 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
         initCore(bundle);
         // Exceptions from this registration are swallowed so creation continues.
         try {
-            o().a(this, new I_2(this, 1));
+            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this));
         } catch (Exception e) {
         }
         // appSubscription must be assigned by the time initCore returns; otherwise onCreate throws
         // here.
-        SubscriptionViewModel subscriptionViewModel = this.appSubscription;
+        AdConfig subscriptionViewModel = this.appSubscription;
         if (subscriptionViewModel != null) {
-            A_2.n(subscriptionViewModel.scope, null, null, new ProductDetailsLoader(subscriptionViewModel, null), 3);
-            SubscriptionViewModel current = this.appSubscription;
+            BuildersKt.launch(subscriptionViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductDetailsLoader(subscriptionViewModel, null));
+            AdConfig current = this.appSubscription;
             if (current == null) {
-                v6.h_2.h("appSubscription");
+                Intrinsics.throwUninitializedPropertyAccessException("appSubscription");
                 throw null;
             }
             // Subclasses receive the current isAvailable() result once per creation.
             onPremiumStateChanged(current.isAvailable());
             return;
         }
-        v6.h_2.h("appSubscription");
+        Intrinsics.throwUninitializedPropertyAccessException("appSubscription");
         throw null;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        q_2 clearcutClient = this.clearcutClient;
-        // Clears the reference that initCore set on the shared client.
+        SavedStateHandleHolder clearcutClient = this.clearcutClient;
+        // Clears the holder that initCore set up.
         if (clearcutClient != null) {
-            clearcutClient.Y = null;
+            clearcutClient.clear();
         }
     }
 
@@ -174,7 +210,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     public void onPause() {
         // Releases the native ad before pausing; resetNativeAd does the same and then reloads
         // through refreshAds.
-        getAppNativeAd().release(null);
+        getAppNativeAd().replaceInterstitial(null);
         super.onPause();
     }
 
@@ -188,7 +224,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
         try {
             // Ad-free users get the ad container emptied and hidden; 8 is View.GONE.
             if (getAppPref().isAdFree()) {
-                FrameLayout adContainer = getAdContainer();
+                FrameLayout adContainer = getBannerContainer();
                 if (adContainer != null) {
                     adContainer.removeAllViews();
                     adContainer.setVisibility(8);
