@@ -1,7 +1,7 @@
 package app.ads.di;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
