@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 
 import com.google.android.gms.ads.MobileAds;
 
-public final class MobileAdsInitJob extends SuspendLambda implements Function2 {
+public final class MobileAdsInitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object o, Object o2){
         ((MobileAdsInitJob)this.create((CoroutineScope)o,(Continuation)o2)).invokeSuspend(Unit.INSTANCE);

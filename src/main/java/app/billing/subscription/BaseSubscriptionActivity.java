@@ -11,6 +11,7 @@ import app.ads.NativeAdManager;
 
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -175,7 +176,12 @@ public abstract class BaseSubscriptionActivity extends AppCompatActivity impleme
         initCore(bundle);
         // Exceptions from this registration are swallowed so creation continues.
         try {
-            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this));
+            getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    handleBack();
+                }
+            });
         } catch (Exception e) {
         }
         // appSubscription must be assigned by the time initCore returns; otherwise onCreate throws

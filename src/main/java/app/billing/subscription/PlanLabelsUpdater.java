@@ -19,7 +19,7 @@ import results.PriceResult;
 
 import kotlin.jvm.functions.Function2;
 
-public final class PlanLabelsUpdater extends SuspendLambda implements Function2 {
+public final class PlanLabelsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySubscription subscription;
 
     public PlanLabelsUpdater(ActivitySubscription activitySubscription, Continuation continuation) {

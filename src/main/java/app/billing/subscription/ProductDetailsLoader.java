@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ProductDetailsLoader extends SuspendLambda implements Function2 {
+public final class ProductDetailsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdConfig viewModel;
 
     public ProductDetailsLoader(AdConfig subscriptionViewModel, Continuation continuation) {

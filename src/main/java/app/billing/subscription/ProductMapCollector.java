@@ -17,7 +17,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ProductMapCollector extends SuspendLambda implements Function2 {
+public final class ProductMapCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object productMap;
     public final ActivitySubscription subscription;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionConnector extends SuspendLambda implements Function2 {
+public final class SubscriptionConnector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdConfig viewModel;
 
     public SubscriptionConnector(AdConfig subscriptionViewModel, Continuation continuation) {

@@ -9,7 +9,7 @@ import com.soldelor.translate.languagetranslator.languages.utils.billing.Activit
 
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionRefresher extends SuspendLambda implements Function2 {
+public final class SubscriptionRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySubscription subscription;
 
     public SubscriptionRefresher(ActivitySubscription activitySubscription, Continuation continuation) {

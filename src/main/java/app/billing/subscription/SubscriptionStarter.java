@@ -14,7 +14,7 @@ import com.soldelor.translate.languagetranslator.languages.utils.billing.Activit
 
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionStarter extends SuspendLambda implements Function2 {
+public final class SubscriptionStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ActivitySubscription subscription;
 
