@@ -61,7 +61,9 @@ public final class ProductDetailsLoader extends SuspendLambda implements Functio
                     if (subscriptionViewModel.productList.isEmpty()) {
 
                         subscriptionViewModel.productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId("standard_plan_id").setProductType("subs").build());
+
                         subscriptionViewModel.productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId("popular_plan_id").setProductType("subs").build());
+
                         subscriptionViewModel.productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId("special_plan_id").setProductType("subs").build());
                     }
                     QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
