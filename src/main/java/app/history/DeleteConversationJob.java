@@ -1,30 +1,31 @@
 package app.history;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import db.coroutines.RoomDb;
+import androidx.room.RoomDatabase;
 
-import failures.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sqlite.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SharedStatementPool;
 
-import tasks.ApiClient;
+import kotlinx.coroutines.CoroutineScope;
+
+import data.TransHistoryDao;
 
 /**
  * Deletes the rows matching one conversation id inside a transaction. It must run off the main
  * thread.
  */
-public final class DeleteConversationJob extends SuspendLambda implements Function2 {
+public final class DeleteConversationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long conversationId;
     public final HistoryViewModel viewModel;
 
@@ -37,7 +38,7 @@ public final class DeleteConversationJob extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it with Unit as the result.
-        return ((DeleteConversationJob) create((ApiClient) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteConversationJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,12 +48,12 @@ public final class DeleteConversationJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
-        CameraBinding cameraBinding = this.viewModel.database;
-        RoomDb roomDb = (RoomDb) cameraBinding.roomDb;
+        ResultKt.throwOnFailure(result);
+        TransHistoryDao cameraBinding = this.viewModel.database;
+        RoomDatabase roomDb = cameraBinding.roomDb;
         // Throws when called on the main thread, before any statement is acquired.
         roomDb.assertNotMainThread();
-        SharedSQLiteStatement deleteStatement = (SharedStatementPool) cameraBinding.deleteStatementPool;
+        SharedSQLiteStatement deleteStatement = cameraBinding.deleteStatementPool;
         SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindLong(1, this.conversationId);
         try {

@@ -2,12 +2,12 @@ package app.history;
 
 import android.database.Cursor;
 
-import common.BindingAdapters;
+import androidx.room.util.CursorUtil;
 
-import db.coroutines.RoomDb;
-import db.coroutines.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
+import data.TransHistoryDao;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,14 +18,14 @@ import java.util.concurrent.Callable;
  */
 public final class HistoryQuery implements Callable {
     public final int variant;
-    public final RoomStatement statement;
-    public final CameraBinding database;
+    public final RoomSQLiteQuery statement;
+    public final TransHistoryDao database;
 
     /**
      * This object owns the statement: call() only reads through it, and only finalize() releases
      * it.
      */
-    public HistoryQuery(CameraBinding cameraBinding, RoomStatement roomStatement, int variant) {
+    public HistoryQuery(TransHistoryDao cameraBinding, RoomSQLiteQuery roomStatement, int variant) {
         this.variant = variant;
         this.database = cameraBinding;
         this.statement = roomStatement;
@@ -37,28 +37,28 @@ public final class HistoryQuery implements Callable {
             case 0: {
                 // A new cursor is opened on every call, so one instance can be called repeatedly
                 // as long as the statement has not been released.
-                Cursor query = DbUtil.query((RoomDb) this.database.roomDb, this.statement);
+                Cursor query = DBUtil.query(this.database.roomDb, this.statement, false, null);
                 try {
                     // Columns are looked up by name once, before the row loop, so the column order
                     // in the statement does not matter; only the names must match.
-                    int idColumn = BindingAdapters.getColumnIndexOrThrow(query, "id");
-                    int sourceLangColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_lang");
-                    int sourceLangCountryColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_lang_country");
-                    int sourceTextColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_text");
-                    int sourceCodeColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_code");
-                    int sourceCanSpeakColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_can_speak");
-                    int sourceFlagColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_flag");
-                    int translateLangColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_lang");
-                    int translateLangCountryColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_lang_country");
-                    int translateTextColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_text");
-                    int translateNativeColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_native");
-                    int translateCodeColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_code");
-                    int translateCanSpeakColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_can_speak");
-                    int translateFlagColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_flag");
-                    int dateTimeColumn = BindingAdapters.getColumnIndexOrThrow(query, "date_time");
-                    int conversationIdColumn = BindingAdapters.getColumnIndexOrThrow(query, "conversation_id");
-                    int fromSourceColumn = BindingAdapters.getColumnIndexOrThrow(query, "from_source");
-                    int typeColumn = BindingAdapters.getColumnIndexOrThrow(query, "type");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int sourceLangColumn = CursorUtil.getColumnIndexOrThrow(query, "source_lang");
+                    int sourceLangCountryColumn = CursorUtil.getColumnIndexOrThrow(query, "source_lang_country");
+                    int sourceTextColumn = CursorUtil.getColumnIndexOrThrow(query, "source_text");
+                    int sourceCodeColumn = CursorUtil.getColumnIndexOrThrow(query, "source_code");
+                    int sourceCanSpeakColumn = CursorUtil.getColumnIndexOrThrow(query, "source_can_speak");
+                    int sourceFlagColumn = CursorUtil.getColumnIndexOrThrow(query, "source_flag");
+                    int translateLangColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_lang");
+                    int translateLangCountryColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_lang_country");
+                    int translateTextColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_text");
+                    int translateNativeColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_native");
+                    int translateCodeColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_code");
+                    int translateCanSpeakColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_can_speak");
+                    int translateFlagColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_flag");
+                    int dateTimeColumn = CursorUtil.getColumnIndexOrThrow(query, "date_time");
+                    int conversationIdColumn = CursorUtil.getColumnIndexOrThrow(query, "conversation_id");
+                    int fromSourceColumn = CursorUtil.getColumnIndexOrThrow(query, "from_source");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(query, "type");
                     // Sized from the row count. An empty result gives an empty list, never null.
                     ArrayList entries = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -95,26 +95,26 @@ public final class HistoryQuery implements Callable {
             }
             default: {
                 // Same mapping as variant 0; the comments there apply here too.
-                Cursor query = DbUtil.query((RoomDb) this.database.roomDb, this.statement);
+                Cursor query = DBUtil.query(this.database.roomDb, this.statement, false, null);
                 try {
-                    int idColumn = BindingAdapters.getColumnIndexOrThrow(query, "id");
-                    int sourceLangColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_lang");
-                    int sourceLangCountryColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_lang_country");
-                    int sourceTextColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_text");
-                    int sourceCodeColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_code");
-                    int sourceCanSpeakColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_can_speak");
-                    int sourceFlagColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_flag");
-                    int translateLangColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_lang");
-                    int translateLangCountryColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_lang_country");
-                    int translateTextColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_text");
-                    int translateNativeColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_native");
-                    int translateCodeColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_code");
-                    int translateCanSpeakColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_can_speak");
-                    int translateFlagColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_flag");
-                    int dateTimeColumn = BindingAdapters.getColumnIndexOrThrow(query, "date_time");
-                    int conversationIdColumn = BindingAdapters.getColumnIndexOrThrow(query, "conversation_id");
-                    int fromSourceColumn = BindingAdapters.getColumnIndexOrThrow(query, "from_source");
-                    int typeColumn = BindingAdapters.getColumnIndexOrThrow(query, "type");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int sourceLangColumn = CursorUtil.getColumnIndexOrThrow(query, "source_lang");
+                    int sourceLangCountryColumn = CursorUtil.getColumnIndexOrThrow(query, "source_lang_country");
+                    int sourceTextColumn = CursorUtil.getColumnIndexOrThrow(query, "source_text");
+                    int sourceCodeColumn = CursorUtil.getColumnIndexOrThrow(query, "source_code");
+                    int sourceCanSpeakColumn = CursorUtil.getColumnIndexOrThrow(query, "source_can_speak");
+                    int sourceFlagColumn = CursorUtil.getColumnIndexOrThrow(query, "source_flag");
+                    int translateLangColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_lang");
+                    int translateLangCountryColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_lang_country");
+                    int translateTextColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_text");
+                    int translateNativeColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_native");
+                    int translateCodeColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_code");
+                    int translateCanSpeakColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_can_speak");
+                    int translateFlagColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_flag");
+                    int dateTimeColumn = CursorUtil.getColumnIndexOrThrow(query, "date_time");
+                    int conversationIdColumn = CursorUtil.getColumnIndexOrThrow(query, "conversation_id");
+                    int fromSourceColumn = CursorUtil.getColumnIndexOrThrow(query, "from_source");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(query, "type");
                     ArrayList entries = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         long id = query.getLong(idColumn);

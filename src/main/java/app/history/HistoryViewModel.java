@@ -1,17 +1,26 @@
 package app.history;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import data.TransHistoryDao;
+
 public final class HistoryViewModel extends ViewModel {
-    public final Q_2 historyLiveData;
+    public final MutableLiveData conversationIdLiveData;
     /**
      * Database access shared by the history queries and jobs.
      */
-    public final CameraBinding database;
+    public final TransHistoryDao database;
 
-    public HistoryViewModel(CameraBinding database) {
+    public HistoryViewModel(TransHistoryDao database) {
         this.database = database;
-        historyLiveData = new Q_2();
+        conversationIdLiveData = new MutableLiveData();
+    }
+
+    /**
+     * The same DAO as database, under the name the Kotlin list loader reads.
+     */
+    public final TransHistoryDao getHistoryDao() {
+        return database;
     }
 }

@@ -1,25 +1,27 @@
 package app.history;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import db.coroutines.RoomDb;
+import androidx.room.RoomDatabase;
 
-import failures.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import statements.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import tasks.ApiClient;
+import kotlinx.coroutines.CoroutineScope;
+
+import data.TransHistoryDao;
 
 /**
  * Inserts one history entry inside a transaction. It must run off the main thread.
  */
-public final class InsertHistoryJob extends SuspendLambda implements Function2 {
+public final class InsertHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslationEntry item;
     public final HistoryViewModel viewModel;
 
@@ -32,7 +34,7 @@ public final class InsertHistoryJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it with Unit as the result.
-        return ((InsertHistoryJob) create((ApiClient) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertHistoryJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,10 +44,10 @@ public final class InsertHistoryJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
-        CameraBinding cameraBinding = this.viewModel.database;
+        ResultKt.throwOnFailure(result);
+        TransHistoryDao cameraBinding = this.viewModel.database;
         TranslationEntry item = this.item;
-        RoomDb roomDb = (RoomDb) cameraBinding.roomDb;
+        RoomDatabase roomDb = cameraBinding.roomDb;
         roomDb.assertNotMainThread();
         roomDb.beginTransaction();
         try {

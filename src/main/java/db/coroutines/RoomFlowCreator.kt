@@ -1,5 +1,6 @@
 package db.coroutines
 
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -27,9 +28,9 @@ internal suspend fun RoomFlowCreator(
   scope.coroutineContext.ensureActive()
 
   val dispatcher = if (inTransaction) {
-      database.backingFieldMap.getOrPut("TransactionDispatcher") { database.internalTransactionExecutor.asCoroutineDispatcher() }
+      database.backingFieldMap.getOrPut("TransactionDispatcher") { database.transactionExecutor.asCoroutineDispatcher() }
   } else {
-      database.backingFieldMap.getOrPut("QueryDispatcher") { database.internalQueryExecutor.asCoroutineDispatcher() }
+      database.backingFieldMap.getOrPut("QueryDispatcher") { database.queryExecutor.asCoroutineDispatcher() }
   } as CoroutineDispatcher
   // Rendezvous, so the producer waits for the collector to take each result before querying again.
   val flow = Channel<Any?>(Channel.RENDEZVOUS)

@@ -1,5 +1,6 @@
 package db.coroutines
 
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.channels.Channel
 import java.util.concurrent.Callable
 

@@ -1,5 +1,6 @@
 package db.coroutines
 
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.Callable

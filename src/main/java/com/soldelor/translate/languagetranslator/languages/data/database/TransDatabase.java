@@ -1,16 +1,16 @@
 package com.soldelor.translate.languagetranslator.languages.data.database;
 
-import app.history.CameraBinding;
+import data.MultiHistoryDao;
 import data.TransHistoryDao;
 
-import db.coroutines.r_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares the two DAO accessors that TransDatabase_Impl implements.
  */
-public abstract class TransDatabase extends r_2 {
+public abstract class TransDatabase extends RoomDatabase {
 
     public abstract TransHistoryDao transHistoryDao();
 
-    public abstract CameraBinding multiHistoryDao();
+    public abstract MultiHistoryDao multiHistoryDao();
 }
