@@ -8,32 +8,39 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+
 import kotlin.Unit;
 
-import androidx.room.RoomDatabase;
+import data.TransHistoryDao;
+
 import db.coroutines.RoomFlowStarter;
 import androidx.room.RoomSQLiteQuery;
 
+
 import flows.AdCompletionCallback;
+
 
 import app.ocr.AdFragment;
 import app.ocr.CameraBaseFragment;
 
 import kotlin.jvm.functions.Function1;
 
+
 import translator.util.TranslatorUtils;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.FlowLiveDataConversions;
+
+
+
 
 import kotlin.text.StringsKt;
-
-import data.TransHistoryDao;
 
 import app.languages.list.AppUpdateHandler;
 
