@@ -6,39 +6,45 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.binding.ListItemBinding;
 import app.ui.spinner.ItemAdapter;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the item list. binding must be assigned before onCreateView; a null binding there or in
  * onViewCreated ends in an exception.
  */
-public final class ItemListFragment extends HiltFragmentBaseD {
+public final class ItemListFragment extends HiltItemListBase {
     public ListItemBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        v6.h_2.e("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ListItemBinding binding = this.binding;
         if (binding != null) {
             ConstraintLayout root = binding.root;
-            v6.h_2.d("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         } else {
-            v6.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        v6.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ListItemBinding binding = this.binding;
         if (binding == null) {
-            v6.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -49,8 +55,8 @@ public final class ItemListFragment extends HiltFragmentBaseD {
             ItemAdapter adapter = new ItemAdapter();
             binding.recyclerView.setAdapter(adapter);
             adapter.clickHandler = new ItemClickHandler(this, 1);
-            F6.A_2.n(i0_2.g(getViewLifecycleOwner()), null, null,
-                    new TransHistoryLoader(binding, this, adapter, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new TransHistoryLoader(binding, this, adapter, null));
         } catch (Exception unused) {
         }
     }

@@ -4,6 +4,13 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.NativeAdData;
 import app.ocr.AdFragment;
 import app.ui.binding.ListItemBinding;
@@ -15,14 +22,14 @@ import translator.util.TranslatorUtils;
  * the native ad and shows the empty view; otherwise it configures the ad frame and hides the empty
  * view.
  */
-public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
+public final class NativeAdLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ListItemBinding $binding;
     public final ItemAdapter $adapter;
     public Object L$0;
     public final ItemListFragment fragment;
 
-    public NativeAdLoadContinuation(ListItemBinding binding, ItemListFragment fragment, ItemAdapter adapter, m6.d_2 continuation) {
+    public NativeAdLoadContinuation(ListItemBinding binding, ItemListFragment fragment, ItemAdapter adapter, Continuation continuation) {
         super(2, continuation);
         this.$adapter = adapter;
         this.fragment = fragment;
@@ -30,15 +37,15 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        NativeAdLoadContinuation continuation = (NativeAdLoadContinuation) i((List) obj, (m6.d_2) obj2);
-        j6.k_2 unit = j6.k_2.a;
-        continuation.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        NativeAdLoadContinuation continuation = (NativeAdLoadContinuation) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance carrying its own list in L$0, so emissions do not
         // share that field.
         NativeAdLoadContinuation builderContinuation = new NativeAdLoadContinuation($binding, fragment, $adapter, continuation);
@@ -47,8 +54,8 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        r4.b_2.G(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         boolean isEmpty;
         // If submitting the list fails, the method returns before touching any view.
@@ -56,7 +63,7 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
             this.$adapter.updater.submitList(list, null);
             isEmpty = list.isEmpty();
         } catch (Exception e) {
-            return j6.k_2.a;
+            return Unit.INSTANCE;
         }
         ItemListFragment fragment = this.fragment;
         ListItemBinding binding = this.$binding;
@@ -66,17 +73,17 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
             if (isEmpty) {
                 ListItemBinding listItemBinding = fragment.binding;
                 if (listItemBinding == null) {
-                    v6.h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = (FrameLayout) listItemBinding.nativeContainer.nativeFrame;
-                v6.h_2.d("nativeFrame", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                 try {
-                    NativeAdData nativeAd = fragment.nativeAd;
+                    NativeAdData nativeAd = fragment.dialogHandle;
                     if (nativeAd != null) {
                         nativeAd.destroy();
                     }
-                    fragment.nativeAd = null;
+                    fragment.dialogHandle = null;
                     frameLayout.removeAllViews();
                     frameLayout.setVisibility(8);
                 } catch (Exception unused) {
@@ -86,11 +93,11 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
             } else {
                 ListItemBinding listItemBinding2 = fragment.binding;
                 if (listItemBinding2 == null) {
-                    v6.h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = (FrameLayout) listItemBinding2.nativeContainer.nativeFrame;
-                v6.h_2.d("nativeFrame", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                 // Runs on every non-empty emission. The frame is read from fragment.binding, while
                 // the empty view comes from the captured binding.
                 AdFragment.configure$default(fragment, frameLayout, TranslatorUtils.adsEnabled, true, false, 24);
@@ -98,6 +105,6 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
             }
         } catch (Exception unused) {
         }
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.history.HistoryQuery
 import app.ui.binding.ListItemBinding
 import app.ui.spinner.ItemAdapter
 import db.coroutines.RoomFlowStarter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun TransHistoryLoader(binding: ListItemBinding, spinnerActivity: ItemListFragment, adapter: ItemAdapter) {
@@ -28,4 +29,19 @@ suspend fun TransHistoryLoader(binding: ListItemBinding, spinnerActivity: ItemLi
     AdCompletionCallback(coroutinesRoom, 11).flowWithLifecycle(
         lifecycleOwner.lifecycle
     ).collectLatest(NativeAdLoadContinuation(binding, spinnerActivity, adapter, null) as suspend (Any?) -> Unit)
+}
+
+/**
+ * The coroutine block that ItemListFragment launches on its view's lifecycle scope: it runs
+ * TransHistoryLoader above. The continuation argument is unused; the caller passes null.
+ */
+class TransHistoryLoader(
+    private val binding: ListItemBinding,
+    private val fragment: ItemListFragment,
+    private val adapter: ItemAdapter,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        TransHistoryLoader(binding, fragment, adapter)
+    }
 }
