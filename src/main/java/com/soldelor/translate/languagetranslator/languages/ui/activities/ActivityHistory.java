@@ -57,6 +57,11 @@ public final class ActivityHistory extends AppCompatActivity implements Generate
         return componentManager;
     }
 
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
+    }
+
     /**
      * This calls super.onCreate itself, so onCreate must not call it again. Y receives the
      * creation extras only when it is still null.
