@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,7 +69,7 @@ public final class ActivityHistory extends AppCompatActivity implements Generate
      */
     public final void initHistoryState(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             eventLogger = getComponentManager().getSavedStateHandleHolder();
             SavedStateHandleHolder logger = eventLogger;
             if (logger.isInvalid()) {
