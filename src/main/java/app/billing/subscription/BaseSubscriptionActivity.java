@@ -141,8 +141,8 @@ public abstract class BaseSubscriptionActivity extends AppCompatActivity impleme
 
     public final void initCore(Bundle bundle) {
         super.onCreate(bundle);
-        // super.onCreate runs above; the holder is attached only when the application is a
-        // GeneratedComponentManager, and its extras are set only while it is invalid.
+        // super.onCreate runs above; the client is attached only when the application is a g6.b_2,
+        // and Y is set only if still empty.
         if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder d = componentManager().getSavedStateHandleHolder();
             this.clearcutClient = d;
@@ -206,7 +206,7 @@ public abstract class BaseSubscriptionActivity extends AppCompatActivity impleme
     public void onDestroy() {
         super.onDestroy();
         SavedStateHandleHolder clearcutClient = this.clearcutClient;
-        // Clears the holder that initCore set up.
+        // Clears the reference that initCore set on the shared client.
         if (clearcutClient != null) {
             clearcutClient.clear();
         }
