@@ -2,24 +2,24 @@ package asynctask;
 
 import camera.Task;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.ApiClient;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.Arrays;
 
 /**
  * Coroutine body that runs task.doInBackground with the stored arguments.
  */
-public final class BackgroundInvoke extends SuspendLambda implements Function2 {
+public final class BackgroundInvoke extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Task task;
     public final Object[] $args;
 
@@ -36,13 +36,13 @@ public final class BackgroundInvoke extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BackgroundInvoke) create((ApiClient) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BackgroundInvoke) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object[] objArr = this.$args;
         // Passes a copy, so doInBackground cannot change $args, which create reuses for new
         // instances.

@@ -2,25 +2,26 @@ package asynctask;
 
 import camera.Task;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.ApiClient;
-import coroutines.AppScope;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that launches the task's background work and stores the resulting job on the
  * task.
  */
-public final class TaskLauncher extends SuspendLambda implements Function2 {
+public final class TaskLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Object[] $args;
     public final CoroutineContext $workContext;
@@ -44,7 +45,7 @@ public final class TaskLauncher extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskLauncher taskLauncher = (TaskLauncher) create((ApiClient) obj, (Continuation) obj2);
+        TaskLauncher taskLauncher = (TaskLauncher) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends and always yields Unit, so returning Unit directly gives the
         // same result.
@@ -54,11 +55,11 @@ public final class TaskLauncher extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
-        ApiClient apiClient = (ApiClient) this.L$0;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope apiClient = (CoroutineScope) this.L$0;
         Task task = this.task;
         // The background body runs in $workContext. The job is kept on the task.
-        task.job = AppScope.launch(apiClient, this.$workContext, new BackgroundInvoke(task, this.$args, null), 2);
+        task.job = BuildersKt.launch(apiClient, this.$workContext, CoroutineStart.DEFAULT, new BackgroundInvoke(task, this.$args, null));
         return Unit.INSTANCE;
     }
 }

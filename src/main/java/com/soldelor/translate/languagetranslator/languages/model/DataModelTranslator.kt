@@ -27,7 +27,7 @@ data class DataModelTranslator(
 
 	
 	val flagResId: Int
-        get() = TranslatorUtils.getDrawableResId(BindingAdapters.applicationContext(), flagResName)
+        get() = TranslatorUtils.getDrawableId(BindingAdapters.applicationContext(), flagResName)
 
 	
 	val languageCountryName: String

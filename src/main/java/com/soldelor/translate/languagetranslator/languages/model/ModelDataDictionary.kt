@@ -16,7 +16,7 @@ data class ModelDataDictionary(
 	 * nothing is cached.
 	 */
 	val flagResId: Int
-        get() = TranslatorUtils.getDrawableResId(BindingAdapters.applicationContext(), flagResName)
+        get() = TranslatorUtils.getDrawableId(BindingAdapters.applicationContext(), flagResName)
 
 	
 	val languageName: String
