@@ -30,7 +30,7 @@ import android.widget.Toast
 import com.google.android.gms.internal.ads.AdRequestParcel
 import com.google.android.gms.internal.ads.AdServiceConfig
 import com.google.android.gms.ads.AdSize as BannerAdSize
-import appcontext.AppContextProvider
+import adapters.BindingAdapters
 import com.google.android.gms.internal.ads.As
 import com.google.android.gms.internal.ads.I7
 import com.google.android.gms.internal.ads.Kd
@@ -41,8 +41,8 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.soldelor.translate.languagetranslator.languages.R
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityFullScreen
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription
-import common.AdsRepository
-import common.ItemMenuCallback
+import app.utils.AdsRepository
+import app.utils.ClipboardHelper as ItemMenuCallback
 import app.languages.data.LanguageDataProvider
 import androidx.core.provider.FontsContractCompat.FontInfo as FontEntryInfo
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyFilesEntry
@@ -980,7 +980,7 @@ abstract class TranslatorUtils {
         /** Returns true when the network operator's country code is 460. */
         @JvmStatic
         fun isChinaNetwork(): Boolean {
-            val manager = AppContextProvider.get().getSystemService("phone") as TelephonyManager
+            val manager = BindingAdapters.getContext().getSystemService("phone") as TelephonyManager
             var result = false
             // CDMA phones are never matched.
             if (manager.phoneType != TelephonyManager.PHONE_TYPE_CDMA) {
