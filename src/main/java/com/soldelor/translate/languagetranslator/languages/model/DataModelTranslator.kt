@@ -1,6 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.model
 
-import app.BindingAdapters
+import adapters.BindingAdapters
 import translator.util.TranslatorUtils
 
 data class DataModelTranslator(
@@ -27,7 +27,7 @@ data class DataModelTranslator(
 
 	
 	val flagResId: Int
-        get() = TranslatorUtils.getDrawableResId(BindingAdapters.applicationContext(), flagResName)
+        get() = TranslatorUtils.getDrawableId(BindingAdapters.applicationContext(), flagResName)
 
 	
 	val languageCountryName: String

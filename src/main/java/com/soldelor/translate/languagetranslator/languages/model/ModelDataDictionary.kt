@@ -1,6 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.model
 
-import app.BindingAdapters
+import adapters.BindingAdapters
 import translator.util.TranslatorUtils
 
 data class ModelDataDictionary(
@@ -16,7 +16,7 @@ data class ModelDataDictionary(
 	 * nothing is cached.
 	 */
 	val flagResId: Int
-        get() = TranslatorUtils.getDrawableResId(BindingAdapters.applicationContext(), flagResName)
+        get() = TranslatorUtils.getDrawableId(BindingAdapters.applicationContext(), flagResName)
 
 	
 	val languageName: String
