@@ -158,13 +158,15 @@ public class AppStart {
         }
     }
 
-    /** Runs the HTTP stand-in of stubs/ (server.StubServer) when it is in the build. */
+    /** Runs the HTTP stand-in of stubs/ (server.StubServer) when it is in the build, and points the app at it. */
     private static void startServers() throws Exception {
         try {
-            Object port = Class.forName("server.StubServer").getMethod("start").invoke(null);
-            System.out.println("stand-in server on 127.0.0.1:" + port);
-        } catch (ClassNotFoundException e) {
-            System.out.println("no stand-in server in the build");
+            String host = "http://127.0.0.1:" + Class.forName("server.StubServer").getMethod("start").invoke(null);
+            System.setProperty("translator.host", host);
+            Class.forName("app.languages.data.LanguageDataProvider").getMethod("setHost", String.class).invoke(null, host);
+            System.out.println("stand-in server: " + host);
+        } catch (ClassNotFoundException | NoSuchMethodException e) {
+            System.out.println("stand-in server: " + System.getProperty("translator.host", "not in the build") + " (" + e.getMessage() + ")");
         }
     }
 
