@@ -56,7 +56,7 @@ class NativeAdManager(
      */
     fun populateAdView(ad: NativeAd, view: NativeAdView) {
         try {
-            val mediaView: MediaView = view.findViewById<MediaView>(R.id.ad_media)
+            val mediaView: MediaView = view.findViewById(R.id.ad_media)!!
             view.mediaView = mediaView
             view.headlineView = view.findViewById(R.id.ad_headline)
             view.bodyView = view.findViewById(R.id.ad_body)
@@ -152,7 +152,7 @@ class NativeAdManager(
                     val layout = inflater.inflate(
                         if (simple) R.layout.new_ad_native_view_1 else R.layout.new_ad_native_view, null
                     )
-                    val nativeView: NativeAdView = layout.findViewById<NativeAdView>(R.id.native_view)
+                    val nativeView: NativeAdView = layout.findViewById(R.id.native_view)!!
                     if (simple) populateSimpleAdView(ad, nativeView) else populateAdView(ad, nativeView)
                     nativeLayout.visibility = View.VISIBLE
                     // Clears the container first so it only ever holds one ad view.
