@@ -21,7 +21,7 @@ import app.ocr.AdFragment;
 
 import capture.CameraController;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import com.android.billingclient.api.BillingFlowParams;
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 import com.soldelor.translate.languagetranslator.languages.model.ModelDataDictionary;
@@ -49,6 +49,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.billing.subscription.AdConfig;
 import app.billing.subscription.BillingState;
 
@@ -61,7 +67,7 @@ import utils.LanguageDataProvider;
 
 import app.history.CameraBinding;
 
-import y2.C0_2;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Shared click listener; {@code kind} selects which screen's handling runs on {@code target}.
@@ -538,7 +544,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 int i7 = ActivitySubscription.DEFAULT_FLAG;
                 ActivitySubscription activitySubscription = (ActivitySubscription) obj;
-                v6.h_2.e("this$0", activitySubscription);
+                Intrinsics.checkNotNullParameter(activitySubscription, "this$0");
                 SubscriptionBinding subscriptionBinding = activitySubscription.binding;
                 if (subscriptionBinding != null) {
                     Object obj14 = subscriptionBinding.actionText;
@@ -565,12 +571,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         str6 = "popular_plan_id";
                                     }
                                 }
-                                Z1.h_2 productDetails = (Z1.h_2) map.get(str6);
+                                ProductDetails productDetails = (ProductDetails) map.get(str6);
                                 // Plan type -1 means no plan is selected. The user is told to pick
                                 // one before anything else is checked.
                                 if (activitySubscription.planType == -1) {
                                     String string9 = activitySubscription.getString(R.string.select_plan_first);
-                                    v6.h_2.d("getString(...)", string9);
+                                    Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                                     TranslatorUtils.showToast(activitySubscription, string9);
                                     return;
                                 }
@@ -578,59 +584,48 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // initializing text only asks the user to wait. The manage text
                                 // opens the store's subscription page. Any other text goes on to a
                                 // purchase or a plan change.
-                                if (v6.h_2.a(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.in_initialization))) {
+                                if (Intrinsics.areEqual(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.in_initialization))) {
                                     String string10 = activitySubscription.getString(R.string.please_wait_init);
-                                    v6.h_2.d("getString(...)", string10);
+                                    Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                                     TranslatorUtils.showToast(activitySubscription, string10);
                                     return;
-                                } else if (v6.h_2.a(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.manage_subscription))) {
+                                } else if (Intrinsics.areEqual(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.manage_subscription))) {
                                     // This branch uses productDetails before the null check that
                                     // follows it. The manage path therefore needs a product for
                                     // the chosen plan id.
-                                    v6.h_2.b(productDetails);
+                                    Intrinsics.checkNotNull(productDetails);
                                     String packageName = activitySubscription.getPackageName();
                                     // Builds the Google Play subscriptions page address from
                                     // productDetails.c and this app's package name.
-                                    TranslatorUtils.openUrlInBrowser(activitySubscription, "https://play.google.com/store/account/subscriptions?sku=" + productDetails.c + "&package=" + packageName);
+                                    TranslatorUtils.openUrlInBrowser(activitySubscription, "https://play.google.com/store/account/subscriptions?sku=" + productDetails.getProductId() + "&package=" + packageName);
                                     return;
                                 } else if (productDetails == null) {
                                     String string11 = activitySubscription.getString(R.string.no_text);
-                                    v6.h_2.d("getString(...)", string11);
+                                    Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                                     TranslatorUtils.showToast(activitySubscription, string11);
                                     return;
                                 }
                                 // An empty status means no plan is active yet: start a new subscription, else change the current one.
-                                boolean noActivePlan = v6.h_2.a(((BillingState) activitySubscription.getAppSubscription().billingFlow.stateFlow.getValue()).status, "");
-                                List offerDetails = productDetails.h;
+                                boolean noActivePlan = Intrinsics.areEqual(((BillingState) activitySubscription.getAppSubscription().billingFlow.stateFlow.getValue()).status, "");
+                                List offerDetails = productDetails.getSubscriptionOfferDetails();
                                 if (noActivePlan) {
                                     AdConfig appSubscription = activitySubscription.getAppSubscription();
                                     try {
-                                        Z1.a billingClient = appSubscription.billingClient;
-                                        if (billingClient != null && billingClient.b()) {
-                                            Z1.a billingClient2 = appSubscription.billingClient;
+                                        BillingClient billingClient = appSubscription.billingClient;
+                                        if (billingClient != null && billingClient.isReady()) {
+                                            BillingClient billingClient2 = appSubscription.billingClient;
                                             if (billingClient2 == null) {
-                                                v6.h_2.h("billingClient");
+                                                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                                 throw null;
                                             }
-                                            G1_2 flowParamsBuilder = new G1_2(11, false);
-                                            J3.d_2 updateParams = new J3.d_2(3);
-                                            updateParams.c = 0;
-                                            updateParams.b = true;
-                                            flowParamsBuilder.Z = updateParams;
-                                            Z1.b_2 productParamsBuilder = new Z1.b_2(0, false);
-                                            productParamsBuilder.Y = productDetails;
-                                            if (productDetails.a() != null) {
-                                                productDetails.a().getClass();
-                                                String oneTimeOfferToken = productDetails.a().a;
-                                                if (oneTimeOfferToken != null) {
-                                                    productParamsBuilder.Z = oneTimeOfferToken;
-                                                }
-                                            }
+                                            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                                            BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                            productParamsBuilder.setProductDetails(productDetails);
                                             // Only the first offer in the product's offer list is
                                             // used. An empty list throws here, and the surrounding
                                             // catch turns that into a silent no-op.
-                                            v6.h_2.b(offerDetails);
-                                            String offerToken = ((Z1.g_2) offerDetails.get(0)).a;
+                                            Intrinsics.checkNotNull(offerDetails);
+                                            String offerToken = ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getOfferToken();
                                             // The offer token replaces any one-time offer token
                                             // stored on the builder just above, so the offer list
                                             // always has the last word. An empty token throws and
@@ -638,22 +633,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             if (TextUtils.isEmpty(offerToken)) {
                                                 throw new IllegalArgumentException("offerToken can not be empty");
                                             }
-                                            productParamsBuilder.Z = offerToken;
-                                            Z1.h_2 builtDetails = (Z1.h_2) productParamsBuilder.Y;
+                                            productParamsBuilder.setOfferToken(offerToken);
+                                            ProductDetails builtDetails = productDetails;
                                             if (builtDetails == null) {
                                                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                                             }
-                                            if (builtDetails.h != null && offerToken == null) {
+                                            if (builtDetails.getSubscriptionOfferDetails() != null && offerToken == null) {
                                                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                                             }
-                                            List productParamsList = S6.b_2.l(new Z1.c_2(productParamsBuilder));
-                                            flowParamsBuilder.Y = new ArrayList<>(productParamsList);
-                                            I4.a launchResult = billingClient2.c(activitySubscription, flowParamsBuilder.e());
-                                            v6.h_2.d("launchBillingFlow(...)", launchResult);
+                                            List productParamsList = CollectionsKt.listOf(productParamsBuilder.build());
+                                            flowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productParamsList));
+                                            BillingResult launchResult = billingClient2.launchBillingFlow(activitySubscription, flowParamsBuilder.build());
+                                            Intrinsics.checkNotNullExpressionValue(launchResult, "launchBillingFlow(...)");
                                             // The start event is logged only when the launch
                                             // result's b is 0. A failed launch leaves no analytics
                                             // trace and shows no message.
-                                            if (launchResult.b == 0) {
+                                            if (launchResult.getResponseCode() == 0) {
                                                 appSubscription.analytics.logEvent("START_SUBSCRIBE_PLAN");
                                             }
                                         }
@@ -666,19 +661,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // purchase only checks the client's b().
                                 if (!activitySubscription.getAppSubscription().isBillingReady()) {
                                     String string12 = activitySubscription.getString(R.string.please_wait_init);
-                                    v6.h_2.d("getString(...)", string12);
+                                    Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
                                     TranslatorUtils.showToast(activitySubscription, string12);
                                     return;
                                 }
                                 AdConfig appSubscription2 = activitySubscription.getAppSubscription();
                                 try {
-                                    Z1.a billingClient3 = appSubscription2.billingClient;
-                                    if (billingClient3 != null && billingClient3.b()) {
-                                        G1_2 flowParamsBuilder2 = new G1_2(11, false);
-                                        J3.d_2 updateParams2 = new J3.d_2(3);
-                                        updateParams2.c = 0;
-                                        updateParams2.b = true;
-                                        flowParamsBuilder2.Z = updateParams2;
+                                    BillingClient billingClient3 = appSubscription2.billingClient;
+                                    if (billingClient3 != null && billingClient3.isReady()) {
+                                        BillingFlowParams.Builder flowParamsBuilder2 = BillingFlowParams.newBuilder();
                                         String purchaseToken = appSubscription2.purchaseToken;
                                         int hasOldPurchase;
                                         // With a literal null as the second argument,
@@ -700,55 +691,43 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         if (hasOldPurchase == 0 && !hasExternalTransaction) {
                                             throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
                                         }
-                                        M.b_2 replacementBuilder = new M.b_2();
-                                        replacementBuilder.b = purchaseToken;
+                                        BillingFlowParams.SubscriptionUpdateParams.Builder replacementBuilder = BillingFlowParams.SubscriptionUpdateParams.newBuilder();
+                                        replacementBuilder.setOldPurchaseToken(purchaseToken);
                                         // The replacement mode is fixed at 1, and the replacement
                                         // entry overwrites the update parameters set on this
                                         // builder a few lines above.
-                                        replacementBuilder.a_2 = 1;
-                                        replacementBuilder.c = null;
-                                        J3.d_2 replacementParams = new J3.d_2(3);
-                                        replacementParams.d = (String) replacementBuilder.b;
-                                        replacementParams.c = replacementBuilder.a_2;
-                                        replacementParams.e = (String) replacementBuilder.c;
-                                        flowParamsBuilder2.Z = replacementParams;
-                                        Z1.b_2 productParamsBuilder2 = new Z1.b_2(0, false);
-                                        productParamsBuilder2.Y = productDetails;
-                                        if (productDetails.a() != null) {
-                                            productDetails.a().getClass();
-                                            String oneTimeOfferToken2 = productDetails.a().a;
-                                            if (oneTimeOfferToken2 != null) {
-                                                productParamsBuilder2.Z = oneTimeOfferToken2;
-                                            }
-                                        }
-                                        v6.h_2.b(offerDetails);
-                                        String offerToken2 = ((Z1.g_2) offerDetails.get(0)).a;
+                                        replacementBuilder.setSubscriptionReplacementMode(1);
+                                        flowParamsBuilder2.setSubscriptionUpdateParams(replacementBuilder.build());
+                                        BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder2 = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                        productParamsBuilder2.setProductDetails(productDetails);
+                                        Intrinsics.checkNotNull(offerDetails);
+                                        String offerToken2 = ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getOfferToken();
                                         if (TextUtils.isEmpty(offerToken2)) {
                                             throw new IllegalArgumentException("offerToken can not be empty");
                                         }
-                                        productParamsBuilder2.Z = offerToken2;
-                                        Z1.h_2 builtDetails2 = (Z1.h_2) productParamsBuilder2.Y;
+                                        productParamsBuilder2.setOfferToken(offerToken2);
+                                        ProductDetails builtDetails2 = productDetails;
                                         if (builtDetails2 == null) {
                                             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                                         }
-                                        if (builtDetails2.h != null && offerToken2 == null) {
+                                        if (builtDetails2.getSubscriptionOfferDetails() != null && offerToken2 == null) {
                                             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                                         }
-                                        List productParamsList2 = S6.b_2.l(new Z1.c_2(productParamsBuilder2));
-                                        flowParamsBuilder2.Y = new ArrayList<>(productParamsList2);
-                                        C0_2 billingFlowParams = flowParamsBuilder2.e();
+                                        List productParamsList2 = CollectionsKt.listOf(productParamsBuilder2.build());
+                                        flowParamsBuilder2.setProductDetailsParamsList(new ArrayList<>(productParamsList2));
+                                        BillingFlowParams billingFlowParams = flowParamsBuilder2.build();
                                         // The client is read from appSubscription2 a second time
                                         // here, after the parameters are built, and that later
                                         // value receives the launch call.
-                                        Z1.a billingClient4 = appSubscription2.billingClient;
+                                        BillingClient billingClient4 = appSubscription2.billingClient;
                                         if (billingClient4 == null) {
-                                            v6.h_2.h("billingClient");
+                                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                             throw null;
                                         }
-                                        I4.a launchResult2 = billingClient4.c(activitySubscription, billingFlowParams);
-                                        v6.h_2.d("launchBillingFlow(...)", launchResult2);
+                                        BillingResult launchResult2 = billingClient4.launchBillingFlow(activitySubscription, billingFlowParams);
+                                        Intrinsics.checkNotNullExpressionValue(launchResult2, "launchBillingFlow(...)");
                                         // Only a launch result whose b is 0 logs the change event.
-                                        if (launchResult2.b == 0) {
+                                        if (launchResult2.getResponseCode() == 0) {
                                             appSubscription2.analytics.logEvent("CHANGE_SUBSCRIBE_PLAN");
                                         }
                                     }
@@ -757,7 +736,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                             String string13 = activitySubscription.getString(R.string.invalid_input);
-                            v6.h_2.d("getString(...)", string13);
+                            Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
                             TranslatorUtils.showToast(activitySubscription, string13);
                             return;
                         case R.id.cBothHands /* 2131231044 */:
@@ -797,7 +776,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // A null binding on the subscription screen ends the click by throwing.
-                v6.h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 10:
                 ((com.google.android.material.datepicker.k_2) obj).a0();
