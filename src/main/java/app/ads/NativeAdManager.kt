@@ -233,4 +233,7 @@ class NativeAdManager(
         interstitialAd?.onDetached()
         interstitialAd = holder
     }
+
+    /** replaceInterstitialAd, as BaseSubscriptionActivity calls it. */
+    fun release(holder: InterstitialAdHolder?) = replaceInterstitialAd(holder)
 }

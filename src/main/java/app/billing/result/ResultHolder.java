@@ -1,5 +1,6 @@
 package app.billing.result;
 
+
 import java.util.Objects;
 
 public final class ResultHolder {
@@ -76,9 +77,12 @@ public final class ResultHolder {
         switch (this.kind) {
             case 2:
                 int responseCode = this.position;
-                // Other kinds fall back to Object.toString.
+                Integer valueOf = Integer.valueOf(responseCode);
+                // The code prints as its number; other kinds
+                // fall back to Object.toString.
+                Integer responseCode2 = valueOf;
 
-                return "Response Code: " + responseCode + ", Debug Message: " + this.debugMessage;
+                return "Response Code: " + responseCode2.toString() + ", Debug Message: " + this.debugMessage;
 
         }
         return super.toString();

@@ -18,13 +18,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import translator.util.TranslatorUtils;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -47,18 +45,12 @@ public abstract class BaseSubscriptionActivity extends AppCompatActivity impleme
 
     public AdConfig appSubscription;
 
-    /** Shows the native ad in the screen's banner container, if it has one. */
-    public void refreshAds() {
-        FrameLayout container = getBannerContainer();
-        if (container != null) {
-            getAppNativeAd().showNativeAd(this, TranslatorUtils.nativeAdEnabled, container, true, false, ad -> Unit.INSTANCE);
-        }
-    }
-    /** Loads the interstitial ahead of the screen's next ad break. */
-    public void initAds() {
-        getAppInterstitialAd().load(this);
-    }
+    public abstract void refreshAds();
+    public abstract void initAds();
 
+    public abstract FrameLayout getAdContainer();
+
+    /** The screen's ad frame, under the name the screens give it. */
     public abstract FrameLayout getBannerContainer();
 
     public abstract void injectDependencies();
@@ -96,7 +88,7 @@ public abstract class BaseSubscriptionActivity extends AppCompatActivity impleme
 
 
     public final void resetNativeAd() {
-        getAppNativeAd().replaceInterstitial(null);
+        getAppNativeAd().release(null);
         refreshAds();
     }
 
@@ -216,7 +208,7 @@ public abstract class BaseSubscriptionActivity extends AppCompatActivity impleme
     public void onPause() {
         // Releases the native ad before pausing; resetNativeAd does the same and then reloads
         // through refreshAds.
-        getAppNativeAd().replaceInterstitial(null);
+        getAppNativeAd().release(null);
         super.onPause();
     }
 
@@ -230,7 +222,7 @@ public abstract class BaseSubscriptionActivity extends AppCompatActivity impleme
         try {
             // Ad-free users get the ad container emptied and hidden; 8 is View.GONE.
             if (getAppPref().isAdFree()) {
-                FrameLayout adContainer = getBannerContainer();
+                FrameLayout adContainer = getAdContainer();
                 if (adContainer != null) {
                     adContainer.removeAllViews();
                     adContainer.setVisibility(8);
