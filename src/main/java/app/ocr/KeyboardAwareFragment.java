@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.receivers.VolumeButtonReceiver;
 
-public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
+public abstract class KeyboardAwareFragment extends HiltFragmentA {
     public int screenHeight;
     public final VolumeButtonReceiver keyboardReceiver = new VolumeButtonReceiver(this, 4);
 

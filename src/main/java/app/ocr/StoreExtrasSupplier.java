@@ -1,32 +1,38 @@
 package app.ocr;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class StoreExtrasSupplier extends v6.i implements u6.a {
-    public final j6.c_2 storeOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreExtrasSupplier extends Lambda<Object> implements Function0<Object> {
+    public final Lazy storeOwner;
     public final int index;
-    public StoreExtrasSupplier(j6.c_2 lazy, int index) {
+    public StoreExtrasSupplier(Lazy lazy, int index) {
         super(0);
         this.index = index;
         storeOwner = lazy;
     }
 
     @Override
-    public final Object b() {
-        // Index 0 returns the owner's g() value. Any other index returns the owner's e() value.
+    public final Object invoke() {
+        // Index 0 returns the owner's view-model store. Any other index returns its creation extras.
         switch (index) {
             case 0:
-                return ((s0_2) storeOwner.getValue()).g();
+                return ((ViewModelStoreOwner) storeOwner.getValue()).getViewModelStore();
             default:
-                 s0_2 ownerValue = (s0_2) storeOwner.getValue();
-                 androidx.lifecycle.r_2 extrasOwner;
-                 if (ownerValue instanceof androidx.lifecycle.r_2) {
-                     extrasOwner = (androidx.lifecycle.r_2) ownerValue;
+                 ViewModelStoreOwner ownerValue = (ViewModelStoreOwner) storeOwner.getValue();
+                 HasDefaultViewModelProviderFactory extrasOwner;
+                 if (ownerValue instanceof HasDefaultViewModelProviderFactory) {
+                     extrasOwner = (HasDefaultViewModelProviderFactory) ownerValue;
                  } else {
                      extrasOwner = null;
                  }
-                 // An owner that is not an androidx.lifecycle.r_2 falls back to P0.a.b.
-                 return extrasOwner != null ? extrasOwner.e() : P0.a.b;
+                 // An owner that has no default factory falls back to empty extras.
+                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 }

@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import androidx.fragment.app.Fragment;
-import history.MultiHistoryViewModel;
+import app.history.HistoryViewModel;
 import history.TransHistoryViewModel;
 import java.util.Map;
 import screens.PlanSelection;
@@ -115,7 +115,7 @@ import screens.PlanSelection;
          * A new factory, key map and ScaffoldViews are built on every call; nothing here is kept.
          */
         public final DefaultViewModelFactories.InternalFactoryFactory buildConfig() {
-            Map<Class<?>, Boolean> lazyValue0 = LazyClassKeyMap.of(Map.of(TransHistoryViewModel.class.getName(), Boolean.TRUE, MultiHistoryViewModel.class.getName(), Boolean.TRUE));
+            Map<Class<?>, Boolean> lazyValue0 = LazyClassKeyMap.of(Map.of(TransHistoryViewModel.class.getName(), Boolean.TRUE, HistoryViewModel.class.getName(), Boolean.TRUE));
             app.scaffold. ScaffoldViews builder = new app.scaffold. ScaffoldViews(this.parentComponent, 13, this.moduleComponent);
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(lazyValue0, builder);
         }
@@ -123,6 +123,11 @@ import screens.PlanSelection;
         @Override
         public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return buildConfig();
+        }
+
+        /** The activity's display height in pixels. */
+        public final int getScreenHeight() {
+            return activity.getResources().getDisplayMetrics().heightPixels;
         }
 
         public final RewardedAdManager rewardedAd() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.internal.LazyClassKeyMap;
 
-import history.MultiHistoryViewModel;
+import app.history.HistoryViewModel;
 import history.TransHistoryViewModel;
 
 import java.util.Collections;
@@ -30,7 +30,7 @@ public final class ScopedComponent implements app.di.component.ScopedMarker,app.
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         return LazyClassKeyMap.of(Map.<String, Provider<ViewModel>>of(
                 TransHistoryViewModel.class.getName(), (Provider) lazyA,
-                MultiHistoryViewModel.class.getName(), (Provider) lazyB));
+                HistoryViewModel.class.getName(), (Provider) lazyB));
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.utils.AudioHelper
 import app.utils.ClipboardHelper
 import app.utils.ConnectivityUtils
 import app.utils.InputMethodHelper
-import history.MultiHistoryViewModel
+import app.history.HistoryViewModel
 import history.TransHistoryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +98,7 @@ class ServiceProvider constructor(
 
                 1 -> {
                     val database = component.transDatabaseProvider.get() as TransDatabase
-                    MultiHistoryViewModel(database.multiHistoryDao())
+                    HistoryViewModel(database.multiHistoryDao())
                 }
 
                 else -> throw AssertionError(id)

@@ -1,14 +1,17 @@
 package app.translate.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Accepts a Double and ignores it. */
-public final class DoubleCheckFunction implements u6.l_2 {
+public final class DoubleCheckFunction implements Function1<Object, Object> {
     /**
      * The cast throws ClassCastException for a non-Double argument. The return value is always
-     * j6.k_2.a.
+     * Unit.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         ((Double) obj).doubleValue();
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

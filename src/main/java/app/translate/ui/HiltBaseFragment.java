@@ -10,35 +10,35 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
-import app.common.ViewFinder;
-import app.concurrent.ApiClient;
+import dagger.hilt.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
-import app.hilt.HiltContextUtil;
-import app.hilt.HiltContextWrapper;
-import app.mainthread.NavigationHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.ocr.CameraBaseFragment;
-import app.support.ResultUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base that wraps the fragment context and fills fields from the app component. injectFields
  * casts this to CameraFragment, so every concrete subclass must be one.
  */
 public abstract class HiltBaseFragment extends CameraBaseFragment {
-    public HiltContextWrapper componentManager2;
+    public ContextWrapper componentManager2;
     public boolean retainContext;
     public boolean injected11 = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager2;
+        ContextWrapper hiltContextWrapper = this.componentManager2;
         // Reattaching is allowed only to the same activity. A different activity fails this check.
-        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach paths call these methods. The wrapper is created only once and injection is
         // guarded by a flag, so repeat calls do nothing.
         ensureComponentManager();
@@ -46,18 +46,18 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
     }
 
     @Override
-    public final void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFields();
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // retainContext is read once, together with the wrapper, and decides what getContext
             // returns after detach.
-            this.retainContext = ResultUtils.isContextFixEnabled(super.getContext());
+            this.retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so that views inflated by this fragment get a
         // context wrapped for it.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
         // Injection runs at most once per instance, even if attach is reported more than once.
         if (!this.injected11) {
             this.injected11 = true;
-            FragmentInjector component = (FragmentInjector) generatedComponent();
+            TranslateEntryH component = (TranslateEntryH) generatedComponent();
             CameraFragment cameraFragment = (CameraFragment) this;
             ComponentFields componentFields = (ComponentFields) component;
             AppComponent appComponent = componentFields.parentComponent;
@@ -85,8 +85,8 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
             cameraFragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             cameraFragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             cameraFragment.interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            cameraFragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
-            cameraFragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
+            cameraFragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
+            cameraFragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
             cameraFragment.animation = (Animation) componentFields.animationProvider.get();
             cameraFragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
             // screenHeight is copied once at injection and is not refreshed afterwards. The

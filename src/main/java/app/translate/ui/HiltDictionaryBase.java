@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
@@ -14,18 +19,18 @@ import app.ocr.SpeechPlaybackFragment;
  * fields once.
  */
 public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
-  public final void B(Activity activity) {
+  public final void onAttach(Activity activity) {
     // The parent attach runs first. Then the check allows only a missing wrapper, or one whose
     // e6.f_2.b result is this activity; any other activity fails with the message.
-    super.B(activity);
-    q4.b_2.g(
+    super.onAttach(activity);
+    Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Wrapper creation and injection are both no-ops after their first run, so calling them from
     // both attach paths is harmless.
@@ -34,18 +39,18 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh e6.h_2 is wrapped around the parent inflater on every call; hiltContext is not used
     // here.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -55,7 +60,7 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
       injected = true;
       // The casts require c() to implement DictionaryFragmentInjector and ComponentFields, and
       // this to be a DictionaryFragment.
-      DictionaryFragmentInjector serializedContext = ((DictionaryFragmentInjector) c());
+      TranslateEntryC serializedContext = ((TranslateEntryC) c());
       DictionaryFragment unsafeCasted = ((DictionaryFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
@@ -77,9 +82,9 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Null only before a parent context exists while no wrapper is required.
-    if (super.n() == null && !needsHiltContext) {
+    if (super.getContext() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -88,9 +93,9 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is fixed at first wrapper creation and is not recomputed on later attaches.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
@@ -14,18 +19,18 @@ import app.ocr.KeyboardAwareFragment;
  * fields once.
  */
 public abstract class HiltTranslateBase extends KeyboardAwareFragment {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
-  public final void B(Activity activity) {
+  public final void onAttach(Activity activity) {
     // The parent attach runs first. The check passes with no wrapper yet, or when e6.f_2.b of the
     // wrapper is this activity.
-    super.B(activity);
-    q4.b_2.g(
+    super.onAttach(activity);
+    Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both calls are guarded, so reaching them through both attach overrides builds and injects
     // only once.
@@ -34,18 +39,18 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a clone over a new e6.h_2 built from the parent inflater, not the cached
     // hiltContext.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -55,7 +60,7 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
       injected = true;
       // c() has to implement TranslateFragmentInjector and ComponentFields, and this has to be a
       // TranslateFragment, or ClassCastException is thrown.
-      TranslateFragmentInjector serializedContext = ((TranslateFragmentInjector) c());
+      TranslateEntryF serializedContext = ((TranslateEntryF) c());
       TranslateFragment unsafeCasted = ((TranslateFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
@@ -76,10 +81,10 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Null only while the parent lacks a context and no wrapper is needed. Otherwise the wrapper
     // is built on demand.
-    if (super.n() == null && !needsHiltContext) {
+    if (super.getContext() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -88,9 +93,9 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once, on the context the parent had when the wrapper was first made.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

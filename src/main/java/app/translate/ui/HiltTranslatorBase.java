@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
@@ -14,18 +19,18 @@ import app.ocr.TranslationFragmentBase;
  * fields once.
  */
 public abstract class HiltTranslatorBase extends TranslationFragmentBase {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
-  public final void B(Activity activity) {
+  public final void onAttach(Activity activity) {
     // The parent attach runs first. The check fails when a wrapper already exists and e6.f_2.b of
     // it is not this activity.
-    super.B(activity);
-    q4.b_2.g(
+    super.onAttach(activity);
+    Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is created before injection. Repeat calls from either attach override do nothing
     // further.
@@ -34,17 +39,17 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call builds its own e6.h_2 around the parent inflater instead of reusing hiltContext.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -54,7 +59,7 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
       injected = true;
       // c() must be both a TranslatorFragmentInjector and a ComponentFields, and this must be a
       // TranslatorFragment, otherwise the casts throw ClassCastException.
-      TranslatorFragmentInjector serializedContext = ((TranslatorFragmentInjector) c());
+      TranslateEntryE serializedContext = ((TranslateEntryE) c());
       TranslatorFragment unsafeCasted = ((TranslatorFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
@@ -76,10 +81,10 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Null is returned only when the parent has no context and needsHiltContext is false.
     // Otherwise the wrapper is created lazily.
-    if (super.n() == null && !needsHiltContext) {
+    if (super.getContext() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -88,9 +93,9 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Fixed at the first wrapper creation and never recomputed.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }
