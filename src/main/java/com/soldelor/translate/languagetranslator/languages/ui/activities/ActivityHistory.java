@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,13 +58,18 @@ public final class ActivityHistory extends AppCompatActivity implements Generate
         return componentManager;
     }
 
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
+    }
+
     /**
      * This calls super.onCreate itself, so onCreate must not call it again. Y receives the
      * creation extras only when it is still null.
      */
     public final void initHistoryState(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             eventLogger = getComponentManager().getSavedStateHandleHolder();
             SavedStateHandleHolder logger = eventLogger;
             if (logger.isInvalid()) {
