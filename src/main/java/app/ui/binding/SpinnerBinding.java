@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpinnerBinding extends BaseSpinnerBinding {
     /**
@@ -18,19 +18,36 @@ public final class SpinnerBinding extends BaseSpinnerBinding {
      * is set.
      */
     public long dirtyFlags;
+    /** The same map under the name the data binder mapper reads. */
+    public static final SparseIntArray viewsWithIds;
+    /** The spinner container, as the data binder mapper names it. */
+    public final LinearLayout itemLayout;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(2131230911, 2);
+        viewsWithIds = sparseIntArray;
     }
 
     public SpinnerBinding(View view, RelativeLayout relativeLayout, LinearLayout linearLayout) {
         super(view, relativeLayout, linearLayout);
+        this.itemLayout = linearLayout;
+    }
+
+    /** Finds the row's bound views: the tagged ones and those listed in viewsWithIds. */
+    public static Object[] bindViews(View view, int count, SparseIntArray viewsWithIds) {
+        return mapBindings(null, view, count, null, viewsWithIds);
+    }
+
+    /** Schedules the bindings; public so the data binder mapper can start the first pass. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -42,15 +59,15 @@ public final class SpinnerBinding extends BaseSpinnerBinding {
         // parent.
         if ((flags & 3) != 0) {
             LinearLayout linearLayout = this.spinnerContainer;
-            h_2.e("view", linearLayout);
-            h_2.e("spinner", spinner);
+            Intrinsics.checkNotNullParameter(linearLayout, "view");
+            Intrinsics.checkNotNullParameter(spinner, "spinner");
             linearLayout.removeAllViews();
             linearLayout.addView(spinner);
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -59,7 +76,7 @@ public final class SpinnerBinding extends BaseSpinnerBinding {
     }
 
     @Override
-    public final boolean J(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (1 == variableId) {
             // The value is cast without a check. Any id other than 1 returns false.
@@ -67,12 +84,25 @@ public final class SpinnerBinding extends BaseSpinnerBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            s();
-            H();
+            notifyChange();
+            requestRebind();
             handled = true;
         } else {
             handled = false;
         }
         return handled;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
