@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component the data-binding compiler generates for an app. This app declares no binding
- * adapters that need an instance, so it has no members.
+ * The component interface that the data-binding compiler generates for the app. The app's
+ * binding adapters are all static, so it declares nothing.
  */
 public interface DataBindingComponent {
 }
