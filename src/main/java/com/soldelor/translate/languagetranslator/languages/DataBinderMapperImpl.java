@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final List<DataBinderMapper> collectDependencies() {
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
