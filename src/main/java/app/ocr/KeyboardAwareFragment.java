@@ -8,44 +8,48 @@ import android.view.View;
 
 import app.receivers.VolumeButtonReceiver;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
     public int screenHeight;
     public final VolumeButtonReceiver keyboardReceiver = new VolumeButtonReceiver(this, 4);
 
     @Override
-    public final void F() {
+    public final void onDestroy() {
         try {
             VolumeButtonReceiver receiver = keyboardReceiver;
             Context context = getHostContext();
-            v6.h_2.e("<this>", receiver);
+            Intrinsics.checkNotNullParameter(receiver, "<this>");
             // Unregistering a receiver that was never registered throws IllegalArgumentException.
             // That exception is swallowed here.
             context.unregisterReceiver(receiver);
         } catch (Exception ignored) {
         }
         // The receiver is removed before the superclass's teardown runs.
-        super.F();
+        super.onDestroy();
     }
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
-        v6.h_2.e("view", view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // getHostContext below reads hostContext, which HiltBaseFragment.O assigns, so keep this
         // call first.
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Screen height in pixels, read again each time a view is created.
-        screenHeight = r().getDisplayMetrics().heightPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         Context context = getHostContext();
         VolumeButtonReceiver receiver = keyboardReceiver;
-        v6.h_2.e("<this>", receiver);
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         try {
             // 4: receiver not exported
-            e0.h_2.h(context, receiver, new IntentFilter("CONST_NOTIFY_KEYBOARD"), 4);
+            ContextCompat.registerReceiver(context, receiver, new IntentFilter("CONST_NOTIFY_KEYBOARD"), 4);
         } catch (Exception ignored) {
         }
     }
 
     public void onKeyboardIntent(Intent intent) {
-        v6.h_2.e("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
     }
 }

@@ -2,37 +2,44 @@ package app.ocr;
 
 import android.media.MediaPlayer;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Releases the given MediaPlayer.
  */
-public final class MediaReleaseJob extends o6.h_2 implements u6.p_2 {
+public final class MediaReleaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaPlayer player;
 
-    public MediaReleaseJob(MediaPlayer mediaPlayer, m6.d_2 continuation) {
+    public MediaReleaseJob(MediaPlayer mediaPlayer, Continuation continuation) {
         super(2, continuation);
         this.player = mediaPlayer;
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call runs on a fresh copy bound to the given continuation.
-        MediaReleaseJob job = (MediaReleaseJob) i((F6.x_2) scope, (m6.d_2) continuation);
-        j6.k_2 unit = j6.k_2.a;
-        job.l(unit);
+        MediaReleaseJob job = (MediaReleaseJob) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final m6.d_2 i(Object scope, m6.d_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new MediaReleaseJob(player,continuation);
     }
 
     @Override
-    public final Object l(Object result) {
-        r4.b_2.G(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // After release the player cannot be reused. stopPlayback drops the shared reference
         // before this may run.
         player.release();
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

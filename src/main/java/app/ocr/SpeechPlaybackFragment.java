@@ -16,6 +16,12 @@ import com.soldelor.translate.languagetranslator.languages.MainApp;
 
 import java.util.Arrays;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Base Fragment for handling text-to-speech playback
  * and cleaning up playback resources.
@@ -25,16 +31,16 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
 
     // Lifecycle Cleanup
     @Override
-    public void F() {
+    public void onDestroy() {
         // Playback is stopped before the superclass callback in both lifecycle methods.
         stopPlayback();
-        super.F();
+        super.onDestroy();
     }
 
     @Override
-    public void J() {
+    public void onPause() {
         stopPlayback();
-        super.J();
+        super.onPause();
     }
 
     /**
@@ -43,14 +49,14 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
     public final void stopPlayback() {
         MediaPlayer player = SpeechPlayer.mediaPlayer;
         if (player != null) {
-            F6.x_2 scope = coroutineScope;
+            CoroutineScope scope = coroutineScope;
             if (scope == null) {
-                v6.h_2.h("coroutineScope");
+                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;
             }
             // Release is queued, while the shared field is cleared at once. A new player can
             // therefore be stored before the old one is released.
-            F6.A_2.n(scope, null, null, new MediaReleaseJob(player, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaReleaseJob(player, null));
         }
         try {
             SpeechPlayer.mediaPlayer = null;
@@ -60,38 +66,38 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
 
     // Text-To-Speech Features
     public final void speakText(String text, String translateCode, String translateLang, boolean isSupported) {
-        v6.h_2.e("text", text);
-        v6.h_2.e("translateCode", translateCode);
-        v6.h_2.e("translateLang", translateLang);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(translateCode, "translateCode");
+        Intrinsics.checkNotNullParameter(translateLang, "translateLang");
 
         // Checks run in order: empty text, unsupported language, no connection, then volume. The
         // first failing check shows its toast and returns.
         if (text.length() == 0) {
-            String message = s(2131820898);
-            v6.h_2.d("getString(...)", message);
+            String message = getString(2131820898);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             TranslatorUtils.showToast(getHostContext(), message);
             return;
         }
 
         if (!isSupported) {
             Object[] objArr = {translateLang};
-            String string = r().getString(2131820879, objArr);
-            v6.h_2.d("getString(...)", string);
+            String string = getResources().getString(2131820879, objArr);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String format = String.format(string, Arrays.copyOf(new Object[0], 0));
             TranslatorUtils.showToast(getHostContext(), format);
             return;
         }
 
         if (!getConnectivityUtils().isConnected()) {
-            String message = s(2131820683);
-            v6.h_2.d("getString(...)", message);
+            String message = getString(2131820683);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             TranslatorUtils.showToast(getHostContext(), message);
             return;
         }
 
         AudioHelper audioHelper = volumeUtils;
         if (audioHelper == null) {
-            v6.h_2.h("volumeUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("volumeUtils");
             throw null;
         }
         // Stream 3 is AudioManager.STREAM_MUSIC.
@@ -100,7 +106,7 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
         if (1 <= volume && volume < 5) {
             Context appContext = MainApp.appContext;
             String toastText = BindingAdapters.getContext().getString(2131821130);
-            v6.h_2.d("getString(...)", toastText);
+            Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
             Context context = BindingAdapters.getContext();
             try {
 
@@ -115,7 +121,7 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
             // Any earlier player is stopped first, so only one shared player is kept.
             stopPlayback();
 
-            h.k_2 context = getHostContext();
+            Context context = getHostContext();
             try {
 
                 MediaPlayer mp = new MediaPlayer();
@@ -133,8 +139,8 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
             }
         } else {
             // At volume 0 nothing is played and only this message is shown.
-            String toastText = s(2131820842);
-            v6.h_2.d("getString(...)", toastText);
+            String toastText = getString(2131820842);
+            Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
             TranslatorUtils.showToast(getHostContext(), toastText);
         }
     }
