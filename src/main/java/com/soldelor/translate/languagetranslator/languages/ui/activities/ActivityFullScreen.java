@@ -27,7 +27,7 @@ import app.ads.di.AppComponent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the text passed in the "translatedText" extra, with two action buttons.
@@ -44,14 +44,14 @@ public final class ActivityFullScreen extends BaseActivity {
     }
 
     public ActivityFullScreen() {
-        k(new ActivityInjector(this, 2));
+        addOnContextAvailableListener(new ActivityInjector(this, 2));
         clickListener = new ClickDispatcher(this, 1);
     }
 
     @Override
     public final FrameLayout getNativeAdContainer() {
         FrameLayout nativeFrame = (FrameLayout) getBinding().nativeAdLayout.secondary;
-        h_2.d("nativeFrame", nativeFrame);
+        Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
         return nativeFrame;
     }
 
@@ -61,7 +61,7 @@ public final class ActivityFullScreen extends BaseActivity {
         // the activity component.
         if(!isInjected) {
             isInjected = true;
-            ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) c();
+            ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) generatedComponent();
             AppComponent  appComponent = activityComponent.parentComponent;
             appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
             analyticsUtils = (AdsRepository) appComponent.analyticsUtilsProvider.get();
@@ -84,7 +84,7 @@ public final class ActivityFullScreen extends BaseActivity {
         if(appComponent != null) {
             return appComponent;
         }
-        h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
