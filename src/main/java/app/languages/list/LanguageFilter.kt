@@ -12,7 +12,7 @@ class LanguageFilter(val t: LanguageAdapter): Filter() {
     public override fun performFiltering(charSequence: CharSequence): FilterResults {
         val result = FilterResults()
         try {
-            val newData = t.host.languages
+            val newData = t.activity.languageList as ArrayList<DataModelTranslator>
             if (charSequence.isNotEmpty()) {
                 // A non-empty query over an empty list also leaves values null.
                 if (newData.isNotEmpty()) {
@@ -52,7 +52,7 @@ class LanguageFilter(val t: LanguageAdapter): Filter() {
     public override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
         try {
             // Null values make the cast throw, and the catch then passes nothing on.
-            t.Z.b(filterResults.values as List<DataModelTranslator>, null)
+            t.submitList(filterResults.values as List<DataModelTranslator>)
         } catch (e: Exception) {
 
         }

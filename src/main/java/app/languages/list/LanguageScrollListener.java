@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.AdBannerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 
 /**
@@ -21,7 +23,7 @@ public final class LanguageScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        v6.h_2.e("recyclerView", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ActivityLanguagesBilling activityLanguagesBilling = this.activity;
         if (activityLanguagesBilling.featureType == 6) {
             AdBannerView adBannerView = this.adContainer;
@@ -29,10 +31,10 @@ public final class LanguageScrollListener extends RecyclerView.OnScrollListener 
             // leaves the button as it is.
             if (dy > 0) {
                 if (adBannerView.floatingButton.isShown()) {
-                    adBannerView.floatingButton.d(true);
+                    adBannerView.floatingButton.hide();
                 }
             } else if (dy < 0 && !adBannerView.floatingButton.isShown()) {
-                adBannerView.floatingButton.f(true);
+                adBannerView.floatingButton.show();
             }
         }
     }

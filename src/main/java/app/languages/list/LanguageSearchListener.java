@@ -4,6 +4,8 @@ import androidx.appcompat.widget.SearchView;
 
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends search text to the language adapter's filter, both while typing and on submit.
  */
@@ -21,7 +23,7 @@ public final class LanguageSearchListener implements SearchView.OnQueryTextListe
             // The adapter must be assigned before the search view gets input, or this path ends in
             // a throw.
             if (languageAdapter == null) {
-                v6.h_2.h("addLanguageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("addLanguageAdapter");
                 throw null;
             }
             languageAdapter.getFilter().filter(newText);
@@ -38,7 +40,7 @@ public final class LanguageSearchListener implements SearchView.OnQueryTextListe
         if (query != null) {
             LanguageAdapter languageAdapter = this.activity.addLanguageAdapter;
             if (languageAdapter == null) {
-                v6.h_2.h("addLanguageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("addLanguageAdapter");
                 throw null;
             }
             languageAdapter.getFilter().filter(query);
