@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.billing.subscription.AdConfig;
 import app.billing.subscription.BillingState;
 
-import text.TextJoiner;
+import kotlin.text.StringsKt;
 
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
@@ -76,8 +76,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Picks the branch in onClick. 0 is ActivityCamera, 1 ActivityFullScreen, 2 ActivityHome, 3
      * AdBannerView, 4 ActivityMainBilling, 5 ConversationFragment, 6 DictionaryFragment, 7
-     * TranslatorFragment, 8 TranslateFragment and 9 ActivitySubscription. 10, 11 and 12 and every
-     * other value use the remaining handlers. The target must match its kind, or the cast in
+     * TranslatorFragment, 8 TranslateFragment and 9 ActivitySubscription. Every other value does
+     * nothing. The target must match its kind, or the cast in
      * onClick throws ClassCastException.
      */
     public final int kind;
@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 ActivityCamera activityCamera = (ActivityCamera) obj;
                 int i2 = ActivityCamera.DEFAULT_VALUE;
-                v6.h_2.e("this$0", activityCamera);
+                Intrinsics.checkNotNullParameter(activityCamera, "this$0");
                 CameraBinding cameraBinding = activityCamera.binding;
                 if (cameraBinding != null) {
                     if (view.getId() == R.id.btnFodderCaseSampleFront) {
@@ -146,12 +146,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // A null binding on this screen ends the click by throwing.
-                v6.h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 int i3 = ActivityFullScreen.DEFAULT_VALUE;
                 ActivityFullScreen activityFullScreen = (ActivityFullScreen) obj;
-                v6.h_2.e("this$0", activityFullScreen);
+                Intrinsics.checkNotNullParameter(activityFullScreen, "this$0");
                 if (view != null) {
                     int id = view.getId();
                     // Only the copy and share buttons act here. Any other id returns without doing
@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     } else {
                         // Copying with no clipboard helper ends the click by throwing.
-                        v6.h_2.h("clipUtils");
+                        Intrinsics.throwUninitializedPropertyAccessException("clipUtils");
                         throw null;
                     }
                 }
@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 int i4 = ActivityHome.initialTab;
                 ActivityHome activityHome = (ActivityHome) obj;
-                v6.h_2.e("this$0", activityHome);
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 if (view != null) {
                     switch (view.getId()) {
                         case R.id.cameraBtn /* 2131230856 */:
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 int i5 = ActivityLanguagesBilling.defaultFeatureType;
                 AdBannerView adBannerView = (AdBannerView) obj;
-                v6.h_2.e("$this_with", adBannerView);
+                Intrinsics.checkNotNullParameter(adBannerView, "$this_with");
                 // 8 is View.GONE. All four parts are removed from layout, so the banner leaves no
                 // empty space.
                 adBannerView.bannerFrame.setVisibility(8);
@@ -232,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 int i6 = ActivityMainBilling.DEFAULT_POSITION;
                 ActivityMainBilling activityMainBilling = (ActivityMainBilling) obj;
-                v6.h_2.e("this$0", activityMainBilling);
+                Intrinsics.checkNotNullParameter(activityMainBilling, "this$0");
                 ConnectivityUtils connectivityUtils = activityMainBilling.connectivityUtils;
                 if (connectivityUtils != null) {
                     // The subscription screen opens only when connected. Otherwise a no-connection
@@ -242,22 +242,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     String string = activityMainBilling.getString(R.string.no_internet_connection);
-                    v6.h_2.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     TranslatorUtils.showToast(activityMainBilling, string);
                     return;
                 }
                 // A missing connectivity helper ends the click by throwing.
-                v6.h_2.h("connectivityUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("connectivityUtils");
                 throw null;
             case 5:
                 ConversationFragment conversationFragment = (ConversationFragment) obj;
-                v6.h_2.e("this$0", conversationFragment);
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 if (view != null) {
                     conversationFragment.stopPlayback();
                     // While a translation is running, every button on this screen is refused with
                     // a wait message. Playback is still stopped first.
                     if (conversationFragment.translating) {
-                        String str2 = TextJoiner.join(conversationFragment.getString(R.string.wait_progress), "\n", conversationFragment.getString(R.string.some_running));
+                        String str2 = conversationFragment.getString(R.string.wait_progress) + "\n" + conversationFragment.getString(R.string.some_running);
                         TranslatorUtils.showToast(conversationFragment.getHostContext(), str2);
                         return;
                     }
@@ -278,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.swapView /* 2131231388 */:
                             ImageView imageView = binding.swapButton;
-                            v6.h_2.d("swap", imageView);
+                            Intrinsics.checkNotNullExpressionValue(imageView, "swap");
                             TranslatorUtils.rotateViewOnce(imageView);
                             Spinner spinner = binding.sourceSpinner;
                             // The source position is saved before it is overwritten. For example,
@@ -298,13 +298,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 DictionaryFragment dictionaryFragment = (DictionaryFragment) obj;
-                v6.h_2.e("this$0", dictionaryFragment);
+                Intrinsics.checkNotNullParameter(dictionaryFragment, "this$0");
                 if (view != null) {
                     dictionaryFragment.stopPlayback();
                     SearchBinding binding2 = dictionaryFragment.getBinding();
                     InputMethodHelper inputUtils = dictionaryFragment.getInputUtils();
                     AppCompatEditText appCompatEditText = binding2.searchEditText;
-                    v6.h_2.d("searchEt", appCompatEditText);
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchEt");
                     // The keyboard is hidden on every click in this screen, before the button is
                     // even identified.
                     inputUtils.hideKeyboard(appCompatEditText);
@@ -324,7 +324,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // defaults to 0. It must stay within the dictionary language list,
                                 // or get() throws.
                                 Object obj3 = LanguageDataProvider.getDictionaryLanguages().get(dictionaryFragment.getAppPref().preferences.getInt("pref_key_dictionary_lang_new", 0));
-                                v6.h_2.d("get(...)", obj3);
+                                Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                                 ModelDataDictionary modelDataDictionary = (ModelDataDictionary) obj3;
                                 dictionaryFragment.speakText(dictionaryFragment.lastQuery, modelDataDictionary.getSpeakCode(), modelDataDictionary.getLanguageName(), true);
                                 return;
@@ -338,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 TranslatorFragment translatorFragment = (TranslatorFragment) obj;
-                v6.h_2.e("this$0", translatorFragment);
+                Intrinsics.checkNotNullParameter(translatorFragment, "this$0");
                 if (view != null) {
                     translatorFragment.stopPlayback();
                     SearchBinding2 binding3 = translatorFragment.getBinding();
@@ -346,10 +346,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The keyboard is hidden and playback stopped even when the click is then
                     // refused because a translation is running.
                     EditText editText = binding3.sourceEditText;
-                    v6.h_2.d("sourceEt", editText);
+                    Intrinsics.checkNotNullExpressionValue(editText, "sourceEt");
                     inputUtils2.hideKeyboard(editText);
                     if (translatorFragment.translating) {
-                        String str4 = TextJoiner.join(translatorFragment.getString(R.string.wait_progress), "\n", translatorFragment.getString(R.string.some_running));
+                        String str4 = translatorFragment.getString(R.string.wait_progress) + "\n" + translatorFragment.getString(R.string.some_running);
                         TranslatorUtils.showToast(translatorFragment.getHostContext(), str4);
                         return;
                     }
@@ -362,9 +362,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // An empty clipboard does nothing. If the y0 result is empty, only the
                             // no_text message is shown.
                             if (clipboardText.length() > 0) {
-                                if (D6.k_2.y0(clipboardText).toString().length() <= 0) {
+                                if (StringsKt.trim(clipboardText).toString().length() <= 0) {
                                     String string6 = translatorFragment.getString(R.string.no_text);
-                                    v6.h_2.d("getString(...)", string6);
+                                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                     TranslatorUtils.showToast(translatorFragment.getHostContext(), string6);
                                     return;
                                 }
@@ -381,7 +381,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     binding4.languageSpinner.setSelection(0, true);
                                 }
                                 // The y0 result is what gets pasted, not the raw clipboard text.
-                                String obj4 = D6.k_2.y0(clipboardText).toString();
+                                String obj4 = StringsKt.trim(clipboardText).toString();
                                 EditText editText2 = binding4.sourceEditText;
                                 editText2.setText(obj4);
                                 editText2.requestFocus();
@@ -417,7 +417,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The language comes from the source list at the stored source index,
                             // so that index must be within the list.
                             Object obj6 = LanguageDataProvider.getSourceLanguages().get(translatorFragment.getAppPref().getSourceIndex());
-                            v6.h_2.d("get(...)", obj6);
+                            Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
                             DataModelTranslator dataModelTranslator = (DataModelTranslator) obj6;
                             boolean canSpeak = dataModelTranslator.getCanSpeak();
                             translatorFragment.speakText(editText.getText().toString(), dataModelTranslator.getTranslateCode(), dataModelTranslator.getLanguageName(), canSpeak);
@@ -427,7 +427,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.voiceBtn /* 2131231355 */:
                             Object obj7 = LanguageDataProvider.getSourceLanguages().get(translatorFragment.getAppPref().getSourceIndex());
-                            v6.h_2.d("get(...)", obj7);
+                            Intrinsics.checkNotNullExpressionValue(obj7, "get(...)");
                             translatorFragment.startSpeechRecognition((DataModelTranslator) obj7);
                             return;
                         default:
@@ -437,16 +437,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 TranslateFragment translateFragment = (TranslateFragment) obj;
-                v6.h_2.e("this$0", translateFragment);
+                Intrinsics.checkNotNullParameter(translateFragment, "this$0");
                 if (view != null) {
                     translateFragment.stopPlayback();
                     DictionaryBinding binding5 = translateFragment.getBinding();
                     InputMethodHelper inputUtils3 = translateFragment.getInputUtils();
                     EditText editText3 = binding5.sourceEditText;
-                    v6.h_2.d("sourceEt", editText3);
+                    Intrinsics.checkNotNullExpressionValue(editText3, "sourceEt");
                     inputUtils3.hideKeyboard(editText3);
                     if (translateFragment.translating) {
-                        String str5 = TextJoiner.join(translateFragment.getString(R.string.wait_progress), "\n", translateFragment.getString(R.string.some_running));
+                        String str5 = translateFragment.getString(R.string.wait_progress) + "\n" + translateFragment.getString(R.string.some_running);
                         TranslatorUtils.showToast(translateFragment.getHostContext(), str5);
                         return;
                     }
@@ -456,7 +456,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         case R.id.clearSourceText /* 2131231046 */:
                             ((FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame).setVisibility(0);
                             FrameLayout frameLayout = (FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame;
-                            v6.h_2.d("nativeFrame", frameLayout);
+                            Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                             AdFragment.configure(translateFragment, frameLayout, TranslatorUtils.analyticsEnabled, false, true, 8);
                             editText3.setText("");
                             return;
@@ -480,7 +480,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The source text is spoken using the entry of the full language list
                             // at the stored target index.
                             Object obj9 = LanguageDataProvider.getLanguages().get(translateFragment.getAppPref().getTargetIndex());
-                            v6.h_2.d("get(...)", obj9);
+                            Intrinsics.checkNotNullExpressionValue(obj9, "get(...)");
                             DataModelTranslator dataModelTranslator2 = (DataModelTranslator) obj9;
                             boolean canSpeak2 = dataModelTranslator2.getCanSpeak();
                             translateFragment.speakText(editText3.getText().toString(), dataModelTranslator2.getTranslateCode(), dataModelTranslator2.getLanguageName(), canSpeak2);
@@ -493,7 +493,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.voiceBtn /* 2131231355 */:
                             Object obj10 = LanguageDataProvider.getLanguages().get(translateFragment.getAppPref().getTargetIndex());
-                            v6.h_2.d("get(...)", obj10);
+                            Intrinsics.checkNotNullExpressionValue(obj10, "get(...)");
                             translateFragment.startSpeechRecognition((DataModelTranslator) obj10);
                             return;
                         case R.id.speakOutputAction /* 2131231462 */:
@@ -504,7 +504,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The output text is spoken using the target-language list at the
                             // stored second index.
                             Object obj12 = LanguageDataProvider.getTargetLanguages().get(translateFragment.getAppPref().getSecondIndex());
-                            v6.h_2.d("get(...)", obj12);
+                            Intrinsics.checkNotNullExpressionValue(obj12, "get(...)");
                             DataModelTranslator dataModelTranslator3 = (DataModelTranslator) obj12;
                             boolean canSpeak3 = dataModelTranslator3.getCanSpeak();
                             translateFragment.speakText(textView.getText().toString(), dataModelTranslator3.getTranslateCode(), dataModelTranslator3.getLanguageName(), canSpeak3);
@@ -518,7 +518,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             int targetIndex = translateFragment.getAppPref().getTargetIndex();
                             if (targetIndex != 0) {
                                 ImageView imageView2 = binding5.swapButton;
-                                v6.h_2.d("swap", imageView2);
+                                Intrinsics.checkNotNullExpressionValue(imageView2, "swap");
                                 TranslatorUtils.rotateViewOnce(imageView2);
                                 int secondIndex = translateFragment.getAppPref().getSecondIndex() + 1;
                                 binding5.leftSpinner.setSelection(secondIndex, true);
@@ -778,49 +778,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A null binding on the subscription screen ends the click by throwing.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            case 10:
-                ((com.google.android.material.datepicker.k_2) obj).a0();
-                throw null;
-            case 11:
-                g4.e_2 clearTextDelegate = (g4.e_2) obj;
-                // The text is cleared on its existing Editable rather than replaced. q() runs even
-                // when getText() returned null, but nothing runs when the field itself is absent.
-                EditText editText4 = clearTextDelegate.i;
-                if (editText4 != null) {
-                    Editable text = editText4.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextDelegate.q();
-                    return;
-                }
-                return;
-            case 12:
-                ((g4.k_2) obj).u();
-                return;
-            // Handles every kind not matched above, including values past 12 and negative ones.
+            // Any other kind, including negative ones, does nothing.
             default:
-                g4.v_2 passwordToggleDelegate = (g4.v_2) obj;
-                TextView textView2 = passwordToggleDelegate.f;
-                if (textView2 != null) {
-                    // The cursor position is taken before the transformation changes, then put
-                    // back afterwards so the caret stays where the user left it. A value of -1,
-                    // meaning no selection, is not restored.
-                    int selectionEnd = textView2.getSelectionEnd();
-                    TextView textView3 = passwordToggleDelegate.f;
-                    // A masked field becomes plain text, and any other state, including no
-                    // transformation at all, becomes masked.
-                    if (textView3 == null || !(textView3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        passwordToggleDelegate.f.setTransformationMethod(null);
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggleDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordToggleDelegate.q();
-                    return;
-                }
                 return;
         }
     }
