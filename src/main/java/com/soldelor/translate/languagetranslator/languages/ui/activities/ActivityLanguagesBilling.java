@@ -21,7 +21,7 @@ import launch.LanguageOpenCallback;
 import app.utils.AppPrefs;
 import app.utils.InputMethodHelper;
 import utils.IntegerListTypeToken;
-import utils.LanguageDataProvider;
+import app.languages.data.LanguageDataProvider;
 
 import listeners.SearchCloseListener;
 
@@ -37,7 +37,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listadapters.DiffAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language picker. featureType selects the list shown and the preselected indices. Mode 6 allows
@@ -70,7 +70,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
      */
     public ActivityLanguagesBilling() {
         injected = false;
-        addContextAvailableListener(new ActivityInjector(this, 5));
+        addOnContextAvailableListener(new ActivityInjector(this, 5));
         selectedLanguageIndices = new ArrayList();
         featureType = 6;
         languageList = new ArrayList();
@@ -87,7 +87,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
             if (inputMethodHelper != null) {
                 inputMethodHelper.hideKeyboard(searchText);
             } else {
-                h_2.h("inputUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("inputUtils");
                 throw null;
             }
         } catch (Exception e) {
@@ -119,7 +119,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
     @Override
     public final FrameLayout getAdFrame() {
         FrameLayout frameLayout = (FrameLayout) getBinding().bannerHolder.bannerFrame;
-        h_2.d("bannerFrame", frameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "bannerFrame");
         return frameLayout;
     }
 
@@ -128,7 +128,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
         if (binding != null) {
             return binding;
         }
-        h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -151,7 +151,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
         try {
             TextView textView = getBinding().selectedCountText;
             String string = getString(2131820894);
-            h_2.d("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(selectedLanguageIndices.size()), Integer.valueOf(TranslatorUtils.threadPoolSize)}, 2));
             textView.setText(format);
         } catch (Exception e) {
@@ -225,7 +225,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
                 Gson gson = new Gson();
                 // A null parse result leaves the selection empty. Duplicate saved indices are
                 // kept.
-                ArrayList<Number> arrayList4 = (ArrayList) gson.fromJson(savedJson, new IntegerListTypeToken().b);
+                ArrayList<Number> arrayList4 = (ArrayList) gson.fromJson(savedJson, new IntegerListTypeToken().getType());
                 if (arrayList4 != null) {
                     for (Number number : arrayList4) {
                         // Saved selections are capped at threadPoolSize. For example, saved [3, 7,
@@ -312,35 +312,35 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
                 // The JSON round trip gives new element objects, so marking them selected leaves
                 // the provider list untouched. The fallback copy shares elements, so marking there
                 // changes the provider objects.
-                arrayList5 = (ArrayList) gson2.fromJson(gson2.toJson(arrayList2), new TranslatorListTypeToken().b);
+                arrayList5 = (ArrayList) gson2.fromJson(gson2.toJson(arrayList2), new TranslatorListTypeToken().getType());
             } catch (Exception e) {
                 arrayList5 = new ArrayList(arrayList2);
             }
             arrayList.addAll(arrayList5);
             Iterator it = arrayList3.iterator();
-            h_2.d("iterator(...)", it);
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             // Every stored index must lie inside languageList. An out-of-range value throws
             // IndexOutOfBoundsException out of onCreate.
             while (it.hasNext()) {
                 Object next = it.next();
-                h_2.d("next(...)", next);
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 ((DataModelTranslator) arrayList.get(((Number) next).intValue())).setLangSelected(true);
             }
         }
         addButton.setOnClickListener(new LanguagesBillingClickListener(this, 0));
         actionIcon.setOnClickListener(new LanguagesBillingClickListener(this, 1));
         this.addLanguageAdapter = new LanguageAdapter(this);
-        binding.languageRecycler.g(new LanguageScrollListener(this, binding));
+        binding.languageRecycler.addOnScrollListener(new LanguageScrollListener(this, binding));
         RecyclerView recyclerView = binding.languageRecycler;
         LanguageAdapter languageAdapter = this.addLanguageAdapter;
         if (languageAdapter == null) {
-            h_2.h("addLanguageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("addLanguageAdapter");
             throw null;
         }
         recyclerView.setAdapter(languageAdapter);
-        DiffAdapter diffAdapter = this.addLanguageAdapter;
+        ListAdapter diffAdapter = this.addLanguageAdapter;
         if (diffAdapter == null) {
-            h_2.h("addLanguageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("addLanguageAdapter");
             throw null;
         }
         ArrayList arrayList6;
@@ -348,11 +348,11 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
             Gson gson3 = new Gson();
             // A second deep copy gives the differ objects separate from languageList. With the
             // shallow fallback, both lists share elements.
-            arrayList6 = (ArrayList) gson3.fromJson(gson3.toJson(arrayList), new LanguageListTypeToken().b);
+            arrayList6 = (ArrayList) gson3.fromJson(gson3.toJson(arrayList), new LanguageListTypeToken().getType());
         } catch (Exception e2) {
             arrayList6 = new ArrayList(arrayList);
         }
-        diffAdapter.differ.submit(arrayList6, null);
+        diffAdapter.submitList(arrayList6);
         SearchView searchView = binding.searchView;
         searchView.setOnSearchClickListener(new ClickDispatcher(binding, 3));
         SearchCloseListener closeListener = new SearchCloseListener(binding, 5, this);
