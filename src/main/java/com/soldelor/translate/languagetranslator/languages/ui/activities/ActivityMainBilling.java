@@ -34,7 +34,7 @@ import app.state.AppLifecycleHolder;
 
 import adapters.BindingAdapters;
 
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -48,8 +48,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.TooltipCompat;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -57,7 +57,6 @@ import com.soldelor.translate.languagetranslator.languages.MainApp;
 
 import java.util.ArrayList;
 
-import s1.c_2;
 
 /**
  * Hosts the main pager and the bottom navigation, and keeps the selected nav item matched to the
@@ -73,7 +72,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     public int viewPosition;
 
     public ActivityMainBilling() {
-        k(new ActivityInjector(this, 6));
+        addOnContextAvailableListener(new ActivityInjector(this, 6));
         // -1 is the same default onCreate uses for a missing "type" extra, so launches with and
         // without extras agree.
         this.type = -1;
@@ -81,7 +80,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     }
 
     public static void handleSendIntent(Intent intent) {
-        if (intent != null && h_2.a(intent.getAction(), "android.intent.action.SEND")) {
+        if (intent != null && Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND")) {
             String type = intent.getType();
             if (type != null && type.startsWith("text/")) {
                 intent.getStringExtra("android.intent.extra.TEXT");
@@ -98,7 +97,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         if (activityMainBinding != null) {
             return activityMainBinding;
         }
-        h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -118,7 +117,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
             return;
         }
         this._injected = true;
-        ActivityComponent activityComponent = (ActivityComponent) (MainComponentHolder) c();
+        ActivityComponent activityComponent = (ActivityComponent) (MainComponentHolder) generatedComponent();
         AppComponent appComponent = activityComponent.appComponent;
         this.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
         this.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
@@ -162,7 +161,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     @Override
     public final AssetManager getAssets() {
         AssetManager assets = getResources().getAssets();
-        h_2.d("getAssets(...)", assets);
+        Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
         return assets;
     }
 
@@ -181,7 +180,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         handleSendIntent(getIntent());
         this.loadingAnimation = AnimationUtils.loadAnimation(this, 2130771997);
         ActivityMainBinding binding = getBinding();
-        G(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         Bundle bundle = getIntent().getExtras();
         // Without extras, viewPosition stays 0 and type stays -1.
         if (bundle != null) {
@@ -190,29 +189,25 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         }
         binding.animatedIcon.setOnClickListener(new ClickDispatcher(this, 4));
         ViewPager2 viewPager = binding.viewPager;
-        ((ArrayList) viewPager.i0.b).add(new PageChangeDispatcher(this, 0));
+        viewPager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 0));
         viewPager.setAdapter(new MainPagerAdapter(this));
-        // ViewPager2 refuses to change the current item while fake dragging
-        if (((c_2) viewPager.t0.Y).m) {
-            throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
-        }
         // Jumps to the requested page without smooth scrolling, then syncs the nav selection.
         // Out-of-range positions are not rejected here.
-        viewPager.b(this.viewPosition, false);
+        viewPager.setCurrentItem(this.viewPosition, false);
         selectNavItem(this.viewPosition);
         BottomNavigationView navView = binding.bottomNavigation;
         // Removes tooltips and replaces long-click handling on each nav item. Any failure, such as
         // a missing item view, is swallowed so the selection listener below is still attached.
         try {
             Menu menu = navView.getMenu();
-            h_2.d("getMenu(...)", menu);
+            Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
             int size = menu.size();
             for (int i = 0; i < size; i++) {
                 MenuItem item = menu.getItem(i);
                 TooltipCompat.setTooltipText(navView.findViewById(item.getItemId()), null);
             }
             Menu menu2 = navView.getMenu();
-            h_2.d("getMenu(...)", menu2);
+            Intrinsics.checkNotNullExpressionValue(menu2, "getMenu(...)");
             int size2 = menu2.size();
             for (int i2 = 0; i2 < size2; i2++) {
                 MenuItem item2 = menu2.getItem(i2);
@@ -232,11 +227,11 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
                     mainApp.isInitialized = true;
                     AppOpenAd appOpenAd = mainApp.appOpenAd;
                     if (appOpenAd == null) {
-                        h_2.h("appOpenAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
                         throw null;
                     }
                     appOpenAd.application = mainApp;
-                    X_2.l0.i0.a(appOpenAd);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAd);
                 }
             } catch (Exception e3) {
             }
@@ -245,7 +240,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        h_2.e("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         // Volume down is forwarded to the app's own receivers instead of the system
         if (keyCode == 25) {
             Intent intent = new Intent("volume_button_down_action");
@@ -261,7 +256,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
 
     @Override
     public final void onNewIntent(Intent intent) {
-        h_2.e("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Intents delivered to an existing instance go through the same share filter as the launch
         // intent.
@@ -278,10 +273,10 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
                 imageView.clearAnimation();
             }
             MainPagingObserver observer = this.adObserver;
-            h_2.e("observer", observer);
-            L_2 liveData = AppLifecycleHolder.liveData;
-            if (liveData.c > 0) {
-                liveData.i(observer);
+            Intrinsics.checkNotNullParameter(observer, "observer");
+            LiveData liveData = AppLifecycleHolder.liveData;
+            if (liveData.hasActiveObservers()) {
+                liveData.removeObserver(observer);
             }
         } catch (Exception e) {
         }
@@ -299,10 +294,10 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
                 }
             }
             MainPagingObserver observer = this.adObserver;
-            h_2.e("observer", observer);
+            Intrinsics.checkNotNullParameter(observer, "observer");
             // Registered with this activity as owner on every resume, and removed again in
             // onPause.
-            AppLifecycleHolder.liveData.e(this, observer);
+            AppLifecycleHolder.liveData.observe(this, observer);
         } catch (Exception e) {
         }
     }
