@@ -27,10 +27,8 @@ import appcompat.AlertDialogWrapper;
 import appcompat.HostActivity;
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.AnalyzerWrapper;
-import recycler.AdapterObservable;
-import recycler.ListDiffer;
 import rewards.AdCompletionCallback;
 
 /**
@@ -59,38 +57,36 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) obj3;
-                Intrinsics.checkParameterIsNotNull("this$0", languageViewHolder);
+                Intrinsics.checkNotNullParameter(languageViewHolder, "this$0");
                 LanguageAdapter languageAdapter = (LanguageAdapter) obj2;
-                Intrinsics.checkParameterIsNotNull("this$1", languageAdapter);
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$1");
                 ActivityLanguagesBilling activityLanguagesBilling = (ActivityLanguagesBilling) obj;
-                Intrinsics.checkParameterIsNotNull("this$2", activityLanguagesBilling);
-                RecyclerView recyclerView = languageViewHolder.ownerRecyclerView;
+                Intrinsics.checkNotNullParameter(activityLanguagesBilling, "this$2");
                 // A holder with no owner RecyclerView gets -1, and the click is ignored.
-                int position = recyclerView == null ? -1 : recyclerView.F(languageViewHolder);
+                int position = languageViewHolder.getBindingAdapterPosition();
                 // Also ignores stale positions, such as position 10 after the list has shrunk to 8
                 // items.
                 if (position != -1 && position < languageAdapter.getItemCount()) {
-                    ListDiffer listDiffer = languageAdapter.differ;
-                    DataModelTranslator dataModelTranslator = (DataModelTranslator) listDiffer.currentList.get(position);
+                    DataModelTranslator dataModelTranslator = (DataModelTranslator) languageAdapter.getCurrentList().get(position);
                     int i = activityLanguagesBilling.featureType;
                     // Type 6 allows several selections, up to TranslatorUtils.threadPoolSize.
                     // Deselecting is always allowed, even at the cap.
                     if (i == 6) {
                         if (dataModelTranslator.isLangSelected()) {
-                            LanguageAdapter.updateSelection(languageAdapter, dataModelTranslator, position, false);
+                            LanguageAdapter.toggleSelection(languageAdapter, dataModelTranslator, position, false);
                         } else if (activityLanguagesBilling.selectedLanguageIndices.size() < TranslatorUtils.threadPoolSize) {
-                            LanguageAdapter.updateSelection(languageAdapter, dataModelTranslator, position, true);
+                            LanguageAdapter.toggleSelection(languageAdapter, dataModelTranslator, position, true);
                         } else {
                             // At the cap, a toast is shown with the cap as its only format
                             // argument. The subscription screen opens only when connected.
                             String string = activityLanguagesBilling.getString(2131821136);
-                            Intrinsics.checkExpressionValueIsNotNull("getString(...)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             TranslatorUtils.showToast(activityLanguagesBilling, String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(TranslatorUtils.threadPoolSize)}, 1)));
                             ConnectivityUtils connectivityUtils = activityLanguagesBilling.connectivityUtils;
                             // Must be initialized before any click at the cap, otherwise this
                             // throws.
                             if (connectivityUtils == null) {
-                                Intrinsics.failUninitialized("connectivityUtils");
+                                Intrinsics.throwUninitializedPropertyAccessException("connectivityUtils");
                                 throw null;
                             }
                             if (connectivityUtils.isConnected()) {
@@ -101,7 +97,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                         // Any type other than 6 or 8 returns the feature type and the adapter
                         // index to the caller with RESULT_OK (-1), then closes.
                         if (i != 8) {
-                            Intrinsics.checkNotNullValue(dataModelTranslator);
+                            Intrinsics.checkNotNull(dataModelTranslator);
                             int indexOf = languageAdapter.indexOf(dataModelTranslator);
                             Intent intent = new Intent();
                             intent.putExtra("FeatureType", activityLanguagesBilling.featureType);
@@ -113,8 +109,8 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                         // Type 8 is single-select. Tapping the row that is already selected does
                         // nothing; tapping another row first clears every selected row.
                         if (!dataModelTranslator.isLangSelected()) {
-                            Iterable iterable = listDiffer.currentList;
-                            Intrinsics.checkExpressionValueIsNotNull("getCurrentList(...)", iterable);
+                            Iterable iterable = languageAdapter.getCurrentList();
+                            Intrinsics.checkNotNullExpressionValue(iterable, "getCurrentList(...)");
                             Iterable iterable2 = (Iterable) iterable;
                             ArrayList arrayList = new ArrayList();
                             int i2 = 0;
@@ -132,15 +128,14 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                                 i2 = i3;
                             }
                             boolean z = !arrayList.isEmpty();
-                            AdapterObservable adapterObservable = languageAdapter.notifier;
                             // Each cleared row is refreshed separately, so selections at 1 and 4
                             // give two change notifications.
                             if (z) {
                                 Iterator it = arrayList.iterator();
                                 while (it.hasNext()) {
                                     int intValue = ((Number) it.next()).intValue();
-                                    ((DataModelTranslator) listDiffer.currentList.get(intValue)).setLangSelected(false);
-                                    adapterObservable.notifyRangeChanged(intValue, 1);
+                                    ((DataModelTranslator) languageAdapter.getCurrentList().get(intValue)).setLangSelected(false);
+                                    languageAdapter.notifyItemChanged(intValue);
                                 }
                             }
                             dataModelTranslator.setLangSelected(true);
@@ -151,7 +146,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                             if (indexOf2 != -1) {
                                 ((DataModelTranslator) activityLanguagesBilling.languageList.get(indexOf2)).setLangSelected(true);
                             }
-                            adapterObservable.notifyRangeChanged(position, 1);
+                            languageAdapter.notifyItemChanged(position);
                             ActivityLanguagesBilling.hideKeyboard(activityLanguagesBilling);
                             return;
                         }
