@@ -137,6 +137,17 @@ abstract class TranslatorUtils {
         @JvmField var analyticsEnabled = true
         @JvmField var crashReportingEnabled = true
         @JvmField var debugMode = false
+        // Ad switches read by the pages (remote config may turn them off): the native ads of the
+        // conversation and camera pages, the interstitials before speech and in the history and
+        // language lists; autoRetrySetting is cleared by the camera page while it crops.
+        @JvmField var conversationNativeAdId = true
+        @JvmField var cameraNativeAdId = true
+        @JvmField var speechInterstitialAdId = true
+        @JvmField var speechInterstitialAdEnabled = true
+        @JvmField var listInterstitialAdId = true
+        @JvmField var listInterstitialAdEnabled = true
+        @JvmField var languageAdFlag = true
+        @JvmField var autoRetrySetting = true
 
         @JvmStatic
         fun isTextTooLongForUrl(s: String): Boolean {

@@ -9,7 +9,7 @@ class LanguageFilter(val t: LanguageAdapter): Filter() {
     /**
      * Any exception leaves values null and count 0.
      */
-    public override fun performFiltering(charSequence: CharSequence): FilterResults {
+    override fun performFiltering(charSequence: CharSequence): FilterResults {
         val result = FilterResults()
         try {
             val newData = t.activity.languageList as ArrayList<DataModelTranslator>
@@ -49,7 +49,7 @@ class LanguageFilter(val t: LanguageAdapter): Filter() {
         return result
     }
 
-    public override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+    override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
         try {
             // Null values make the cast throw, and the catch then passes nothing on.
             t.submitList(filterResults.values as List<DataModelTranslator>)
