@@ -139,7 +139,7 @@ public final class TranslateFragment extends HiltTranslateBase {
             TranslatorUtils.rewardGranted = false;
             startTranslation(binding);
         } else {
-            InterstitialAdManager interstitialAdManager = this.interstitialAdManager;
+            InterstitialAdManager interstitialAdManager = this.nativeAdLoader;
             if (interstitialAdManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
                 throw null;
@@ -197,7 +197,7 @@ public final class TranslateFragment extends HiltTranslateBase {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ScrollView scrollView = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
