@@ -70,7 +70,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
      */
     public ActivityLanguagesBilling() {
         injected = false;
-        addOnContextAvailableListener(new ActivityInjector(this, 5));
+        addContextAvailableListener(new ActivityInjector(this, 5));
         selectedLanguageIndices = new ArrayList();
         featureType = 6;
         languageList = new ArrayList();
