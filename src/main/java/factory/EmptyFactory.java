@@ -1,12 +1,12 @@
 package factory;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import callbacks.RefreshCallback;
 
 /**
- * A callback that does nothing: run after an interstitial (13) or supplied as a placeholder (11).
+ * An after-ad callback that does nothing: run once an interstitial is over (13), or supplied as a
+ * placeholder (11).
  */
-public final class EmptyFactory implements Function0<Unit>, Runnable {
+public final class EmptyFactory implements RefreshCallback {
     public final int kind;
 
     public EmptyFactory(int kind) {
@@ -14,11 +14,6 @@ public final class EmptyFactory implements Function0<Unit>, Runnable {
     }
 
     @Override
-    public Unit invoke() {
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public void run() {
+    public void onRefresh() {
     }
 }

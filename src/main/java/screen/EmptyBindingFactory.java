@@ -1,13 +1,12 @@
 package screen;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import callbacks.RefreshCallback;
 
 /**
- * A placeholder object supplied after the onboarding container layout was checked; it does
- * nothing when run.
+ * A placeholder supplied once the onboarding container layout was checked; it does nothing when
+ * run.
  */
-public final class EmptyBindingFactory implements Function0<Unit>, Runnable {
+public final class EmptyBindingFactory implements RefreshCallback {
     public final int kind;
 
     public EmptyBindingFactory(int kind) {
@@ -15,11 +14,6 @@ public final class EmptyBindingFactory implements Function0<Unit>, Runnable {
     }
 
     @Override
-    public Unit invoke() {
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public void run() {
+    public void onRefresh() {
     }
 }

@@ -24,6 +24,7 @@ public final class DictionaryBinding implements ViewBinding {
     public final ImageView pasteButton;
     public final View keyView;
     public final AdBannerBinding nativeAdLayout;
+    public final AdBannerBinding nativeAd;
     public final TextView sourceCopyButton;
     public final EditText sourceEt;
     public final EditText sourceEditText;
@@ -61,6 +62,7 @@ public final class DictionaryBinding implements ViewBinding {
         this.pasteButton = pasteButton;
         this.keyView = keyView;
         this.nativeAdLayout = nativeAdLayout;
+        this.nativeAd = nativeAdLayout;
         this.sourceCopyButton = sourceCopyButton;
         this.sourceEt = sourceEt;
         this.sourceEditText = sourceEt;

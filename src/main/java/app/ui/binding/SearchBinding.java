@@ -25,6 +25,7 @@ public final class SearchBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final ConstraintLayout emptyView;
     public final AppCompatEditText searchInput;
+    public final AppCompatEditText searchEditText;
     public final AppCompatImageView searchButton;
     public final WebView webView;
 
@@ -39,6 +40,7 @@ public final class SearchBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.emptyView = emptyView;
         this.searchInput = searchInput;
+        this.searchEditText = searchInput;
         this.searchButton = searchButton;
         this.webView = webView;
     }
