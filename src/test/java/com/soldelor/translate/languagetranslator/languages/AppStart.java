@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
@@ -464,10 +465,10 @@ public class AppStart {
     private static List<String> texts(View view, boolean shownOnly) {
         List<String> texts = new ArrayList<>();
         for (View v : all(view)) {
-            if (v instanceof TextView && (v.isShown() || !shownOnly) && ((TextView) v).getText().length() > 0) {
+            if (v instanceof TextView && (onScreen(v) || !shownOnly) && ((TextView) v).getText().length() > 0) {
                 String text = ((TextView) v).getText().toString();
                 texts.add(v instanceof android.widget.EditText ? "[" + text + "]" : text);
-            } else if (v instanceof WebView && v.isShown()) {
+            } else if (v instanceof WebView && onScreen(v)) {
                 ShadowWebView web = shadowOf((WebView) v);
                 String page = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
                         : web.getLastLoadData() != null ? web.getLastLoadData().data : web.getLastLoadedUrl();
@@ -477,6 +478,11 @@ public class AppStart {
             }
         }
         return texts;
+    }
+
+    /** Shown and at least partly inside its window, so pages beside the one in view do not count. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static List<View> all(View view) {
@@ -526,7 +532,7 @@ public class AppStart {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             for (View v : all(roots.get(i))) {
-                if (v.getId() == id && v.isShown()) {
+                if (v.getId() == id && onScreen(v)) {
                     return v;
                 }
             }
