@@ -55,7 +55,7 @@ public final class MainApp extends Application implements GeneratedComponentMana
     public boolean isLifecycleTracking;
     public boolean isFontsInstalled;
     public CoroutineScope appScope;
-    public AppOpenAd appRepository;
+    public AppOpenAd appOpenAd;
     public Activity currentActivity;
     public boolean shouldShowAppOpenAd = true;
 
@@ -84,7 +84,7 @@ public final class MainApp extends Application implements GeneratedComponentMana
             appScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
             AppPrefs appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
             ConnectivityUtils connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            appRepository = new AppOpenAd(appPrefs, connectivityUtils);
+            appOpenAd = new AppOpenAd(appPrefs, connectivityUtils);
         }
 
         {
