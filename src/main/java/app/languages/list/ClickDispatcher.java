@@ -21,7 +21,7 @@ import app.ocr.AdFragment;
 
 import capture.CameraController;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import com.android.billingclient.api.BillingFlowParams;
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 import com.soldelor.translate.languagetranslator.languages.model.ModelDataDictionary;
@@ -49,10 +49,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.billing.subscription.AdConfig;
 import app.billing.subscription.BillingState;
 
-import text.TextJoiner;
+import kotlin.text.StringsKt;
 
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
@@ -61,7 +67,7 @@ import utils.LanguageDataProvider;
 
 import app.history.CameraBinding;
 
-import y2.C0_2;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Shared click listener; {@code kind} selects which screen's handling runs on {@code target}.
@@ -70,8 +76,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Picks the branch in onClick. 0 is ActivityCamera, 1 ActivityFullScreen, 2 ActivityHome, 3
      * AdBannerView, 4 ActivityMainBilling, 5 ConversationFragment, 6 DictionaryFragment, 7
-     * TranslatorFragment, 8 TranslateFragment and 9 ActivitySubscription. 10, 11 and 12 and every
-     * other value use the remaining handlers. The target must match its kind, or the cast in
+     * TranslatorFragment, 8 TranslateFragment and 9 ActivitySubscription. Every other value does
+     * nothing. The target must match its kind, or the cast in
      * onClick throws ClassCastException.
      */
     public final int kind;
@@ -93,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 ActivityCamera activityCamera = (ActivityCamera) obj;
                 int i2 = ActivityCamera.DEFAULT_VALUE;
-                v6.h_2.e("this$0", activityCamera);
+                Intrinsics.checkNotNullParameter(activityCamera, "this$0");
                 CameraBinding cameraBinding = activityCamera.binding;
                 if (cameraBinding != null) {
                     if (view.getId() == R.id.btnFodderCaseSampleFront) {
@@ -140,12 +146,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // A null binding on this screen ends the click by throwing.
-                v6.h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 int i3 = ActivityFullScreen.DEFAULT_VALUE;
                 ActivityFullScreen activityFullScreen = (ActivityFullScreen) obj;
-                v6.h_2.e("this$0", activityFullScreen);
+                Intrinsics.checkNotNullParameter(activityFullScreen, "this$0");
                 if (view != null) {
                     int id = view.getId();
                     // Only the copy and share buttons act here. Any other id returns without doing
@@ -163,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     } else {
                         // Copying with no clipboard helper ends the click by throwing.
-                        v6.h_2.h("clipUtils");
+                        Intrinsics.throwUninitializedPropertyAccessException("clipUtils");
                         throw null;
                     }
                 }
@@ -171,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 int i4 = ActivityHome.initialTab;
                 ActivityHome activityHome = (ActivityHome) obj;
-                v6.h_2.e("this$0", activityHome);
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 if (view != null) {
                     switch (view.getId()) {
                         case R.id.cameraBtn /* 2131230856 */:
@@ -215,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 int i5 = ActivityLanguagesBilling.defaultFeatureType;
                 AdBannerView adBannerView = (AdBannerView) obj;
-                v6.h_2.e("$this_with", adBannerView);
+                Intrinsics.checkNotNullParameter(adBannerView, "$this_with");
                 // 8 is View.GONE. All four parts are removed from layout, so the banner leaves no
                 // empty space.
                 adBannerView.bannerFrame.setVisibility(8);
@@ -226,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 int i6 = ActivityMainBilling.DEFAULT_POSITION;
                 ActivityMainBilling activityMainBilling = (ActivityMainBilling) obj;
-                v6.h_2.e("this$0", activityMainBilling);
+                Intrinsics.checkNotNullParameter(activityMainBilling, "this$0");
                 ConnectivityUtils connectivityUtils = activityMainBilling.connectivityUtils;
                 if (connectivityUtils != null) {
                     // The subscription screen opens only when connected. Otherwise a no-connection
@@ -236,22 +242,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     String string = activityMainBilling.getString(R.string.no_internet_connection);
-                    v6.h_2.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     TranslatorUtils.showToast(activityMainBilling, string);
                     return;
                 }
                 // A missing connectivity helper ends the click by throwing.
-                v6.h_2.h("connectivityUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("connectivityUtils");
                 throw null;
             case 5:
                 ConversationFragment conversationFragment = (ConversationFragment) obj;
-                v6.h_2.e("this$0", conversationFragment);
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 if (view != null) {
                     conversationFragment.stopPlayback();
                     // While a translation is running, every button on this screen is refused with
                     // a wait message. Playback is still stopped first.
                     if (conversationFragment.translating) {
-                        String str2 = TextJoiner.join(conversationFragment.getString(R.string.wait_progress), "\n", conversationFragment.getString(R.string.some_running));
+                        String str2 = conversationFragment.getString(R.string.wait_progress) + "\n" + conversationFragment.getString(R.string.some_running);
                         TranslatorUtils.showToast(conversationFragment.getHostContext(), str2);
                         return;
                     }
@@ -272,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.swapView /* 2131231388 */:
                             ImageView imageView = binding.swapButton;
-                            v6.h_2.d("swap", imageView);
+                            Intrinsics.checkNotNullExpressionValue(imageView, "swap");
                             TranslatorUtils.rotateViewOnce(imageView);
                             Spinner spinner = binding.sourceSpinner;
                             // The source position is saved before it is overwritten. For example,
@@ -292,13 +298,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 DictionaryFragment dictionaryFragment = (DictionaryFragment) obj;
-                v6.h_2.e("this$0", dictionaryFragment);
+                Intrinsics.checkNotNullParameter(dictionaryFragment, "this$0");
                 if (view != null) {
                     dictionaryFragment.stopPlayback();
                     SearchBinding binding2 = dictionaryFragment.getBinding();
                     InputMethodHelper inputUtils = dictionaryFragment.getInputUtils();
                     AppCompatEditText appCompatEditText = binding2.searchEditText;
-                    v6.h_2.d("searchEt", appCompatEditText);
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchEt");
                     // The keyboard is hidden on every click in this screen, before the button is
                     // even identified.
                     inputUtils.hideKeyboard(appCompatEditText);
@@ -318,7 +324,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // defaults to 0. It must stay within the dictionary language list,
                                 // or get() throws.
                                 Object obj3 = LanguageDataProvider.getDictionaryLanguages().get(dictionaryFragment.getAppPref().preferences.getInt("pref_key_dictionary_lang_new", 0));
-                                v6.h_2.d("get(...)", obj3);
+                                Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                                 ModelDataDictionary modelDataDictionary = (ModelDataDictionary) obj3;
                                 dictionaryFragment.speakText(dictionaryFragment.lastQuery, modelDataDictionary.getSpeakCode(), modelDataDictionary.getLanguageName(), true);
                                 return;
@@ -332,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 TranslatorFragment translatorFragment = (TranslatorFragment) obj;
-                v6.h_2.e("this$0", translatorFragment);
+                Intrinsics.checkNotNullParameter(translatorFragment, "this$0");
                 if (view != null) {
                     translatorFragment.stopPlayback();
                     SearchBinding2 binding3 = translatorFragment.getBinding();
@@ -340,10 +346,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The keyboard is hidden and playback stopped even when the click is then
                     // refused because a translation is running.
                     EditText editText = binding3.sourceEditText;
-                    v6.h_2.d("sourceEt", editText);
+                    Intrinsics.checkNotNullExpressionValue(editText, "sourceEt");
                     inputUtils2.hideKeyboard(editText);
                     if (translatorFragment.translating) {
-                        String str4 = TextJoiner.join(translatorFragment.getString(R.string.wait_progress), "\n", translatorFragment.getString(R.string.some_running));
+                        String str4 = translatorFragment.getString(R.string.wait_progress) + "\n" + translatorFragment.getString(R.string.some_running);
                         TranslatorUtils.showToast(translatorFragment.getHostContext(), str4);
                         return;
                     }
@@ -356,9 +362,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // An empty clipboard does nothing. If the y0 result is empty, only the
                             // no_text message is shown.
                             if (clipboardText.length() > 0) {
-                                if (D6.k_2.y0(clipboardText).toString().length() <= 0) {
+                                if (StringsKt.trim(clipboardText).toString().length() <= 0) {
                                     String string6 = translatorFragment.getString(R.string.no_text);
-                                    v6.h_2.d("getString(...)", string6);
+                                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                     TranslatorUtils.showToast(translatorFragment.getHostContext(), string6);
                                     return;
                                 }
@@ -375,7 +381,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     binding4.languageSpinner.setSelection(0, true);
                                 }
                                 // The y0 result is what gets pasted, not the raw clipboard text.
-                                String obj4 = D6.k_2.y0(clipboardText).toString();
+                                String obj4 = StringsKt.trim(clipboardText).toString();
                                 EditText editText2 = binding4.sourceEditText;
                                 editText2.setText(obj4);
                                 editText2.requestFocus();
@@ -411,7 +417,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The language comes from the source list at the stored source index,
                             // so that index must be within the list.
                             Object obj6 = LanguageDataProvider.getSourceLanguages().get(translatorFragment.getAppPref().getSourceIndex());
-                            v6.h_2.d("get(...)", obj6);
+                            Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
                             DataModelTranslator dataModelTranslator = (DataModelTranslator) obj6;
                             boolean canSpeak = dataModelTranslator.getCanSpeak();
                             translatorFragment.speakText(editText.getText().toString(), dataModelTranslator.getTranslateCode(), dataModelTranslator.getLanguageName(), canSpeak);
@@ -421,7 +427,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.voiceBtn /* 2131231355 */:
                             Object obj7 = LanguageDataProvider.getSourceLanguages().get(translatorFragment.getAppPref().getSourceIndex());
-                            v6.h_2.d("get(...)", obj7);
+                            Intrinsics.checkNotNullExpressionValue(obj7, "get(...)");
                             translatorFragment.startSpeechRecognition((DataModelTranslator) obj7);
                             return;
                         default:
@@ -431,16 +437,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 TranslateFragment translateFragment = (TranslateFragment) obj;
-                v6.h_2.e("this$0", translateFragment);
+                Intrinsics.checkNotNullParameter(translateFragment, "this$0");
                 if (view != null) {
                     translateFragment.stopPlayback();
                     DictionaryBinding binding5 = translateFragment.getBinding();
                     InputMethodHelper inputUtils3 = translateFragment.getInputUtils();
                     EditText editText3 = binding5.sourceEditText;
-                    v6.h_2.d("sourceEt", editText3);
+                    Intrinsics.checkNotNullExpressionValue(editText3, "sourceEt");
                     inputUtils3.hideKeyboard(editText3);
                     if (translateFragment.translating) {
-                        String str5 = TextJoiner.join(translateFragment.getString(R.string.wait_progress), "\n", translateFragment.getString(R.string.some_running));
+                        String str5 = translateFragment.getString(R.string.wait_progress) + "\n" + translateFragment.getString(R.string.some_running);
                         TranslatorUtils.showToast(translateFragment.getHostContext(), str5);
                         return;
                     }
@@ -450,7 +456,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         case R.id.clearSourceText /* 2131231046 */:
                             ((FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame).setVisibility(0);
                             FrameLayout frameLayout = (FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame;
-                            v6.h_2.d("nativeFrame", frameLayout);
+                            Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                             AdFragment.configure(translateFragment, frameLayout, TranslatorUtils.analyticsEnabled, false, true, 8);
                             editText3.setText("");
                             return;
@@ -474,7 +480,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The source text is spoken using the entry of the full language list
                             // at the stored target index.
                             Object obj9 = LanguageDataProvider.getLanguages().get(translateFragment.getAppPref().getTargetIndex());
-                            v6.h_2.d("get(...)", obj9);
+                            Intrinsics.checkNotNullExpressionValue(obj9, "get(...)");
                             DataModelTranslator dataModelTranslator2 = (DataModelTranslator) obj9;
                             boolean canSpeak2 = dataModelTranslator2.getCanSpeak();
                             translateFragment.speakText(editText3.getText().toString(), dataModelTranslator2.getTranslateCode(), dataModelTranslator2.getLanguageName(), canSpeak2);
@@ -487,7 +493,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.voiceBtn /* 2131231355 */:
                             Object obj10 = LanguageDataProvider.getLanguages().get(translateFragment.getAppPref().getTargetIndex());
-                            v6.h_2.d("get(...)", obj10);
+                            Intrinsics.checkNotNullExpressionValue(obj10, "get(...)");
                             translateFragment.startSpeechRecognition((DataModelTranslator) obj10);
                             return;
                         case R.id.speakOutputAction /* 2131231462 */:
@@ -498,7 +504,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The output text is spoken using the target-language list at the
                             // stored second index.
                             Object obj12 = LanguageDataProvider.getTargetLanguages().get(translateFragment.getAppPref().getSecondIndex());
-                            v6.h_2.d("get(...)", obj12);
+                            Intrinsics.checkNotNullExpressionValue(obj12, "get(...)");
                             DataModelTranslator dataModelTranslator3 = (DataModelTranslator) obj12;
                             boolean canSpeak3 = dataModelTranslator3.getCanSpeak();
                             translateFragment.speakText(textView.getText().toString(), dataModelTranslator3.getTranslateCode(), dataModelTranslator3.getLanguageName(), canSpeak3);
@@ -512,7 +518,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             int targetIndex = translateFragment.getAppPref().getTargetIndex();
                             if (targetIndex != 0) {
                                 ImageView imageView2 = binding5.swapButton;
-                                v6.h_2.d("swap", imageView2);
+                                Intrinsics.checkNotNullExpressionValue(imageView2, "swap");
                                 TranslatorUtils.rotateViewOnce(imageView2);
                                 int secondIndex = translateFragment.getAppPref().getSecondIndex() + 1;
                                 binding5.leftSpinner.setSelection(secondIndex, true);
@@ -538,7 +544,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 int i7 = ActivitySubscription.DEFAULT_FLAG;
                 ActivitySubscription activitySubscription = (ActivitySubscription) obj;
-                v6.h_2.e("this$0", activitySubscription);
+                Intrinsics.checkNotNullParameter(activitySubscription, "this$0");
                 SubscriptionBinding subscriptionBinding = activitySubscription.binding;
                 if (subscriptionBinding != null) {
                     Object obj14 = subscriptionBinding.actionText;
@@ -565,12 +571,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         str6 = "popular_plan_id";
                                     }
                                 }
-                                Z1.h_2 productDetails = (Z1.h_2) map.get(str6);
+                                ProductDetails productDetails = (ProductDetails) map.get(str6);
                                 // Plan type -1 means no plan is selected. The user is told to pick
                                 // one before anything else is checked.
                                 if (activitySubscription.planType == -1) {
                                     String string9 = activitySubscription.getString(R.string.select_plan_first);
-                                    v6.h_2.d("getString(...)", string9);
+                                    Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                                     TranslatorUtils.showToast(activitySubscription, string9);
                                     return;
                                 }
@@ -578,59 +584,48 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // initializing text only asks the user to wait. The manage text
                                 // opens the store's subscription page. Any other text goes on to a
                                 // purchase or a plan change.
-                                if (v6.h_2.a(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.in_initialization))) {
+                                if (Intrinsics.areEqual(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.in_initialization))) {
                                     String string10 = activitySubscription.getString(R.string.please_wait_init);
-                                    v6.h_2.d("getString(...)", string10);
+                                    Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                                     TranslatorUtils.showToast(activitySubscription, string10);
                                     return;
-                                } else if (v6.h_2.a(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.manage_subscription))) {
+                                } else if (Intrinsics.areEqual(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.manage_subscription))) {
                                     // This branch uses productDetails before the null check that
                                     // follows it. The manage path therefore needs a product for
                                     // the chosen plan id.
-                                    v6.h_2.b(productDetails);
+                                    Intrinsics.checkNotNull(productDetails);
                                     String packageName = activitySubscription.getPackageName();
                                     // Builds the Google Play subscriptions page address from
                                     // productDetails.c and this app's package name.
-                                    TranslatorUtils.openUrlInBrowser(activitySubscription, "https://play.google.com/store/account/subscriptions?sku=" + productDetails.c + "&package=" + packageName);
+                                    TranslatorUtils.openUrlInBrowser(activitySubscription, "https://play.google.com/store/account/subscriptions?sku=" + productDetails.getProductId() + "&package=" + packageName);
                                     return;
                                 } else if (productDetails == null) {
                                     String string11 = activitySubscription.getString(R.string.no_text);
-                                    v6.h_2.d("getString(...)", string11);
+                                    Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                                     TranslatorUtils.showToast(activitySubscription, string11);
                                     return;
                                 }
                                 // An empty status means no plan is active yet: start a new subscription, else change the current one.
-                                boolean noActivePlan = v6.h_2.a(((BillingState) activitySubscription.getAppSubscription().billingFlow.stateFlow.getValue()).status, "");
-                                List offerDetails = productDetails.h;
+                                boolean noActivePlan = Intrinsics.areEqual(((BillingState) activitySubscription.getAppSubscription().billingFlow.stateFlow.getValue()).status, "");
+                                List offerDetails = productDetails.getSubscriptionOfferDetails();
                                 if (noActivePlan) {
                                     AdConfig appSubscription = activitySubscription.getAppSubscription();
                                     try {
-                                        Z1.a billingClient = appSubscription.billingClient;
-                                        if (billingClient != null && billingClient.b()) {
-                                            Z1.a billingClient2 = appSubscription.billingClient;
+                                        BillingClient billingClient = appSubscription.billingClient;
+                                        if (billingClient != null && billingClient.isReady()) {
+                                            BillingClient billingClient2 = appSubscription.billingClient;
                                             if (billingClient2 == null) {
-                                                v6.h_2.h("billingClient");
+                                                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                                 throw null;
                                             }
-                                            G1_2 flowParamsBuilder = new G1_2(11, false);
-                                            J3.d_2 updateParams = new J3.d_2(3);
-                                            updateParams.c = 0;
-                                            updateParams.b = true;
-                                            flowParamsBuilder.Z = updateParams;
-                                            Z1.b_2 productParamsBuilder = new Z1.b_2(0, false);
-                                            productParamsBuilder.Y = productDetails;
-                                            if (productDetails.a() != null) {
-                                                productDetails.a().getClass();
-                                                String oneTimeOfferToken = productDetails.a().a;
-                                                if (oneTimeOfferToken != null) {
-                                                    productParamsBuilder.Z = oneTimeOfferToken;
-                                                }
-                                            }
+                                            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                                            BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                            productParamsBuilder.setProductDetails(productDetails);
                                             // Only the first offer in the product's offer list is
                                             // used. An empty list throws here, and the surrounding
                                             // catch turns that into a silent no-op.
-                                            v6.h_2.b(offerDetails);
-                                            String offerToken = ((Z1.g_2) offerDetails.get(0)).a;
+                                            Intrinsics.checkNotNull(offerDetails);
+                                            String offerToken = ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getOfferToken();
                                             // The offer token replaces any one-time offer token
                                             // stored on the builder just above, so the offer list
                                             // always has the last word. An empty token throws and
@@ -638,22 +633,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             if (TextUtils.isEmpty(offerToken)) {
                                                 throw new IllegalArgumentException("offerToken can not be empty");
                                             }
-                                            productParamsBuilder.Z = offerToken;
-                                            Z1.h_2 builtDetails = (Z1.h_2) productParamsBuilder.Y;
+                                            productParamsBuilder.setOfferToken(offerToken);
+                                            ProductDetails builtDetails = productDetails;
                                             if (builtDetails == null) {
                                                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                                             }
-                                            if (builtDetails.h != null && offerToken == null) {
+                                            if (builtDetails.getSubscriptionOfferDetails() != null && offerToken == null) {
                                                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                                             }
-                                            List productParamsList = S6.b_2.l(new Z1.c_2(productParamsBuilder));
-                                            flowParamsBuilder.Y = new ArrayList<>(productParamsList);
-                                            I4.a launchResult = billingClient2.c(activitySubscription, flowParamsBuilder.e());
-                                            v6.h_2.d("launchBillingFlow(...)", launchResult);
+                                            List productParamsList = CollectionsKt.listOf(productParamsBuilder.build());
+                                            flowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productParamsList));
+                                            BillingResult launchResult = billingClient2.launchBillingFlow(activitySubscription, flowParamsBuilder.build());
+                                            Intrinsics.checkNotNullExpressionValue(launchResult, "launchBillingFlow(...)");
                                             // The start event is logged only when the launch
                                             // result's b is 0. A failed launch leaves no analytics
                                             // trace and shows no message.
-                                            if (launchResult.b == 0) {
+                                            if (launchResult.getResponseCode() == 0) {
                                                 appSubscription.analytics.logEvent("START_SUBSCRIBE_PLAN");
                                             }
                                         }
@@ -666,19 +661,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // purchase only checks the client's b().
                                 if (!activitySubscription.getAppSubscription().isBillingReady()) {
                                     String string12 = activitySubscription.getString(R.string.please_wait_init);
-                                    v6.h_2.d("getString(...)", string12);
+                                    Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
                                     TranslatorUtils.showToast(activitySubscription, string12);
                                     return;
                                 }
                                 AdConfig appSubscription2 = activitySubscription.getAppSubscription();
                                 try {
-                                    Z1.a billingClient3 = appSubscription2.billingClient;
-                                    if (billingClient3 != null && billingClient3.b()) {
-                                        G1_2 flowParamsBuilder2 = new G1_2(11, false);
-                                        J3.d_2 updateParams2 = new J3.d_2(3);
-                                        updateParams2.c = 0;
-                                        updateParams2.b = true;
-                                        flowParamsBuilder2.Z = updateParams2;
+                                    BillingClient billingClient3 = appSubscription2.billingClient;
+                                    if (billingClient3 != null && billingClient3.isReady()) {
+                                        BillingFlowParams.Builder flowParamsBuilder2 = BillingFlowParams.newBuilder();
                                         String purchaseToken = appSubscription2.purchaseToken;
                                         int hasOldPurchase;
                                         // With a literal null as the second argument,
@@ -700,55 +691,43 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         if (hasOldPurchase == 0 && !hasExternalTransaction) {
                                             throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
                                         }
-                                        M.b_2 replacementBuilder = new M.b_2();
-                                        replacementBuilder.b = purchaseToken;
+                                        BillingFlowParams.SubscriptionUpdateParams.Builder replacementBuilder = BillingFlowParams.SubscriptionUpdateParams.newBuilder();
+                                        replacementBuilder.setOldPurchaseToken(purchaseToken);
                                         // The replacement mode is fixed at 1, and the replacement
                                         // entry overwrites the update parameters set on this
                                         // builder a few lines above.
-                                        replacementBuilder.a_2 = 1;
-                                        replacementBuilder.c = null;
-                                        J3.d_2 replacementParams = new J3.d_2(3);
-                                        replacementParams.d = (String) replacementBuilder.b;
-                                        replacementParams.c = replacementBuilder.a_2;
-                                        replacementParams.e = (String) replacementBuilder.c;
-                                        flowParamsBuilder2.Z = replacementParams;
-                                        Z1.b_2 productParamsBuilder2 = new Z1.b_2(0, false);
-                                        productParamsBuilder2.Y = productDetails;
-                                        if (productDetails.a() != null) {
-                                            productDetails.a().getClass();
-                                            String oneTimeOfferToken2 = productDetails.a().a;
-                                            if (oneTimeOfferToken2 != null) {
-                                                productParamsBuilder2.Z = oneTimeOfferToken2;
-                                            }
-                                        }
-                                        v6.h_2.b(offerDetails);
-                                        String offerToken2 = ((Z1.g_2) offerDetails.get(0)).a;
+                                        replacementBuilder.setSubscriptionReplacementMode(1);
+                                        flowParamsBuilder2.setSubscriptionUpdateParams(replacementBuilder.build());
+                                        BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder2 = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                        productParamsBuilder2.setProductDetails(productDetails);
+                                        Intrinsics.checkNotNull(offerDetails);
+                                        String offerToken2 = ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getOfferToken();
                                         if (TextUtils.isEmpty(offerToken2)) {
                                             throw new IllegalArgumentException("offerToken can not be empty");
                                         }
-                                        productParamsBuilder2.Z = offerToken2;
-                                        Z1.h_2 builtDetails2 = (Z1.h_2) productParamsBuilder2.Y;
+                                        productParamsBuilder2.setOfferToken(offerToken2);
+                                        ProductDetails builtDetails2 = productDetails;
                                         if (builtDetails2 == null) {
                                             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                                         }
-                                        if (builtDetails2.h != null && offerToken2 == null) {
+                                        if (builtDetails2.getSubscriptionOfferDetails() != null && offerToken2 == null) {
                                             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                                         }
-                                        List productParamsList2 = S6.b_2.l(new Z1.c_2(productParamsBuilder2));
-                                        flowParamsBuilder2.Y = new ArrayList<>(productParamsList2);
-                                        C0_2 billingFlowParams = flowParamsBuilder2.e();
+                                        List productParamsList2 = CollectionsKt.listOf(productParamsBuilder2.build());
+                                        flowParamsBuilder2.setProductDetailsParamsList(new ArrayList<>(productParamsList2));
+                                        BillingFlowParams billingFlowParams = flowParamsBuilder2.build();
                                         // The client is read from appSubscription2 a second time
                                         // here, after the parameters are built, and that later
                                         // value receives the launch call.
-                                        Z1.a billingClient4 = appSubscription2.billingClient;
+                                        BillingClient billingClient4 = appSubscription2.billingClient;
                                         if (billingClient4 == null) {
-                                            v6.h_2.h("billingClient");
+                                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                             throw null;
                                         }
-                                        I4.a launchResult2 = billingClient4.c(activitySubscription, billingFlowParams);
-                                        v6.h_2.d("launchBillingFlow(...)", launchResult2);
+                                        BillingResult launchResult2 = billingClient4.launchBillingFlow(activitySubscription, billingFlowParams);
+                                        Intrinsics.checkNotNullExpressionValue(launchResult2, "launchBillingFlow(...)");
                                         // Only a launch result whose b is 0 logs the change event.
-                                        if (launchResult2.b == 0) {
+                                        if (launchResult2.getResponseCode() == 0) {
                                             appSubscription2.analytics.logEvent("CHANGE_SUBSCRIBE_PLAN");
                                         }
                                     }
@@ -757,7 +736,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                             String string13 = activitySubscription.getString(R.string.invalid_input);
-                            v6.h_2.d("getString(...)", string13);
+                            Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
                             TranslatorUtils.showToast(activitySubscription, string13);
                             return;
                         case R.id.cBothHands /* 2131231044 */:
@@ -797,51 +776,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // A null binding on the subscription screen ends the click by throwing.
-                v6.h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            case 10:
-                ((com.google.android.material.datepicker.k_2) obj).a0();
-                throw null;
-            case 11:
-                g4.e_2 clearTextDelegate = (g4.e_2) obj;
-                // The text is cleared on its existing Editable rather than replaced. q() runs even
-                // when getText() returned null, but nothing runs when the field itself is absent.
-                EditText editText4 = clearTextDelegate.i;
-                if (editText4 != null) {
-                    Editable text = editText4.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextDelegate.q();
-                    return;
-                }
-                return;
-            case 12:
-                ((g4.k_2) obj).u();
-                return;
-            // Handles every kind not matched above, including values past 12 and negative ones.
+            // Any other kind, including negative ones, does nothing.
             default:
-                g4.v_2 passwordToggleDelegate = (g4.v_2) obj;
-                TextView textView2 = passwordToggleDelegate.f;
-                if (textView2 != null) {
-                    // The cursor position is taken before the transformation changes, then put
-                    // back afterwards so the caret stays where the user left it. A value of -1,
-                    // meaning no selection, is not restored.
-                    int selectionEnd = textView2.getSelectionEnd();
-                    TextView textView3 = passwordToggleDelegate.f;
-                    // A masked field becomes plain text, and any other state, including no
-                    // transformation at all, becomes masked.
-                    if (textView3 == null || !(textView3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        passwordToggleDelegate.f.setTransformationMethod(null);
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggleDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordToggleDelegate.q();
-                    return;
-                }
                 return;
         }
     }
