@@ -2,13 +2,14 @@ package results;
 
 /**
  * A plan's price as shown (trailing ".00" cut) and its free-trial days, each empty when absent.
+ * Read as a pair: X is the price, Y the trial.
  */
 public final class PriceResult {
-    public final String price;
-    public final String trial;
+    public final String X;
+    public final String Y;
 
     public PriceResult(String formattedPrice, String trialPeriod) {
-        this.price = formattedPrice;
-        this.trial = trialPeriod;
+        this.X = formattedPrice;
+        this.Y = trialPeriod;
     }
 }
