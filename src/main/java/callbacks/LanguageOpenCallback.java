@@ -1,0 +1,49 @@
+package callbacks;
+
+import android.util.SparseArray;
+
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.text.TextBlock;
+import com.soldelor.translate.languagetranslator.languages.utils.ocr.GraphicOverlay;
+
+import app.ocr.TextGraphic;
+
+/**
+ * Callbacks built as {@code new LanguageOpenCallback(target, kind)}: 25 puts each recognised text
+ * block on the GraphicOverlay in target.
+ */
+public final class LanguageOpenCallback implements Detector.Processor<TextBlock> {
+    public final Object target;
+    public final int kind;
+
+    public LanguageOpenCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /** Kind 25: the overlay shows exactly the blocks of the latest frame. */
+    @Override
+    public void receiveDetections(Detector.Detections<TextBlock> detections) {
+        GraphicOverlay overlay = (GraphicOverlay) target;
+        overlay.clear();
+        SparseArray<TextBlock> items = detections.getDetectedItems();
+        for (int i = 0; i < items.size(); i++) {
+            TextBlock item = items.valueAt(i);
+            if (item != null && item.getValue() != null) {
+                overlay.add(new TextGraphic(overlay, item));
+            }
+        }
+    }
+
+    /** Kind 25: the overlay is emptied when the detector lets go of this processor. */
+    @Override
+    public void release() {
+        clear();
+    }
+
+    public void clear() {
+        if (target instanceof GraphicOverlay) {
+            ((GraphicOverlay) target).clear();
+        }
+    }
+}
