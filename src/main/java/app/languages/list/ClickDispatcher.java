@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ocr.AdFragment;
 
-import capture.CameraController;
+import camera.CameraController;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.soldelor.translate.languagetranslator.languages.R;
@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activityCamera, "this$0");
                 CameraBinding cameraBinding = activityCamera.binding;
                 if (cameraBinding != null) {
-                    if (view.getId() == R.id.btnFodderCaseSampleFront) {
+                    if (view.getId() == R.id.btn_cancel) {
                         // The flag flips first. The icon, its description and the flash mode below
                         // all follow the new value, with torch when true and off when false.
                         activityCamera.cameraStarted = !activityCamera.cameraStarted;
