@@ -1,24 +1,24 @@
 package app.languages.list;
 
-import basics.Unit;
+import kotlin.Unit;
 import camera.CameraController;
 import com.soldelor.translate.languagetranslator.languages.utils.ocr.CameraSourcePreview;
-import continuation.Continuation;
-import functions.Function2;
-import results.ResultUtils;
-import scopes.ApiClient;
-import suspending.CoroutineLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that releases the preview's controller once and clears the reference. A second
  * run finds null and does nothing.
  */
-public final class CameraPreviewReleaseAction extends CoroutineLambda implements Function2 {
+public final class CameraPreviewReleaseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraSourcePreview $this_safeStop;
 
     public CameraPreviewReleaseAction(CameraSourcePreview cameraSourcePreview, Continuation continuation) {
-        this.$this_safeStop = cameraSourcePreview;
         super(2, continuation);
+        this.$this_safeStop = cameraSourcePreview;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CameraPreviewReleaseAction extends CoroutineLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CameraPreviewReleaseAction cameraPreviewReleaseAction = (CameraPreviewReleaseAction) create((ApiClient) obj, (Continuation) obj2);
+        CameraPreviewReleaseAction cameraPreviewReleaseAction = (CameraPreviewReleaseAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cameraPreviewReleaseAction.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class CameraPreviewReleaseAction extends CoroutineLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             CameraSourcePreview cameraSourcePreview = this.$this_safeStop;
             CameraController cameraController = cameraSourcePreview.cameraController;

@@ -1,24 +1,24 @@
 package app.languages.list;
 
-import basics.Unit;
+import kotlin.Unit;
 import camera.CameraController;
 import com.soldelor.translate.languagetranslator.languages.utils.ocr.CameraSourcePreview;
-import continuation.Continuation;
-import functions.Function2;
-import results.ResultUtils;
-import scopes.ApiClient;
-import suspending.CoroutineLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that stops the preview's controller but keeps the reference.
  * CameraPreviewReleaseAction clears the reference; this class does not.
  */
-public final class CameraPreviewStopAction extends CoroutineLambda implements Function2 {
+public final class CameraPreviewStopAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraSourcePreview $this_safeStop;
 
     public CameraPreviewStopAction(CameraSourcePreview cameraSourcePreview, Continuation continuation) {
-        this.$this_safeStop = cameraSourcePreview;
         super(2, continuation);
+        this.$this_safeStop = cameraSourcePreview;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CameraPreviewStopAction extends CoroutineLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CameraPreviewStopAction cameraPreviewStopAction = (CameraPreviewStopAction) create((ApiClient) obj, (Continuation) obj2);
+        CameraPreviewStopAction cameraPreviewStopAction = (CameraPreviewStopAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cameraPreviewStopAction.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class CameraPreviewStopAction extends CoroutineLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             CameraController cameraController = this.$this_safeStop.cameraController;
             // A null controller makes this a no-op. Exceptions from stop() are dropped.
