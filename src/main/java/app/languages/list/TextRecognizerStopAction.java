@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that stops the activity's text recognizer. Any Exception thrown by release() is
+ * Coroutine body that stops the activity's text recognizer. Any Exception thrown by stop() is
  * dropped, so the caller never sees a failure from it.
  */
 public final class TextRecognizerStopAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -45,7 +45,7 @@ public final class TextRecognizerStopAction extends SuspendLambda implements Fun
                 Intrinsics.throwUninitializedPropertyAccessException("textRecognizer");
                 throw null;
             }
-            // Calling this repeatedly just calls release() again; nothing here records that it
+            // Calling this repeatedly just calls stop() again; nothing here records that it
             // already ran.
             cameraBinding.release();
         } catch (Exception unused) {

@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         LinearLayout itemLayout = (LinearLayout) bindings[1];
                         SpinnerBinding spinnerBinding = new SpinnerBinding(view, rootLayout, itemLayout);
                         // All bits are set while the binding is assembled. The synchronized write
-                        // below replaces them with 2 before the first requestRebind() call.
+                        // below replaces them with 2 before the first H() call.
                         spinnerBinding.dirtyFlags = -1L;
                         spinnerBinding.rootLayout.setTag(null);
                         spinnerBinding.itemLayout.setTag(null);

@@ -134,7 +134,7 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
 
     /**
      * super.onCreate runs first. The saved-state holder is attached only when the Application
-     * is a GeneratedComponentManager, and its extras are set only if it has none.
+     * implements b_2, and Y is filled from e() only if it is empty.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -149,7 +149,7 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
     }
 
     /**
-     * The holder is cleared after super.onDestroy, and only if one was attached in initComponent.
+     * Y is cleared after super.onDestroy, and only if a holder was attached in initComponent.
      */
     public final void releaseComponent() {
         super.onDestroy();
