@@ -73,8 +73,8 @@ public final class ProductDetailsLoader extends SuspendLambda implements Functio
                     if (products == null || products.isEmpty()) {
                         throw new IllegalArgumentException("Product list cannot be empty.");
                     } else {
-                            // Every product must share one type, play_pass_subs aside, or
-                            // setProductList throws IllegalArgumentException.
+                            // Every product must share one type, play_pass_subs aside, or the
+                            // request throws IllegalArgumentException.
                             paramsBuilder.setProductList(products);
                             BillingClient billingClient3 = subscriptionViewModel.billingClient;
                             if (billingClient3 == null) {
@@ -84,9 +84,8 @@ public final class ProductDetailsLoader extends SuspendLambda implements Functio
 
                             QueryProductDetailsParams params = paramsBuilder.build();
                             PurchaseUpdateListener listener = new PurchaseUpdateListener(subscriptionViewModel);
-                            // A client that is not ready, or a query that fails or times out,
-                            // still reports to the listener with an empty list, which leaves the
-                            // product map unchanged.
+                            // Each failure branch still reports to the listener with an empty
+                            // list, which leaves the product map unchanged.
                             billingClient3.queryProductDetailsAsync(params, listener);
                     }
                 }
