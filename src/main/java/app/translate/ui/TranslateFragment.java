@@ -50,7 +50,7 @@ import java.util.Locale;
  * saving. binding must be assigned before onCreateView, which returns its root instead of
  * inflating a layout.
  */
-public final class TranslateFragment extends HiltFragmentBaseF {
+public final class TranslateFragment extends HiltTranslateBase {
     public DictionaryBinding binding;
     /**
      * Collapsed height of the source input in pixels, read in onViewCreated. The keyboard
@@ -139,7 +139,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
             TranslatorUtils.rewardGranted = false;
             startTranslation(binding);
         } else {
-            InterstitialAdManager interstitialAdManager = this.interstitialAdManager;
+            InterstitialAdManager interstitialAdManager = this.nativeAdLoader;
             if (interstitialAdManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
                 throw null;
@@ -197,7 +197,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ScrollView scrollView = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
