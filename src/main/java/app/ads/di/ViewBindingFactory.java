@@ -408,7 +408,7 @@ public final class ViewBindingFactory implements Provider {
             Activity context = owner.activity;
             // This is not a view binding: each call returns a freshly loaded Animation. An unknown
             // animation ID throws Resources.NotFoundException rather than returning null.
-            return AnimationUtils.loadAnimation(context, 2130771997);
+            return AnimationUtils.loadAnimation(context, com.soldelor.translate.languagetranslator.languages.R.anim.loading_animation);
           }
           case 1: {
             Activity context = owner.activity;
