@@ -86,7 +86,7 @@ public abstract class HiltFragmentA extends TranslationFragmentBase
             fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
             // Unlike the rest, the animation comes from the fragment-level component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
-            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
+            fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
         }
     }
 

@@ -85,7 +85,7 @@ public abstract class HiltFragmentB extends AdFragment
             fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
             // The animation is taken from the fragment-level component, not the app component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
-            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
+            fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
         }
     }
 

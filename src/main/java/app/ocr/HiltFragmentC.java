@@ -87,7 +87,7 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
             // The animation alone comes from the fragment-level component rather than the app
             // component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
-            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
+            fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
         }
     }
 

@@ -86,7 +86,7 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
             // Only the animation comes from the fragment-level component; the rest come from the
             // app component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
-            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
+            fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
         }
     }
 

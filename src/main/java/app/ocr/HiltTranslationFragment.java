@@ -78,7 +78,7 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
             fragment.coroutineScope = (CoroutineScope) parentComponent.coroutineScopeProvider.get();
             fragment.coroutineContext = (MainCoroutineDispatcher) parentComponent.coroutineContextProvider.get();
             fragment.animation = (Animation) component.animationProvider.get();
-            fragment.audioHelper = (AudioHelper) parentComponent.audioHelperProvider.get();
+            fragment.volumeUtils = (AudioHelper) parentComponent.audioHelperProvider.get();
             fragment.rewardedAd = component.activityComponent.rewardedAd();
         }
     }

@@ -1,17 +1,25 @@
 package callbacks;
 
 import android.content.Context;
+import android.util.SparseArray;
 
 import app.ads.di.AppComponent;
 import app.data.DataModule;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.text.TextBlock;
+import com.soldelor.translate.languagetranslator.languages.utils.ocr.GraphicOverlay;
+
+import app.ocr.TextGraphic;
+
 /**
- * Callbacks that hold one target and pick their body by kind. Kind 12: MainApp's component
- * supplier, which builds the app component on the application context (the target).
+ * Callbacks built as {@code new LanguageOpenCallback(target, kind)}: 12 is MainApp's component
+ * supplier, which builds the app component on the application context (target); 25 puts each
+ * recognised text block on the GraphicOverlay in target.
  */
-public final class LanguageOpenCallback implements ComponentSupplier {
+public final class LanguageOpenCallback implements Detector.Processor<TextBlock>, ComponentSupplier {
     public final Object target;
     public final int kind;
 
@@ -20,13 +28,35 @@ public final class LanguageOpenCallback implements ComponentSupplier {
         this.kind = kind;
     }
 
+    /** Kind 12: the app component of MainApp's component manager. */
     @Override
-    public final Object get() {
-        switch (kind) {
-            case 12:
-                return new AppComponent(new DataModule((Context) target));
-            default:
-                throw new IllegalStateException("kind " + kind);
+    public Object get() {
+        return new AppComponent(new DataModule((Context) target));
+    }
+
+    /** Kind 25: the overlay shows exactly the blocks of the latest frame. */
+    @Override
+    public void receiveDetections(Detector.Detections<TextBlock> detections) {
+        GraphicOverlay overlay = (GraphicOverlay) target;
+        overlay.clear();
+        SparseArray<TextBlock> items = detections.getDetectedItems();
+        for (int i = 0; i < items.size(); i++) {
+            TextBlock item = items.valueAt(i);
+            if (item != null && item.getValue() != null) {
+                overlay.add(new TextGraphic(overlay, item));
+            }
+        }
+    }
+
+    /** Kind 25: the overlay is emptied when the detector lets go of this processor. */
+    @Override
+    public void release() {
+        clear();
+    }
+
+    public void clear() {
+        if (target instanceof GraphicOverlay) {
+            ((GraphicOverlay) target).clear();
         }
     }
 }

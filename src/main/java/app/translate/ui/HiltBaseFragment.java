@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
             cameraFragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
             cameraFragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
             cameraFragment.animation = (Animation) componentFields.animationProvider.get();
-            cameraFragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
+            cameraFragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
             // screenHeight is copied once at injection and is not refreshed afterwards. The
             // keyboard height animation depends on it.
             cameraFragment.screenHeight = componentFields.activityComponent.getScreenHeight();

@@ -188,8 +188,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         return appNativeAd != null ? appNativeAd : nativeAdManager;
     }
 
-    public final AdConfig getSubscription() {
-        return appSubscription != null ? appSubscription : adConfig;
+    /** The repository the subscription screen logs its opening to. */
+    public final AdsRepository getSubscription() {
+        return getAnalytics();
     }
 
     public final boolean isNativeAdShowing() {

@@ -22,9 +22,9 @@ import app.billing.subscription.BaseSubscriptionActivity;
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
 
-import callbacks.AdCompletionCallback;
+import adcallbacks.AdCompletionCallback;
 
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
     public static final int DEFAULT_POSITION = 0;
 
     public ActivityTutorial() {
-        k(new ActivityInjector(this, 8));
+        addOnContextAvailableListener(new ActivityInjector(this, 8));
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
             if (TranslatorUtils.vibrationEnabled) {
                 // If an interstitial is already showing or none is loaded, home opens directly
                 // instead of waiting on an ad.
-                if (getAppInterstitialAd().isShowing
-                        || getAppInterstitialAd().interstitialAd == null) {
+                if (getAppInterstitialAd().showingAd
+                        || getAppInterstitialAd().loadedAd == null) {
                     openHome();
                 } else {
                     InterstitialAdManager interstitialAd = getAppInterstitialAd();
@@ -117,18 +117,30 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
         }
         ActivityTutorialBinding binding = this.binding;
         if (binding == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 vp = binding.viewPager;
         vp.setAdapter(new TutorialPagerAdapter(this));
-        ((ArrayList) vp.i0.b).add(new PageChangeDispatcher(this, 1));
+        vp.registerOnPageChangeCallback(new PageChangeDispatcher(this, 1));
         binding.nextButton.setOnClickListener(new TutorialNextListener(this, binding));
         binding.skipButton.setOnClickListener(new TutorialNextListener(binding, this));
     }
 
     @Override public final FrameLayout getBannerContainer() {
         return null;
+    }
+
+    @Override public final FrameLayout getAdContainer() {
+        return getBannerContainer();
+    }
+
+    /** The tutorial shows no ad; a native ad is loaded for the screen after it. */
+    @Override public final void refreshAds() {
+        getAppNativeAd().loadAd(this, TranslatorUtils.nativeAdEnabled);
+    }
+
+    @Override public final void initAds() {
     }
 
     /**
