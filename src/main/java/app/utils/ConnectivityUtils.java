@@ -1,9 +1,9 @@
 package app.utils;
 
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 
-/** Tells whether the device has a network that reaches the internet. */
+/** Tells whether the device has a connected network. */
 public final class ConnectivityUtils {
     public final ConnectivityManager connectivityManager;
 
@@ -12,9 +12,7 @@ public final class ConnectivityUtils {
     }
 
     public final boolean isConnected() {
-        NetworkCapabilities capabilities =
-                connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-        return capabilities != null
-                && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 }
