@@ -111,14 +111,57 @@ def parse_symbols(path):
     return table
 
 
+def library_styleables(rtxt, table):
+    """The library's styleables rebuilt on the linked ids: {name: value text}.
+
+    The app's link drops framework attributes newer than its framework (android:lStar ...) from
+    the styleables, so their index fields would be missing from the library's R. Here each
+    styleable keeps all of the library's attributes: framework ones with the ids the library lists,
+    its own with the linked ids, sorted by id as obtainStyledAttributes expects."""
+    arrays, indexes = {}, {}
+    for line in rtxt.splitlines():
+        parts = line.split(None, 3)
+        if len(parts) < 4 or parts[1] != 'styleable':
+            continue
+        if parts[0] == 'int[]':
+            arrays[parts[2]] = [v.strip() for v in parts[3].strip('{} ').split(',') if v.strip()]
+        else:
+            indexes[parts[2]] = int(parts[3].strip(), 0)
+    out = {}
+    for styleable, values in arrays.items():
+        attrs = []
+        for name, index in indexes.items():
+            if not name.startswith(styleable + '_') or index >= len(values):
+                continue
+            attr = name[len(styleable) + 1:]
+            if attr.startswith('android_'):
+                value = int(values[index], 16)
+            elif ('attr', attr) in table:
+                value = int(table[('attr', attr)], 16)
+            else:
+                continue
+            attrs.append((value, name))
+        if len(attrs) != len(values):
+            continue  # a name that belongs to a longer styleable matched: keep the linked one
+        attrs.sort()
+        out[styleable] = '{ ' + ', '.join('0x%08x' % v for v, _ in attrs) + ' }'
+        for i, (_, name) in enumerate(attrs):
+            out[name] = str(i)
+    return out
+
+
 def write_r(package, rtxt, table, out_root):
     """Writes package.R with each R.txt entry the app-linked value (styleables included)."""
+    styleables = library_styleables(rtxt, table)
     types = {}
     for line in rtxt.splitlines():
         parts = line.split(None, 3)
         if len(parts) < 4:
             continue
         kind, rtype, name, _ = parts
+        if rtype == 'styleable' and name in styleables:
+            types.setdefault(rtype, []).append((kind, name, styleables[name]))
+            continue
         if (rtype, name) not in table:
             continue
         types.setdefault(rtype, []).append((kind, name, table[(rtype, name)]))
