@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
  * and cleaning up playback resources.
  */
 public abstract class SpeechPlaybackFragment extends HiltFragmentB {
-    public AudioHelper volumeUtils;
+    public AudioHelper audioHelper;
 
     // Lifecycle Cleanup
     @Override
@@ -95,7 +95,7 @@ public abstract class SpeechPlaybackFragment extends HiltFragmentB {
             return;
         }
 
-        AudioHelper audioHelper = volumeUtils;
+        AudioHelper audioHelper = this.audioHelper;
         if (audioHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("volumeUtils");
             throw null;

@@ -63,6 +63,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
     public int featureType;
     public final ArrayList languageList;
     public static final int defaultFeatureType = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * featureType 6 only covers an intent whose extras lack FeatureType. With no extras at all,
