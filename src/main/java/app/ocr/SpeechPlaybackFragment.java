@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
  * and cleaning up playback resources.
  */
 public abstract class SpeechPlaybackFragment extends HiltFragmentB {
-    public AudioHelper audioHelper;
+    public AudioHelper volumeUtils;
 
     // Lifecycle Cleanup
     @Override
@@ -95,7 +95,7 @@ public abstract class SpeechPlaybackFragment extends HiltFragmentB {
             return;
         }
 
-        AudioHelper audioHelper = this.audioHelper;
+        AudioHelper audioHelper = volumeUtils;
         if (audioHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("volumeUtils");
             throw null;

@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
  * finishSelection, which leaves the screen the way back does.
  */
 public abstract class BaseAdsActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     /** The remote-config first-run switch as this screen saw it, and whether its banner was asked for. */
     public boolean firstRunDone;
     public boolean bannerRequested;
