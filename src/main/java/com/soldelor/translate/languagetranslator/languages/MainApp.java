@@ -20,6 +20,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -95,7 +96,33 @@ public final class MainApp extends Application implements GeneratedComponentMana
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDex.install(this);
+        Log.i("MultiDex", "Installing application");
+        // A VM that loads multidex itself (ART, API 21+) needs no patching, as the log text states.
+        if (Build.VERSION.SDK_INT >= 21) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
+        } else {
+            try {
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = getApplicationInfo();
+                } catch (RuntimeException e) {
+                    Log.w("MultiDex",
+                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                            e);
+                    applicationInfo = null;
+                }
+                if (applicationInfo == null) {
+                    Log.i("MultiDex",
+                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                    return;
+                }
+                MultiDex.install(this);
+            } catch (Exception e) {
+                Log.e("MultiDex", "MultiDex installation failure", e);
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+            }
+            Log.i("MultiDex", "install done");
+        }
     }
 
     @Override
