@@ -606,7 +606,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     return;
                                 }
                                 // An empty status means no plan is active yet: start a new subscription, else change the current one.
-                                boolean noActivePlan = Intrinsics.areEqual(((BillingState) activitySubscription.getAppSubscription().billingFlow.stateFlow.getValue()).status, "");
+                                boolean noActivePlan = Intrinsics.areEqual(((BillingState) activitySubscription.getAppSubscription().stateHolder.stateFlow.getValue()).status, "");
                                 List offerDetails = productDetails.getSubscriptionOfferDetails();
                                 if (noActivePlan) {
                                     AdConfig appSubscription = activitySubscription.getAppSubscription();

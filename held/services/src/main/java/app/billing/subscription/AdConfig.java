@@ -46,9 +46,8 @@ public final class AdConfig {
     /** The plan of the subscription in force. */
     public final MutableStateFlow selectedPlanFlow = StateFlowKt.MutableStateFlow(new PlanSelection(""));
     public final StateFlow subscriptionPrice = FlowKt.asStateFlow(selectedPlanFlow);
-    /** The held plan and its state (BillingState); billingFlow is the same holder. */
+    /** The held plan and its state (BillingState). */
     public final StateHolder stateHolder = new StateHolder();
-    public final StateHolder billingFlow = stateHolder;
     public String currentPlanId = "";
     public String purchaseToken = "";
 
