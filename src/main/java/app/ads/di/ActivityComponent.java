@@ -1,6 +1,6 @@
 package app.ads.di;
 
-import static dagger.internal.DoubleCheck.provider;
+import dagger.internal.DoubleCheck;
 
 import dagger.internal.LazyClassKeyMap;
 import javax.inject.Provider;
@@ -84,13 +84,13 @@ import screens.PlanSelection;
             // Indices 0 to 6 with a trailing 0 go to ViewBindingFactory; ComponentFields passes
             // the same indices with a trailing 1, so changing either value changes what a field is
             // built from.
-            this.lazyHelperA=provider (new ViewBindingFactory(this, 0, 0));
-            this.lazyHelperB=provider (new ViewBindingFactory(this, 1, 0));
-            this.lazyHelperC=provider (new ViewBindingFactory(this, 2, 0));
-            this.lazyHelperD=provider (new ViewBindingFactory(this, 3, 0));
-            this.lazyHelperE=provider (new ViewBindingFactory(this, 4, 0));
-            this.lazyHelperF=provider (new ViewBindingFactory(this, 5, 0));
-            this.lazyHelperG=provider (new ViewBindingFactory(this, 6, 0));
+            this.lazyHelperA=of (new ViewBindingFactory(this, 0, 0));
+            this.lazyHelperB=of (new ViewBindingFactory(this, 1, 0));
+            this.lazyHelperC=of (new ViewBindingFactory(this, 2, 0));
+            this.lazyHelperD=of (new ViewBindingFactory(this, 3, 0));
+            this.lazyHelperE=of (new ViewBindingFactory(this, 4, 0));
+            this.lazyHelperF=of (new ViewBindingFactory(this, 5, 0));
+            this.lazyHelperG=of (new ViewBindingFactory(this, 6, 0));
             this.appComponent = appComponent;
             this.bindingProvider = lazyHelperA;
             this.fragmentBindingProvider = lazyHelperB;
@@ -102,7 +102,7 @@ import screens.PlanSelection;
         }
 
         /**
-         * Builds a new rewarded-ad manager on every call. The parent's lazyE and lazyG values are cast
+         * Builds a new RequestHelper on every call. The parent's lazyE and lazyG values are cast
          * to AppPrefs and ConnectivityUtils, so a change of what those providers return fails here
          * with ClassCastException.
          */
@@ -152,5 +152,10 @@ import screens.PlanSelection;
                     return new ComponentFields(parentComponent, moduleComponent, self);
                 }
             };
+        }
+
+        /** The memoizing provider each binding is wrapped in (Dagger's DoubleCheck). */
+        private static Provider of(Provider delegate) {
+            return DoubleCheck.provider(delegate);
         }
     }

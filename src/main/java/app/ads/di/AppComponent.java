@@ -1,6 +1,6 @@
 package app.ads.di;
 
-import static dagger.internal.DoubleCheck.provider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -80,55 +80,55 @@ public final class AppComponent implements
         // Field letters do not follow index order, e.g. lazyD uses 2 and lazyE uses 1.
         // ActivityComponent reads lazyE and lazyG as AppPrefs and ConnectivityUtils, so keep each
         // index with its field.
-        this.lazyC = provider(
+        this.lazyC = of(
         new ServiceProvider(
         this, 0, 0));
-        this.lazyD = provider(
+        this.lazyD = of(
         new ServiceProvider(
         this, 2, 0));
-        this.lazyE = provider(
+        this.lazyE = of(
         new ServiceProvider(
         this, 1, 0));
-        this.lazyF = provider(
+        this.lazyF = of(
         new ServiceProvider(
         this, 4, 0));
-        this.lazyG = provider(
+        this.lazyG = of(
         new ServiceProvider(
         this, 3, 0));
-        this.lazyH = provider(
+        this.lazyH = of(
         new ServiceProvider(
         this, 5, 0));
-        this.lazyI = provider(
+        this.lazyI = of(
         new ServiceProvider(
         this, 6, 0));
-        this.lazyJ = provider(
+        this.lazyJ = of(
         new ServiceProvider(
         this, 7, 0));
-        this.lazyK = provider(
+        this.lazyK = of(
         new ServiceProvider(
         this, 8, 0));
-        this.lazyL = provider(
+        this.lazyL = of(
         new ServiceProvider(
         this,10, 0));
-        this.lazyM = provider(
+        this.lazyM = of(
         new ServiceProvider(
         this, 9, 0));
-        this.lazyN = provider(
+        this.lazyN = of(
         new ServiceProvider(
         this,12, 0));
-        this.lazyO = provider(
+        this.lazyO = of(
         new ServiceProvider(
         this,11, 0));
-        this.lazyP = provider(
+        this.lazyP = of(
         new ServiceProvider(
         this,13, 0));
-        this.lazyQ = provider(
+        this.lazyQ = of(
         new ServiceProvider(
         this,15, 0));
-        this.lazyR = provider(
+        this.lazyR = of(
         new ServiceProvider(
         this,14, 0));
-        this.lazyS = provider(
+        this.lazyS = of(
         new ServiceProvider(
         this,16, 0));
         coroutineScopeProvider = apiClientProvider = lazyC;
@@ -173,5 +173,10 @@ public final class AppComponent implements
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
+    }
+
+    /** The memoizing provider each binding is wrapped in (Dagger's DoubleCheck). */
+    private static Provider of(Provider delegate) {
+        return DoubleCheck.provider(delegate);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.di;
 
-import static dagger.internal.DoubleCheck.provider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -74,18 +74,18 @@ public final class ComponentFields implements OcrEntryPoint,
     public ComponentFields (AppComponent appComponent, ServiceComponent serviceComponent, ActivityComponent activityComponent) {
         // The field is assigned inside this first call, which is what lets the following lines
         // read this.activityComponent.
-        this.lazyA = provider (new ViewBindingFactory(this.activityComponent=activityComponent, 0, 1));
-        this.lazyB = provider (new ViewBindingFactory(this.activityComponent, 1, 1));
-        this.lazyC = provider (new ViewBindingFactory(this.activityComponent, 2, 1));
-        this.lazyD = provider (new ViewBindingFactory(this.activityComponent, 3, 1));
-        provider (new ViewBindingFactory(this.activityComponent, 4, 1));
-        provider (new ViewBindingFactory(this.activityComponent, 5, 1));
-        provider (new ViewBindingFactory(this.activityComponent, 6, 1));
-        provider (new ViewBindingFactory(this.activityComponent, 7, 1));
+        this.lazyA = of (new ViewBindingFactory(this.activityComponent=activityComponent, 0, 1));
+        this.lazyB = of (new ViewBindingFactory(this.activityComponent, 1, 1));
+        this.lazyC = of (new ViewBindingFactory(this.activityComponent, 2, 1));
+        this.lazyD = of (new ViewBindingFactory(this.activityComponent, 3, 1));
+        of (new ViewBindingFactory(this.activityComponent, 4, 1));
+        of (new ViewBindingFactory(this.activityComponent, 5, 1));
+        of (new ViewBindingFactory(this.activityComponent, 6, 1));
+        of (new ViewBindingFactory(this.activityComponent, 7, 1));
         // lazyE to lazyG use indices 8 to 10, not 4 to 6; keep the index when moving a field.
-        this.lazyE = provider (new ViewBindingFactory(this.activityComponent, 8, 1) );
-        this.lazyF = provider (new ViewBindingFactory(this.activityComponent, 9, 1) );
-        this.lazyG = provider (new ViewBindingFactory(this.activityComponent,10, 1) );
+        this.lazyE = of (new ViewBindingFactory(this.activityComponent, 8, 1) );
+        this.lazyF = of (new ViewBindingFactory(this.activityComponent, 9, 1) );
+        this.lazyG = of (new ViewBindingFactory(this.activityComponent,10, 1) );
         this.parentComponent = appComponent;
         this.animationProvider = lazyA;
         this.conversationBindingProvider = lazyB;
@@ -99,5 +99,10 @@ public final class ComponentFields implements OcrEntryPoint,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.buildConfig();
+    }
+
+    /** The memoizing provider each binding is wrapped in (Dagger's DoubleCheck). */
+    private static Provider of(Provider delegate) {
+        return DoubleCheck.provider(delegate);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.di;
 
-import static dagger.internal.DoubleCheck.provider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class ServiceComponent implements
 
     public ServiceComponent( AppComponent appComponent) {
         this.parentComponent = appComponent;
-        this.lazyFactory=provider (new SupplierFactory());
+        this.lazyFactory=of (new SupplierFactory());
     }
 
     /** The activity's retained lifecycle, one per retained component. */
@@ -50,5 +50,10 @@ public final class ServiceComponent implements
                 return new ActivityComponent(parentComponent, self, activity);
             }
         };
+    }
+
+    /** The memoizing provider each binding is wrapped in (Dagger's DoubleCheck). */
+    private static Provider of(Provider delegate) {
+        return DoubleCheck.provider(delegate);
     }
 }
