@@ -15,6 +15,8 @@ import androidx.multidex.MultiDex;
 
 import callbacks.LanguageOpenCallback;
 
+import adapters.BindingAdapters;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -71,6 +73,7 @@ public final class MainApp extends Application implements GeneratedComponentMana
         // returns.
         initDependencies();
         appContext = this;
+        BindingAdapters.install(this);
     }
 
     /**

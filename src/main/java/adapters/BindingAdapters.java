@@ -5,30 +5,35 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.soldelor.translate.languagetranslator.languages.MainApp;
-
 /**
  * The application context that MainApp publishes in onCreate, and the setters the item bindings
  * use to put values into their views.
  */
 public final class BindingAdapters {
+    private static Context appContext;
+
     private BindingAdapters() {
     }
 
+    /** Called by MainApp.onCreate with the application. */
+    public static void install(Context context) {
+        appContext = context;
+    }
+
     public static Context getContext() {
-        return MainApp.appContext;
+        return appContext;
     }
 
     public static Context applicationContext() {
-        return MainApp.appContext;
+        return appContext;
     }
 
     public static Application getApp() {
-        return (Application) MainApp.appContext;
+        return (Application) appContext;
     }
 
     public static Application getAppInstance() {
-        return (Application) MainApp.appContext;
+        return (Application) appContext;
     }
 
     public static void setText(TextView view, CharSequence text) {
