@@ -83,7 +83,7 @@ public final class ItemClickHandler
                 final ConversationFragment fragment = (ConversationFragment)this.owner;
                 // While listening, every click only shows a two-line toast, and no row action
                 // runs.
-                if (fragment.isListening) {
+                if (fragment.translating) {
                     TranslatorUtils.showToast(fragment.requireActivity(), fragment.getString(2131820666) + "\n" + fragment.getString(2131820684));
                 }
                 else {

@@ -1,34 +1,39 @@
 package app.translate.ui;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both kinds behave the same: values go straight to the callback. Equality and hash depend only on
  * the callback, so two wrappers around the same callback are equal whatever their kind.
  */
-public final class ObserverWrapper implements androidx.lifecycle.S_2
+public final class ObserverWrapper implements Observer
 {
     public final int kind;
-    public final u6.l_2 callback;
+    public final Function1 callback;
 
-    public ObserverWrapper(int n, u6.l_2 callback) {
+    public ObserverWrapper(int n, Function1 callback) {
         this.kind = n;
         this.callback = callback;
     }
 
     @Override
-    public final void a(Object g) {
+    public final void onChanged(Object g) {
         switch (this.kind) {
             default: {
-                this.callback.g(g);
+                this.callback.invoke(g);
                 return;
             }
             case 0: {
-                this.callback.g(g);
+                this.callback.invoke(g);
                 return;
             }
         }
     }
 
-    public final u6.l_2 getCallback() {
+    public final Function1 getCallback() {
         switch (this.kind) {
             default: {
                 return this.callback;
@@ -44,10 +49,10 @@ public final class ObserverWrapper implements androidx.lifecycle.S_2
         switch (this.kind) {
             default: {
                 // The other object must be an ObserverWrapper. Its kind is ignored.
-                return (o instanceof androidx.lifecycle.S_2 && o instanceof ObserverWrapper && v6.h_2.a(this.callback, ((ObserverWrapper) o).getCallback()));
+                return (o instanceof Observer && o instanceof ObserverWrapper && Intrinsics.areEqual(this.callback, ((ObserverWrapper) o).getCallback()));
             }
             case 0: {
-                return o instanceof androidx.lifecycle.S_2 && o instanceof ObserverWrapper && v6.h_2.a(this.callback, ((ObserverWrapper) o).getCallback());
+                return o instanceof Observer && o instanceof ObserverWrapper && Intrinsics.areEqual(this.callback, ((ObserverWrapper) o).getCallback());
 
             }
         }

@@ -2,14 +2,14 @@ package app.translate.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.Z_2;
-
 import app.state.AppLifecycleHolder;
 
-public final class ScrollStateListener extends Z_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
-        v6.h_2.e("recyclerView", recyclerView);
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (newState != 0) {
             if (newState == 1) {
                 AppLifecycleHolder.setScrollIdle(false);

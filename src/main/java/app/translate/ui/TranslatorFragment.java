@@ -13,7 +13,12 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
@@ -30,10 +35,10 @@ import app.languages.data.LanguageDataProvider;
  * Translation screen made up of a language spinner, a text input, and action buttons that all
  * share one click listener.
  */
-public final class TranslatorFragment extends HiltFragmentBaseE {
+public final class TranslatorFragment extends HiltTranslatorBase {
     public SearchBinding2 binding;
-    public final L0.r_2 languageLauncher = (L0.r_2) registerForActivityResult(
-            new L0.N_2(6), new AnalyzerWrapper(this, 16));
+    public final ActivityResultLauncher languageLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new AnalyzerWrapper(this, 16));
     public final ClickDispatcher clickListener = new ClickDispatcher(this, 7);
 
     /**
@@ -43,7 +48,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
     public static void updateTranslatorUi(TranslatorFragment fragment, int position) {
         SearchBinding2 binding = fragment.getBinding();
         Object item = LanguageDataProvider.getLanguages().get(position);
-        v6.h_2.d("get(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         DataModelTranslator language = (DataModelTranslator) item;
         boolean hasSpeechCode = language.getSpeechCode().length() == 0;
         float speakerAlpha = hasSpeechCode ? 0.4f : 1.0f;
@@ -77,7 +82,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
                 if (animation != null) {
                     binding.pulseView.startAnimation(animation);
                 } else {
-                    v6.h_2.h("animation");
+                    Intrinsics.throwUninitializedPropertyAccessException("animation");
                     throw null;
                 }
             }
@@ -85,10 +90,10 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        v6.h_2.e("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout root = getBinding().root;
-        v6.h_2.d("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -106,13 +111,13 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        v6.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SearchBinding2 binding = getBinding();
         FrameLayout frameLayout = (FrameLayout) getBinding().nativeAdContainer.nativeFrame;
-        v6.h_2.d("nativeFrame", frameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
         // The ad frame is configured on every view creation, here using rewardedEnabled.
-        AdFragment.configure$default(this, frameLayout, TranslatorUtils.rewardedEnabled, true, false, 24);
+        AdFragment.configure(this, frameLayout, TranslatorUtils.rewardedEnabled, true, false, 24);
         Spinner languageSpinner = binding.languageSpinner;
         // startPulseAnimation pulses only while this spinner is enabled.
         languageSpinner.setEnabled(true);
@@ -129,7 +134,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
         InputTextWatcher2 watcher = new InputTextWatcher2(this, binding, 1);
         binding.textInput.addTextChangedListener(watcher);
         LayoutInflater layoutInflater = getLayoutInflater();
-        v6.h_2.d("getLayoutInflater(...)", layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         ArrayList languages = LanguageDataProvider.getLanguages();
         LanguageSpinnerAdapter adapter = new LanguageSpinnerAdapter(layoutInflater, languages, true);
         languageSpinner.setAdapter(adapter);
@@ -144,14 +149,14 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
      */
     @Override
     public final void onSpeechResult(String speechText) {
-        v6.h_2.e("speechText", speechText);
+        Intrinsics.checkNotNullParameter(speechText, "speechText");
         SearchBinding2 binding = getBinding();
-        String trimmedText = D6.k_2.y0(speechText).toString();
+        String trimmedText = StringsKt.trim((CharSequence) speechText).toString();
         EditText textInput = binding.textInput;
         textInput.append(trimmedText);
         textInput.setSelection(textInput.length());
         textInput.requestFocus();
-        if (D6.k_2.y0(textInput.getText().toString()).toString().length() > 0) {
+        if (StringsKt.trim((CharSequence) textInput.getText().toString()).toString().length() > 0) {
             sendMessage(false);
         }
     }
@@ -179,7 +184,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
         if (binding != null) {
             return binding;
         } else {
-            v6.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -191,14 +196,14 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
      */
     public final void sendMessage(boolean toast) {
         FrameLayout layout = (FrameLayout) getBinding().nativeAdContainer.nativeFrame;
-        v6.h_2.d("nativeFrame", layout);
-        AdFragment.configure$default(this, layout, TranslatorUtils.rewardedEnabled, true, false, 24);
+        Intrinsics.checkNotNullExpressionValue(layout, "nativeFrame");
+        AdFragment.configure(this, layout, TranslatorUtils.rewardedEnabled, true, false, 24);
         SearchBinding2 binding = getBinding();
         EditText phoneInput1 = binding.phoneInput;
         if (phoneInput1.getText().toString().length() == 0) {
             if (toast) {
                 String string = getString(2131820639);
-                v6.h_2.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 TranslatorUtils.showToast(getHostContext(), string);
             }
             phoneInput1.setText("");
@@ -208,7 +213,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
             if (textInput.getText().toString().length() == 0) {
                 if (toast) {
                     String string = getString(2131820640);
-                    v6.h_2.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     TranslatorUtils.showToast(getHostContext(), string);
                 }
                 textInput.setText("");
@@ -221,9 +226,9 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
                     // Builds an sms: URI from the phone number and passes the text in the sms_body
                     // extra. The event is logged only after startActivity returns. Any failure,
                     // such as no app handling the intent, is swallowed.
-                    String phoneNumber = "sms:" + D6.k_2.y0(phoneInput1.getText().toString()).toString();
+                    String phoneNumber = "sms:" + StringsKt.trim((CharSequence) phoneInput1.getText().toString()).toString();
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(phoneNumber));
-                    String message = D6.k_2.y0(textInput.getText().toString()).toString();
+                    String message = StringsKt.trim((CharSequence) textInput.getText().toString()).toString();
                     intent.putExtra("sms_body", message);
                     startActivity(intent);
                     getAnalyticsUtils().logEvent("SEND_SMS");
