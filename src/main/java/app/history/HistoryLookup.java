@@ -13,7 +13,7 @@ import data.TransHistoryDao;
  * Kind 0: a conversation id to the live list of that conversation's entries, newest first (the
  * same query as ActionHandler kind 0, on Room's own flow).
  */
-public final class HistoryLookup implements Function1<Object, Object> {
+public final class HistoryLookup implements Function1 {
     public final int kind;
     public final HistoryViewModel owner;
 

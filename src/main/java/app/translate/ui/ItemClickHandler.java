@@ -49,18 +49,18 @@ public final class ItemClickHandler
                         listFragment.speakText(translationEntry.translateText, translationEntry.translateCode, translationEntry.translateLang, translationEntry.translateCanSpeak);
                         return;
                     case 2131231069:
-                        TranslatorUtils.showTranslatedItemMenu(listFragment.requireContext(), translateText, view, listFragment.requireActivity());
+                        TranslatorUtils.showTranslatedItemMenu(listFragment.requireActivity(), translateText, view, listFragment.getClipUtils());
                         return;
                     case 2131231062:
                         listFragment.speakText(translationEntry.sourceText, translationEntry.sourceCode, translationEntry.sourceLang, translationEntry.sourceCanSpeak);
                         return;
                     case 2131231061:
-                        TranslatorUtils.showTranslatedItemMenu(listFragment.requireContext(), sourceText, view, listFragment.requireActivity());
+                        TranslatorUtils.showTranslatedItemMenu(listFragment.requireActivity(), sourceText, view, listFragment.getClipUtils());
                         return;
                     case 2131231051:
-                        final InterstitialAdManager interstitialAd = listFragment.appInterstitialAd;
+                        final InterstitialAdManager interstitialAd = listFragment.nativeAdLoader;
                         if (interstitialAd != null) {
-                            InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, listFragment.requireContext(), new EmptyFactory(13), TranslatorUtils.listInterstitialAdId, TranslatorUtils.listInterstitialAdEnabled, 16);
+                            InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, listFragment.requireContext(), new EmptyFactory(13), TranslatorUtils.interstitialEnabled, TranslatorUtils.interstitialEnabled, 16);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
@@ -97,13 +97,13 @@ public final class ItemClickHandler
                             fragment.speakText(item.translateText, item.translateCode, item.translateLang, item.translateCanSpeak);
                             return;
                         case 2131231069:
-                            TranslatorUtils.showTranslatedItemMenu(fragment.requireContext(), translateText2, view, fragment.requireActivity());
+                            TranslatorUtils.showTranslatedItemMenu(fragment.requireActivity(), translateText2, view, fragment.getClipUtils());
                             return;
                         case 2131231062:
                             fragment.speakText(item.sourceText, item.sourceCode, item.sourceLang, item.sourceCanSpeak);
                             return;
                         case 2131231061:
-                            TranslatorUtils.showTranslatedItemMenu(fragment.requireContext(), sourceText2, view, fragment.requireActivity());
+                            TranslatorUtils.showTranslatedItemMenu(fragment.requireActivity(), sourceText2, view, fragment.getClipUtils());
                             return;
                         default: {
                             return;
