@@ -3,10 +3,12 @@ package factory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import callbacks.RefreshCallback;
+
 /**
  * A callback that does nothing: run after an interstitial (13) or supplied as a placeholder (11).
  */
-public final class EmptyFactory implements Function0<Unit>, Runnable {
+public final class EmptyFactory implements Function0<Unit>, Runnable, RefreshCallback {
     public final int kind;
 
     public EmptyFactory(int kind) {
@@ -20,5 +22,9 @@ public final class EmptyFactory implements Function0<Unit>, Runnable {
 
     @Override
     public void run() {
+    }
+
+    @Override
+    public void onRefresh() {
     }
 }

@@ -2,6 +2,8 @@ package callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
 
@@ -12,6 +14,7 @@ import androidx.fragment.app.FragmentResultListener;
 import app.ocr.SpeechInputFragmentBase;
 import app.ocr.TranslationFragmentBase;
 import app.translate.ui.CallbackHandler;
+import app.translate.ui.TranslatorFragment;
 
 import java.util.ArrayList;
 
@@ -19,7 +22,8 @@ import java.util.ArrayList;
  * The result callbacks of the translate pages; kind picks the body:
  * 10 hands a fragment result (the camera text) to its CallbackHandler,
  * 14 hands the language list's answer to the page that opened it,
- * 15 hands the speech recognizer's best match to the page that asked.
+ * 15 hands the speech recognizer's best match to the page that asked,
+ * 16 puts the phone number of the contact picked on the direct-SMS page into its phone field.
  */
 public final class AnalyzerWrapper implements ActivityResultCallback<ActivityResult>, FragmentResultListener {
     public final Object owner;
@@ -41,6 +45,21 @@ public final class AnalyzerWrapper implements ActivityResultCallback<ActivityRes
                 ArrayList<String> matches = data == null ? null : data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 if (matches != null && !matches.isEmpty()) {
                     ((SpeechInputFragmentBase) owner).onSpeechResult(matches.get(0));
+                }
+                return;
+            }
+            case 16: {
+                Uri contact = data == null ? null : data.getData();
+                if (contact == null) {
+                    return;
+                }
+                TranslatorFragment fragment = (TranslatorFragment) owner;
+                // The picker hands back a phone_v2 row; its number (column data1) fills the field.
+                try (Cursor cursor = fragment.requireContext().getContentResolver().query(contact, new String[]{"data1"}, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        fragment.getBinding().phoneInput.setText(cursor.getString(0));
+                    }
+                } catch (Exception ignored) {
                 }
                 return;
             }
