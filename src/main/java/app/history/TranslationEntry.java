@@ -52,4 +52,64 @@ public final class TranslationEntry {
         this.fromSource = fromSource;
         this.type = type;
     }
+
+    public final long getId() {
+        return id;
+    }
+
+    public final String getSourceLang() {
+        return sourceLang;
+    }
+
+    public final String getSourceLangCountry() {
+        return sourceLangCountry;
+    }
+
+    public final String getSourceText() {
+        return sourceText;
+    }
+
+    public final String getSourceCode() {
+        return sourceCode;
+    }
+
+    public final boolean getSourceCanSpeak() {
+        return sourceCanSpeak;
+    }
+
+    public final String getSourceFlagResName() {
+        return sourceFlagResName;
+    }
+
+    public final String getTranslateLang() {
+        return translateLang;
+    }
+
+    public final String getTranslateLangCountry() {
+        return translateLangCountry;
+    }
+
+    public final String getTranslateText() {
+        return translateText;
+    }
+
+    public final String getTranslateCode() {
+        return translateCode;
+    }
+
+    public final boolean getTranslateCanSpeak() {
+        return translateCanSpeak;
+    }
+
+    public final String getTranslateFlagResName() {
+        return translateFlagResName;
+    }
+
+    public final String getDateTime() {
+        return dateTime;
+    }
+
+    public final String getConversationId() {
+        return conversationId;
+    }
 }

@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 public final class DictionaryFragment extends HiltDictionaryBase {
 
-    public SearchBinding _binding;
+    public SearchBinding binding;
 
     public String lastQuery = "";
 
@@ -96,10 +96,10 @@ public final class DictionaryFragment extends HiltDictionaryBase {
     }
 
     /**
-     * Throws when _binding is unset, so the trailing return null is never reached.
+     * Throws when binding is unset, so the trailing return null is never reached.
      */
     public final SearchBinding getBinding() {
-        SearchBinding searchBinding = this._binding;
+        SearchBinding searchBinding = this.binding;
         if (searchBinding != null) {
             return searchBinding;
         }
