@@ -1,27 +1,16 @@
 package factory;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 import callbacks.RefreshCallback;
 
 /**
- * A callback that does nothing: run after an interstitial (13) or supplied as a placeholder (11).
+ * An after-ad callback that does nothing: run once an interstitial is over (13), or supplied as a
+ * placeholder (11).
  */
-public final class EmptyFactory implements Function0<Unit>, Runnable, RefreshCallback {
+public final class EmptyFactory implements RefreshCallback {
     public final int kind;
 
     public EmptyFactory(int kind) {
         this.kind = kind;
-    }
-
-    @Override
-    public Unit invoke() {
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public void run() {
     }
 
     @Override
