@@ -144,7 +144,7 @@ public final class ConversationFragment extends HiltConversationBase {
         super.onViewCreated(view, savedInstanceState);
         FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
         Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
-        AdFragment.configure(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
+        AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
         HomeBinding binding = this.getBinding();
         binding.sourceSpinner.setEnabled(true);
         binding.targetSpinner.setEnabled(true);
@@ -197,7 +197,7 @@ public final class ConversationFragment extends HiltConversationBase {
         if (this.getConnectivityUtils().isConnected()) {
             FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
             Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
-            AdFragment.configure(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
+            AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
             InterstitialAdManager interstitialAd = this.nativeAdLoader;
             if (interstitialAd != null) {
                 DeferredAction callback = new DeferredAction(this, 19, speechText);
