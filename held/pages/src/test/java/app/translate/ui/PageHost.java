@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -18,11 +16,10 @@ import app.languages.data.LanguageDataProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.StubServer;
 
-/** Opens one page of ActivityMainBilling online, against the stand-in servers. */
+/** Opens one page of ActivityMainBilling against the stand-in servers (Robolectric's network is up). */
 final class PageHost {
     private static boolean serverStarted;
 
@@ -32,10 +29,6 @@ final class PageHost {
             serverStarted = true;
         }
         Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         ActivityMainBilling activity = Robolectric.buildActivity(ActivityMainBilling.class,
                 new Intent(context, ActivityMainBilling.class).putExtra("viewPosition", viewPosition)).setup().get();
         waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(page::isInstance));
