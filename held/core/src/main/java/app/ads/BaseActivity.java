@@ -36,6 +36,8 @@ import kotlin.Unit;
  * showAnimatedIcon, handleBack / loadBannerAd).
  */
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public static final int DEFAULT_VALUE = 0;
+
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -190,6 +192,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
 
     /** The repository the subscription screen logs its opening to. */
     public final AdsRepository getSubscription() {
+        return getAnalytics();
+    }
+
+    public final AdsRepository getSubscriptionState() {
         return getAnalytics();
     }
 
