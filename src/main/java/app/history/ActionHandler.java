@@ -1,6 +1,6 @@
 package app.history;
 
-import ads.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.content.IntentSender;
 
@@ -186,7 +186,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                NativeAdData nativeAdData = (NativeAdData) obj;
+                NativeAd nativeAdData = (NativeAd) obj;
                 AdFragment adFragment = (AdFragment) this.owner;
                 Intrinsics.checkNotNullParameter(adFragment, "this$0");
                 Intrinsics.checkNotNullParameter(nativeAdData, "ad");
@@ -195,7 +195,7 @@ public final class ActionHandler implements Function1 {
                 // When the fragment is not active, the delivered ad is not stored and the current
                 // ad is left unchanged.
                 if (adFragment.isActive()) {
-                    adFragment.getNativeAd().setAd(null);
+                    adFragment.getNativeAd().replaceInterstitial(null);
                     adFragment.dialogHandle = nativeAdData;
                 }
                 return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.ocr.AdFragment;
 import app.ui.binding.ListItemBinding;
 import app.ui.spinner.ItemAdapter;
@@ -79,7 +79,7 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
                 FrameLayout frameLayout = (FrameLayout) listItemBinding.nativeContainer.nativeFrame;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                 try {
-                    NativeAdData nativeAd = fragment.dialogHandle;
+                    NativeAd nativeAd = fragment.dialogHandle;
                     if (nativeAd != null) {
                         nativeAd.destroy();
                     }
