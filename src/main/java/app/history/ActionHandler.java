@@ -195,7 +195,7 @@ public final class ActionHandler implements Function1 {
                 // When the fragment is not active, the delivered ad is not stored and the current
                 // ad is left unchanged.
                 if (adFragment.isActive()) {
-                    adFragment.getNativeAd().replaceInterstitial(null);
+                    adFragment.getNativeAd().setAd(null);
                     adFragment.dialogHandle = nativeAdData;
                 }
                 return Unit.INSTANCE;
