@@ -199,6 +199,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         return getAnalytics();
     }
 
+    public final AdsRepository getSubscriptionRequest() {
+        return getAnalytics();
+    }
+
     public final boolean isNativeAdShowing() {
         return nativeAdData != null;
     }
