@@ -44,6 +44,8 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                 // Dismissal comes before finish(), and true is passed on this path only.
                 activityHome.dismissNativeAd(alertDialogWrapper, frameLayout, true);
+                // dismissNativeAd closes the dialog only while a native ad shows in it.
+                alertDialogWrapper.dismiss();
                 activityHome.finish();
                 return;
             default:
@@ -54,6 +56,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 FrameLayout frameLayout2 = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeFrame");
                 activityHome.dismissNativeAd(alertDialogWrapper, frameLayout2, false);
+                alertDialogWrapper.dismiss();
                 return;
         }
     }

@@ -50,5 +50,7 @@ public final class RatingPromptListener implements RatingBar.OnRatingBarChangeLi
         FrameLayout frameLayout = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
         activityHome.dismissNativeAd(alertDialogWrapper, frameLayout, false);
+        // dismissNativeAd closes the dialog only while a native ad shows in it.
+        alertDialogWrapper.dismiss();
     }
 }
