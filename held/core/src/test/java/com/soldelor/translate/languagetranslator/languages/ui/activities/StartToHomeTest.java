@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.RatingBar;
 
@@ -74,9 +77,18 @@ public class StartToHomeTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+        // The phone has a store app for market: links.
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "Store";
+        Uri listing = Uri.parse("market://details?id=" + home.getPackageName());
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, listing), store);
         RatingBar stars = dialog.findViewById(R.id.ratingBar);
         stars.setRating(5);
+        idle();
         Intent toStore = shadowOf(home).getNextStartedActivity();
-        assertTrue(toStore.getDataString().contains(home.getPackageName()));
+        assertEquals(listing, toStore.getData());
+        assertTrue(!dialog.isShowing());
     }
 }
