@@ -274,7 +274,7 @@ public final class ActivityHome extends BaseActivity {
         setContentView(getBinding().root);
         // Loaded before any onResume. onResume and updatePremiumViews both skip starting it while
         // it is still null.
-        this.loadingAnimation = AnimationUtils.loadAnimation(this, R.anim.loading_rotate);
+        this.loadingAnimation = AnimationUtils.loadAnimation(this, R.anim.loading_animation);
         Context context = MainApp.appContext;
         ((MainApp) BindingAdapters.getAppInstance()).startLifecycleTracking();
         DrawerBinding drawerBinding = getBinding();

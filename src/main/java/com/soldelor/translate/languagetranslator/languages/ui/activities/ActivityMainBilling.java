@@ -178,7 +178,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         setContentView(getBinding().root);
         ((MainApp) BindingAdapters.getApp()).startLifecycleTracking();
         handleSendIntent(getIntent());
-        this.loadingAnimation = AnimationUtils.loadAnimation(this, 2130771997);
+        this.loadingAnimation = AnimationUtils.loadAnimation(this, com.soldelor.translate.languagetranslator.languages.R.anim.loading_animation);
         ActivityMainBinding binding = getBinding();
         setSupportActionBar(binding.toolbar);
         Bundle bundle = getIntent().getExtras();
