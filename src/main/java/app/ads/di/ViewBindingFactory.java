@@ -88,7 +88,7 @@ public final class ViewBindingFactory implements Provider {
               id = 2131231169;
               View icon = ViewFinder.findChildView(id, rootView);
               if (icon != null) {
-                // The banner include is bound by AdBannerBinding.bind as soon as it is found, before the
+                // The banner include is handed to zj.m as soon as it is found, before the
                 // remaining lookups. A view missing further down still throws, and that result is
                 // dropped with the rest.
                 AdBannerBinding layoutIcon = AdBannerBinding.bind(icon);
@@ -408,7 +408,7 @@ public final class ViewBindingFactory implements Provider {
             Activity context = owner.activity;
             // This is not a view binding: each call returns a freshly loaded Animation. An unknown
             // animation ID throws Resources.NotFoundException rather than returning null.
-            return AnimationUtils.loadAnimation(context, 2130771997);
+            return AnimationUtils.loadAnimation(context, com.soldelor.translate.languagetranslator.languages.R.anim.loading_animation);
           }
           case 1: {
             Activity context = owner.activity;

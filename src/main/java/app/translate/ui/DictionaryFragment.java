@@ -23,7 +23,7 @@ import app.ui.binding.SearchBinding;
 import app.ui.scaffold.ScaffoldViews;
 import app.ui.spinner.LanguageSpinnerAdapter;
 import asynctask.TaskHandle;
-import asynctask.TaskState;
+import tasks.TaskStatus;
 
 import com.soldelor.translate.languagetranslator.languages.R;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 public final class DictionaryFragment extends HiltDictionaryBase {
 
-    public SearchBinding _binding;
+    public SearchBinding binding;
 
     public String lastQuery = "";
 
@@ -96,10 +96,10 @@ public final class DictionaryFragment extends HiltDictionaryBase {
     }
 
     /**
-     * Throws when _binding is unset, so the trailing return null is never reached.
+     * Throws when binding is unset, so the trailing return null is never reached.
      */
     public final SearchBinding getBinding() {
-        SearchBinding searchBinding = this._binding;
+        SearchBinding searchBinding = this.binding;
         if (searchBinding != null) {
             return searchBinding;
         }
@@ -130,7 +130,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
         }
         if (getConnectivityUtils().isConnected()) {
             getAnalyticsUtils().logEvent("DICTIONARY_DONE");
-            InterstitialAdManager interstitialAdManager = this.appInterstitialAd;
+            InterstitialAdManager interstitialAdManager = this.nativeAdLoader;
             if (interstitialAdManager != null) {
                 InterstitialAdManager.maybeShowInterstitial$default(interstitialAdManager, getHostContext(), new ScaffoldViews(binding2, 20, this), TranslatorUtils.feedbackSent, TranslatorUtils.toastEnabled, 16);
                 return;
@@ -237,7 +237,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
         TaskHandle taskHandle = this.speaker;
         if (taskHandle != null) {
             taskHandle.callback = null;
-            if ((TaskState) taskHandle.state == TaskState.RUNNING) {
+            if (taskHandle.status == TaskStatus.RUNNING) {
                 taskHandle.cancel();
             }
         }
@@ -245,7 +245,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View root;
         try {
             root = getBinding().root;

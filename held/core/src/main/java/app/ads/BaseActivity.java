@@ -36,6 +36,8 @@ import kotlin.Unit;
  * showAnimatedIcon, handleBack / loadBannerAd).
  */
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public static final int DEFAULT_VALUE = 0;
+
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -188,8 +190,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         return appNativeAd != null ? appNativeAd : nativeAdManager;
     }
 
-    public final AdConfig getSubscription() {
-        return appSubscription != null ? appSubscription : adConfig;
+    /** The repository the subscription screen logs its opening to. */
+    public final AdsRepository getSubscription() {
+        return getAnalytics();
+    }
+
+    public final AdsRepository getSubscriptionState() {
+        return getAnalytics();
+    }
+
+    public final AdsRepository getSubscriptionRequest() {
+        return getAnalytics();
     }
 
     public final boolean isNativeAdShowing() {
