@@ -1,6 +1,12 @@
 package callbacks;
 
+import android.content.Context;
 import android.util.SparseArray;
+
+import app.ads.di.AppComponent;
+import app.data.DataModule;
+
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.text.TextBlock;
@@ -9,16 +15,23 @@ import com.soldelor.translate.languagetranslator.languages.utils.ocr.GraphicOver
 import app.ocr.TextGraphic;
 
 /**
- * Callbacks built as {@code new LanguageOpenCallback(target, kind)}: 25 puts each recognised text
- * block on the GraphicOverlay in target.
+ * Callbacks built as {@code new LanguageOpenCallback(target, kind)}: 12 is MainApp's component
+ * supplier, which builds the app component on the application context (target); 25 puts each
+ * recognised text block on the GraphicOverlay in target.
  */
-public final class LanguageOpenCallback implements Detector.Processor<TextBlock> {
+public final class LanguageOpenCallback implements Detector.Processor<TextBlock>, ComponentSupplier {
     public final Object target;
     public final int kind;
 
     public LanguageOpenCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    /** Kind 12: the app component of MainApp's component manager. */
+    @Override
+    public Object get() {
+        return new AppComponent(new DataModule((Context) target));
     }
 
     /** Kind 25: the overlay shows exactly the blocks of the latest frame. */
