@@ -1,46 +1,58 @@
 package app.history;
 
-import com.google.android.gms.ads.nativead.NativeAd;
+import ads.NativeAdData;
 
 import android.content.IntentSender;
 
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
+import appupdate.AppUpdateInfo;
+import appupdate.AppUpdateManager;
+import appupdate.AppUpdateOptions;
 
-import androidx.activity.result.ActivityResultLauncher;
+import callbacks.ObserverSource;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
 
-import androidx.lifecycle.FlowLiveDataConversions;
+import contexts.ContextUtils;
 
-import kotlin.Unit;
+import core.Unit;
 
-import data.TransHistoryDao;
+import coroutines.EmptyContext;
 
+import db.coroutines.RoomDb;
 import db.coroutines.RoomFlowStarter;
-import androidx.room.RoomSQLiteQuery;
+import db.coroutines.RoomStatement;
 
+import executor.TaskExecutors;
 
 import flows.AdCompletionCallback;
 
+import flowstate.ValueHolder;
 
 import app.ocr.AdFragment;
 import app.ocr.CameraBaseFragment;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
+import handlers.HandlerDispatcher;
 
 import translator.util.TranslatorUtils;
 
+import results.IntentSenderRequest;
+import results.ResultLauncher;
 
+import scheduling.BackgroundScheduler;
 
+import scopes.MainDispatcherHolder;
+import scopes.ScopeImpl;
 
+import tasks.AppScope;
+import tasks.DispatcherRegistry;
+import tasks.JobImpl;
 
-import kotlin.text.StringsKt;
+import text.TextTrimUtils;
 
 import app.languages.list.AppUpdateHandler;
 
@@ -63,31 +75,47 @@ public final class ActionHandler implements Function1 {
             case 0: {
                 String conversationId = (String) obj;
                 HistoryViewModel historyViewModel = (HistoryViewModel) this.owner;
-                Intrinsics.checkNotNullParameter(historyViewModel, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", historyViewModel);
                 // A null conversation id throws here, before any statement is acquired.
                 Intrinsics.checkNotNull(conversationId);
-                TransHistoryDao cameraBinding = historyViewModel.database;
+                CameraBinding cameraBinding = historyViewModel.database;
                 cameraBinding.getClass();
                 // Rows come newest first because they are ordered by id descending. The statement
                 // has one argument slot, and the bind below fills it at index 1.
-                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select * FROM trans_history_table WHERE conversation_id =? ORDER BY id DESC", 1);
+                RoomStatement statement = RoomStatement.acquire(1, "Select * FROM trans_history_table WHERE conversation_id =? ORDER BY id DESC");
                 statement.bindString(1, conversationId);
                 String[] tableNames = {"trans_history_table"};
                 // The HistoryQuery takes ownership of the statement and releases it in its own
                 // finalize, so it is not released here.
                 HistoryQuery historyQuery = new HistoryQuery(cameraBinding, statement, 0);
-                RoomFlowStarter roomFlowStarter = new RoomFlowStarter(cameraBinding.roomDb, tableNames, historyQuery, null);
+                RoomFlowStarter roomFlowStarter = new RoomFlowStarter((RoomDb) cameraBinding.roomDb, tableNames, historyQuery, null);
                 AdCompletionCallback adCompletionCallback = new AdCompletionCallback(roomFlowStarter, 11);
-                return FlowLiveDataConversions.asLiveData(adCompletionCallback);
+                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                androidx.lifecycle.p_2 liveDataBlock = new androidx.lifecycle.p_2(adCompletionCallback, null);
+                androidx.lifecycle.i liveData = new androidx.lifecycle.i();
+                JobImpl job = new JobImpl(null);
+                BackgroundScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
+                HandlerDispatcher immediateDispatcher = MainDispatcherHolder.dispatcher.immediate;
+                immediateDispatcher.getClass();
+                ScopeImpl scope = AppScope.createScope(ContextUtils.newContext(immediateDispatcher, emptyContext).plus(job));
+                liveData.m = new androidx.lifecycle.d_2(liveData, liveDataBlock, 5000L, scope, new ObserverSource(liveData, 2));
+                if ((Object) adCompletionCallback instanceof ValueHolder) {
+                    if (TaskExecutors.getInstance().isMainThread()) {
+                        liveData.j(((ValueHolder) (Object) adCompletionCallback).getValue());
+                    } else {
+                        liveData.k(((ValueHolder) (Object) adCompletionCallback).getValue());
+                    }
+                }
+                return liveData;
             }
             case 1: {
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 ActivitySplashScreenBilling activitySplashScreenBilling = (ActivitySplashScreenBilling) this.owner;
-                Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", activitySplashScreenBilling);
                 try {
                     // A null info object or any availability other than 2 goes straight on, and no
                     // update flow is started.
-                    if (appUpdateInfo == null || appUpdateInfo.updateAvailability() != 2) {
+                    if (appUpdateInfo == null || appUpdateInfo.updateAvailability != 2) {
                         activitySplashScreenBilling.proceed();
                     } else {
                         // Inlined options builder validation; both properties are always set here.
@@ -103,7 +131,7 @@ public final class ActionHandler implements Function1 {
                             throw new IllegalStateException("Missing required properties:"
                                     .concat(missingProperties.toString()));
                         }
-                        if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+                        if (appUpdateInfo.getUpdateIntent(new AppUpdateOptions(1, false)) != null) {
                             AppUpdateManager appUpdateManager = activitySplashScreenBilling.appUpdateManager;
                             if (appUpdateManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
@@ -113,13 +141,13 @@ public final class ActionHandler implements Function1 {
                             // The update listener is unregistered while holding the manager's
                             // lock, before the update flow is launched.
                             synchronized (appUpdateManager) {
-                                appUpdateManager.unregisterListener(appUpdateHandler);
+                                appUpdateManager.listenerRegistry.unregisterListener(appUpdateHandler);
                             }
                             if (activitySplashScreenBilling.appUpdateManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
-                            ActivityResultLauncher updateLauncher = activitySplashScreenBilling.updateLauncher;
+                            ResultLauncher updateLauncher = activitySplashScreenBilling.updateLauncher;
                             byte launchProperties = (byte) ((byte) (0 | 1) | 2);
                             if (launchProperties != 3) {
                                 StringBuilder missingProperties = new StringBuilder();
@@ -132,13 +160,15 @@ public final class ActionHandler implements Function1 {
                                 throw new IllegalStateException("Missing required properties:"
                                         .concat(missingProperties.toString()));
                             }
-                            AppUpdateOptions options = AppUpdateOptions.defaultOptions(1);
+                            AppUpdateOptions options = new AppUpdateOptions(1, false);
                             // flowStarted is set before the launch, so a second call with the same
                             // info object does not launch again. If the launcher is null or the
                             // flow was already started, this branch neither launches nor calls
                             // proceed.
-                            if (updateLauncher != null) {
-                                activitySplashScreenBilling.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, options);
+                            if (updateLauncher != null && appUpdateInfo.getUpdateIntent(options) != null && !appUpdateInfo.flowStarted) {
+                                appUpdateInfo.flowStarted = true;
+                                IntentSender intentSender = appUpdateInfo.getUpdateIntent(options).getIntentSender();
+                                updateLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                             }
                         } else {
                             // With no update intent for these options, startup continues as if no
@@ -156,8 +186,8 @@ public final class ActionHandler implements Function1 {
             case 2: {
                 StringBuilder stringBuilder = (StringBuilder) obj;
                 CameraBaseFragment cameraBaseFragment = (CameraBaseFragment) this.owner;
-                Intrinsics.checkNotNullParameter(cameraBaseFragment, "this$0");
-                Intrinsics.checkNotNullParameter(stringBuilder, "stringBuilder");
+                Intrinsics.checkNotNullParameter("this$0", cameraBaseFragment);
+                Intrinsics.checkNotNullParameter("stringBuilder", stringBuilder);
                 // These calls and the hide below run before the text is checked, so they happen
                 // for both empty and non-empty results.
                 cameraBaseFragment.startTranslation();
@@ -171,25 +201,25 @@ public final class ActionHandler implements Function1 {
                 }
                 cameraBinding.hide();
                 String text = stringBuilder.toString();
-                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue("toString(...)", text);
                 // The check runs on the untrimmed text, so whitespace-only text is not reported as
                 // an error. It is trimmed and passed on instead.
                 if (text.length() == 0) {
                     String string = cameraBaseFragment.getString(R.string.sentence_speech_error);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     TranslatorUtils.showToast(cameraBaseFragment.getHostContext(), string);
                 } else {
                     String result = stringBuilder.toString();
-                    Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
-                    cameraBaseFragment.onTextResult(StringsKt.trim(result).toString());
+                    Intrinsics.checkNotNullExpressionValue("toString(...)", result);
+                    cameraBaseFragment.onTextResult(TextTrimUtils.trim(result).toString());
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                NativeAd nativeAdData = (NativeAd) obj;
+                NativeAdData nativeAdData = (NativeAdData) obj;
                 AdFragment adFragment = (AdFragment) this.owner;
-                Intrinsics.checkNotNullParameter(adFragment, "this$0");
-                Intrinsics.checkNotNullParameter(nativeAdData, "ad");
+                Intrinsics.checkNotNullParameter("this$0", adFragment);
+                Intrinsics.checkNotNullParameter("ad", nativeAdData);
                 // Cleared on every result, whether or not the fragment is active.
                 adFragment.requested = false;
                 // When the fragment is not active, the delivered ad is not stored and the current

@@ -3,7 +3,7 @@ package app.ocr;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.nativead.NativeAd;
+import app.ads.model.NativeAdData;
 import app.history.ActionHandler;
 import callbacks.TaggedCallback;
 
@@ -15,11 +15,11 @@ public abstract class  AdFragment extends HiltBaseFragment
     public boolean ready;
     public boolean requested;
     public FrameLayout adContainer;
-    public NativeAd dialogHandle;
+    public NativeAdData dialogHandle;
 
     public final boolean isActive() {
         // Active means not detached and the host activity is neither destroyed nor finishing.
-        return !isDetached() && !requireActivity().isDestroyed() && !requireActivity().isFinishing();
+        return !detached && !requireHostActivity().isDestroyed() && !requireHostActivity().isFinishing();
     }
 
     public final void releaseAd() {
@@ -42,20 +42,20 @@ public abstract class  AdFragment extends HiltBaseFragment
     public void onDestroyView() {
         // The listener is cleared so ad callbacks stop reaching this fragment once its view is
         // gone.
-        getNativeAd().replaceInterstitial(null);
-        super.onDestroyView();
+        adLoader().setAdListener(null);
+        superCalled = true;
     }
 
     @Override
     public void onPause() {
         // The ad is dropped on every pause and requested again on resume.
         releaseAd();
-        super.onPause();
+        superCalled = true;
     }
 
     @Override
     public void onResume() {
-        super.onResume();
+        superCalled = true;
         loadAd();
     }
 
@@ -65,7 +65,7 @@ public abstract class  AdFragment extends HiltBaseFragment
             return;
         }
         // With ads off, the container is hidden and emptied, but only while the host is active.
-        if (adContainer == null || !adsEnabled || getAppPref().isAdFree()) {
+        if (adContainer == null || !adsEnabled || getPrefs().isAdFree()) {
             if (isActive() && adContainer != null) {
                 adContainer.setVisibility(View.GONE);
                 adContainer.removeAllViews();
@@ -79,14 +79,9 @@ public abstract class  AdFragment extends HiltBaseFragment
                 return;
             }
             requested = true;
-            getNativeAd().replaceInterstitial(new TaggedCallback(this, 21));
-            getNativeAd().showNativeAd(requireActivity(), adsEnabled, adContainer, useCollapsible, useSmallSize, new ActionHandler(this, 3));
+            adLoader().setAdListener(new TaggedCallback(this, 21));
+            adLoader().loadBannerAd(requireHostActivity(), adsEnabled, adContainer, useCollapsible, useSmallSize, new ActionHandler(this, 3));
         }
-    }
-
-    /** configure, as the Kotlin-style callers name it. */
-    public static void configure$default(AdFragment adFragment, FrameLayout adLayout, boolean adsEnabled, boolean small, boolean load, int n) {
-        configure(adFragment, adLayout, adsEnabled, small, load, n);
     }
 
     public static void configure(AdFragment adFragment, FrameLayout adLayout, boolean adsEnabled, boolean small, boolean load, int n) {

@@ -10,18 +10,18 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import app.mainthread.NavigationHelper;
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
-import kotlinx.coroutines.CoroutineScope;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import async.ApiClient;
+import guard.ViewFinder;
+import inject.HiltContextUtil;
+import inject.HiltContextWrapper;
+import results.ResultUtils;
 
 /**
  * Sets up the Hilt context wrapper for this fragment and fills its fields once, whichever attach
@@ -29,17 +29,17 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltFragmentA extends TranslationFragmentBase
 {
-    public ContextWrapper keyboardHiltContext;
+    public HiltContextWrapper keyboardHiltContext;
     public boolean keyboardContextAvailable;
     public boolean keyboardInjected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper hiltContextWrapper = keyboardHiltContext;
+        HiltContextWrapper hiltContextWrapper = keyboardHiltContext;
         // Attaching again is allowed only to the same activity the wrapper already belongs to; any
         // other activity fails the check.
-        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
+        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         // The wrapper must exist before injection, since generatedComponent depends on it.
@@ -48,8 +48,8 @@ public abstract class HiltFragmentA extends TranslationFragmentBase
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
+    public void onAttachContext(Context context) {
+        super.onAttachContext(context);
         setupKeyboardComponentManager();
         injectFields();
     }
@@ -59,7 +59,7 @@ public abstract class HiltFragmentA extends TranslationFragmentBase
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment, so they can resolve the same
         // bindings.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class HiltFragmentA extends TranslationFragmentBase
         if (!keyboardInjected) {
             keyboardInjected = true;
 
-            OcrCallbacks injector = (OcrCallbacks) generatedComponent();
+            KeyboardAwareFragmentInjector injector = (KeyboardAwareFragmentInjector) generatedComponent();
             // Casts this to the concrete fragment; any other subclass fails with
             // ClassCastException.
             KeyboardAwareFragment fragment = (KeyboardAwareFragment) this;
@@ -82,11 +82,11 @@ public abstract class HiltFragmentA extends TranslationFragmentBase
             fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
-            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
+            fragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
+            fragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
             // Unlike the rest, the animation comes from the fragment-level component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
-            fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
+            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
         }
     }
 
@@ -103,8 +103,8 @@ public abstract class HiltFragmentA extends TranslationFragmentBase
     public final void setupKeyboardComponentManager() {
         // Built once from the base context at the first call; later attaches reuse it.
         if (keyboardHiltContext == null) {
-            keyboardHiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            keyboardContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            keyboardHiltContext = new HiltContextWrapper(super.getContext(), this);
+            keyboardContextAvailable = ResultUtils.isContextAvailable(super.getContext());
         }
     }
 }

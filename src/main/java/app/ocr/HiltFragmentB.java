@@ -10,18 +10,18 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import app.mainthread.NavigationHelper;
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
-import kotlinx.coroutines.CoroutineScope;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import async.ApiClient;
+import guard.ViewFinder;
+import inject.HiltContextUtil;
+import inject.HiltContextWrapper;
+import results.ResultUtils;
 
 /**
  * Gives this fragment a Hilt context wrapper and fills its fields exactly once, whichever attach
@@ -30,16 +30,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class HiltFragmentB extends AdFragment
 {
     public boolean contextAvailable;
-    public ContextWrapper hiltContext;
+    public HiltContextWrapper hiltContext;
     public boolean injected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper hiltContextWrapper = hiltContext;
+        HiltContextWrapper hiltContextWrapper = hiltContext;
         // Reattaching is allowed only to the activity the existing wrapper already resolves to; a
         // different activity fails the check.
-        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
+        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         // Setup must come before injection so that generatedComponent has a wrapper to work from.
@@ -48,8 +48,8 @@ public abstract class HiltFragmentB extends AdFragment
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
+    public void onAttachContext(Context context) {
+        super.onAttachContext(context);
         setupComponentManager();
         injectFields();
     }
@@ -58,7 +58,7 @@ public abstract class HiltFragmentB extends AdFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapped around this fragment.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class HiltFragmentB extends AdFragment
         if (!injected) {
             injected = true;
 
-            OcrFeature languageListHolder = (OcrFeature) generatedComponent();
+            LanguageViewHolder languageListHolder = (LanguageViewHolder) generatedComponent();
             // Only a SpeechPlaybackFragment passes this cast; other subclasses throw
             // ClassCastException.
             SpeechPlaybackFragment fragment = (SpeechPlaybackFragment) this;
@@ -81,19 +81,19 @@ public abstract class HiltFragmentB extends AdFragment
             fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
-            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
+            fragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
+            fragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
             // The animation is taken from the fragment-level component, not the app component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
-            fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
+            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
         }
     }
 
     public final void setupComponentManager() {
         // Created once from whatever base context exists at the first call.
         if (hiltContext == null) {
-            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hiltContext = new HiltContextWrapper(super.getContext(), this);
+            contextAvailable = ResultUtils.isContextAvailable(super.getContext());
         }
     }
 

@@ -10,18 +10,18 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import app.mainthread.NavigationHelper;
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
-import kotlinx.coroutines.CoroutineScope;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import async.ApiClient;
+import guard.ViewFinder;
+import inject.HiltContextUtil;
+import inject.HiltContextWrapper;
+import results.ResultUtils;
 
 /**
  * Wraps this fragment's context for Hilt and fills its fields once, whichever of the two attach
@@ -29,17 +29,17 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltFragmentC extends SpeechInputFragmentBase
 {
-    public ContextWrapper translationHiltContext;
+    public HiltContextWrapper translationHiltContext;
     public boolean translationContextAvailable;
     public boolean translationInjected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper hiltContextWrapper = translationHiltContext;
+        HiltContextWrapper hiltContextWrapper = translationHiltContext;
         // A second attach must be to the same activity the wrapper already resolves to; a
         // different one fails the check.
-        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
+        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         // The wrapper is set up before injecting, because generatedComponent relies on it.
@@ -48,8 +48,8 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
+    public void onAttachContext(Context context) {
+        super.onAttachContext(context);
         setupTranslationComponentManager();
         injectFields();
     }
@@ -59,7 +59,7 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped around this fragment, so they resolve the same
         // bindings.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
         if (!translationInjected) {
             translationInjected = true;
 
-            OcrResultHandler languageFilter = (OcrResultHandler) generatedComponent();
+            LanguageFilter languageFilter = (LanguageFilter) generatedComponent();
             // Casting this to TranslationFragmentBase throws ClassCastException for any subclass
             // that is not one.
             TranslationFragmentBase fragment = (TranslationFragmentBase) this;
@@ -82,12 +82,12 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
             fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
-            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
+            fragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
+            fragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
             // The animation alone comes from the fragment-level component rather than the app
             // component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
-            fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
+            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
         }
     }
 
@@ -105,8 +105,8 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
     public final void setupTranslationComponentManager() {
         // Created once; the base context at the first call is kept for later attaches.
         if (translationHiltContext == null) {
-            translationHiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            translationContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            translationHiltContext = new HiltContextWrapper(super.getContext(), this);
+            translationContextAvailable = ResultUtils.isContextAvailable(super.getContext());
         }
     }
 }

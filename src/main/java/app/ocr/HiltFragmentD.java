@@ -10,18 +10,18 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import app.mainthread.NavigationHelper;
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
-import kotlinx.coroutines.CoroutineScope;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import async.ApiClient;
+import guard.ViewFinder;
+import inject.HiltContextUtil;
+import inject.HiltContextWrapper;
+import results.ResultUtils;
 
 /**
  * Wraps this fragment's context for Hilt and fills its fields a single time, whichever attach
@@ -29,17 +29,17 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltFragmentD extends SpeechPlaybackFragment
 {
-    public ContextWrapper speechInputHiltContext;
+    public HiltContextWrapper speechInputHiltContext;
     public boolean speechInputContextAvailable;
     public boolean speechInputInjected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper hiltContextWrapper = speechInputHiltContext;
+        HiltContextWrapper hiltContextWrapper = speechInputHiltContext;
         // A second attach must be to the activity the current wrapper resolves to; another
         // activity fails the check.
-        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
+        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         // The wrapper has to exist before injecting, because generatedComponent is built on it.
@@ -48,8 +48,8 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
+    public void onAttachContext(Context context) {
+        super.onAttachContext(context);
         setupSpeechInputComponentManager();
         injectFields();
     }
@@ -58,7 +58,7 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater see a context wrapped around this fragment.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -81,12 +81,12 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
             fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
-            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
+            fragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
+            fragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
             // Only the animation comes from the fragment-level component; the rest come from the
             // app component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
-            fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
+            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
         }
     }
 
@@ -103,8 +103,8 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
     public final void setupSpeechInputComponentManager() {
         // Built once; the base context present at the first call is the one kept.
         if (speechInputHiltContext == null) {
-            speechInputHiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            speechInputContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            speechInputHiltContext = new HiltContextWrapper(super.getContext(), this);
+            speechInputContextAvailable = ResultUtils.isContextAvailable(super.getContext());
         }
     }
 }

@@ -5,21 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.animation.Animation;
-import android.content.ContextWrapper;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
-
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-
-import app.utils.AppPrefs;
-import app.utils.ClipboardHelper;
-import app.utils.InputMethodHelper;
-import app.utils.ConnectivityUtils;
-import app.utils.AdsRepository;
-import app.utils.AudioHelper;
+import helpers.AppPrefs;
+import helpers.ClipboardHelper;
+import helpers.InputMethodHelper;
+import helpers.ConnectivityUtils;
+import helpers.AdsRepository;
+import helpers.AudioHelper;
 import app.ads.NativeAdManager;
 import app.ads.InterstitialAdManager;
 import app.ads.di.ComponentFields;
@@ -30,39 +22,39 @@ import app.ads.di.AppComponent;
  */
 public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     public boolean injected6 = false;
-    public ContextWrapper injectedContext;
+    public e6.h_2 injectedContext;
     public boolean hasContext;
 
     @Override
-    public void onAttach(final Activity activity) {
-        super.onAttach(activity);
+    public void B(final Activity activity) {
+        super.B(activity);
         // A second attach must bring the same activity. A retained fragment would otherwise keep a
         // wrapper around the old one.
-        Preconditions.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        q4.b_2.g(this.injectedContext == null || e6.f_2.b(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         // Both attach paths inject, and the injected6 flag makes only the first call do the work.
         this.injectFields();
     }
 
     @Override
-    public void onAttach(final Context context) {
-        super.onAttach(context);
+    public void C(final Context context) {
+        super.C(context);
         this.ensureContext();
         this.injectFields();
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    public LayoutInflater I(final Bundle bundle) {
+        final LayoutInflater inflater = super.I(bundle);
         // Views inflated here see the wrapped context instead of the raw host.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new e6.h_2(inflater, this));
     }
 
     @Override
     public void injectFields() {
         if (!this.injected6) {
             this.injected6 = true;
-            final OcrViewHandler injector = (OcrViewHandler) generatedComponent();
+            final SubscriptionViewModel injector = (SubscriptionViewModel) generatedComponent();
             // Assumes every concrete subclass is a CameraBaseFragment; any other subclass fails
             // this cast.
             final CameraBaseFragment fragment = (CameraBaseFragment) this;
@@ -75,18 +67,18 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
             fragment.analyticsUtils = (AdsRepository) parentComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) parentComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) parentComponent.interstitialAdManagerProvider.get();
-            fragment.coroutineScope = (CoroutineScope) parentComponent.coroutineScopeProvider.get();
-            fragment.coroutineContext = (MainCoroutineDispatcher) parentComponent.coroutineContextProvider.get();
+            fragment.coroutineScope = (F6.x_2) parentComponent.coroutineScopeProvider.get();
+            fragment.coroutineContext = (G6.d_2) parentComponent.coroutineContextProvider.get();
             fragment.animation = (Animation) component.animationProvider.get();
-            fragment.volumeUtils = (AudioHelper) parentComponent.audioHelperProvider.get();
+            fragment.audioHelper = (AudioHelper) parentComponent.audioHelperProvider.get();
             fragment.rewardedAd = component.activityComponent.rewardedAd();
         }
     }
 
     @Override
-    public Context getContext() {
+    public Context n() {
         // Returns null before attach unless a context was already wrapped.
-        if (super.getContext() == null && !this.hasContext) {
+        if (super.n() == null && !this.hasContext) {
             return null;
         }
         this.ensureContext();
@@ -96,8 +88,8 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     public final void ensureContext() {
         // The wrapper is built once and reused, even if the base context changes later.
         if (this.injectedContext == null) {
-            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.injectedContext = new e6.h_2(super.n(), this);
+            this.hasContext = r4.b_2.p(super.n());
         }
     }
 }

@@ -8,48 +8,44 @@ import android.view.View;
 
 import app.receivers.VolumeButtonReceiver;
 
-import androidx.core.content.ContextCompat;
-
-import kotlin.jvm.internal.Intrinsics;
-
-public abstract class KeyboardAwareFragment extends HiltFragmentA {
+public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
     public int screenHeight;
     public final VolumeButtonReceiver keyboardReceiver = new VolumeButtonReceiver(this, 4);
 
     @Override
-    public final void onDestroy() {
+    public final void F() {
         try {
             VolumeButtonReceiver receiver = keyboardReceiver;
             Context context = getHostContext();
-            Intrinsics.checkNotNullParameter(receiver, "<this>");
+            v6.h_2.e("<this>", receiver);
             // Unregistering a receiver that was never registered throws IllegalArgumentException.
             // That exception is swallowed here.
             context.unregisterReceiver(receiver);
         } catch (Exception ignored) {
         }
         // The receiver is removed before the superclass's teardown runs.
-        super.onDestroy();
+        super.F();
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+    public void O(View view, Bundle savedInstanceState) {
+        v6.h_2.e("view", view);
         // getHostContext below reads hostContext, which HiltBaseFragment.O assigns, so keep this
         // call first.
-        super.onViewCreated(view, savedInstanceState);
+        super.O(view, savedInstanceState);
         // Screen height in pixels, read again each time a view is created.
-        screenHeight = getResources().getDisplayMetrics().heightPixels;
+        screenHeight = r().getDisplayMetrics().heightPixels;
         Context context = getHostContext();
         VolumeButtonReceiver receiver = keyboardReceiver;
-        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        v6.h_2.e("<this>", receiver);
         try {
             // 4: receiver not exported
-            ContextCompat.registerReceiver(context, receiver, new IntentFilter("CONST_NOTIFY_KEYBOARD"), 4);
+            e0.h_2.h(context, receiver, new IntentFilter("CONST_NOTIFY_KEYBOARD"), 4);
         } catch (Exception ignored) {
         }
     }
 
     public void onKeyboardIntent(Intent intent) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        v6.h_2.e("intent", intent);
     }
 }

@@ -2,12 +2,10 @@ package app.ocr;
 
 import translator.util.TranslatorUtils;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import L0.N_2;
 
 import callbacks.AnalyzerWrapper;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,14 +14,12 @@ import com.soldelor.translate.languagetranslator.languages.model.DataModelTransl
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public abstract class SpeechInputFragmentBase extends HiltFragmentD {
-    public final ActivityResultLauncher speechLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AnalyzerWrapper(this, 15));
+    public final L0.r_2 speechLauncher =
+            (L0.r_2) R(new N_2(6), new AnalyzerWrapper(this, 15));
 
     public void onSpeechResult(final String speechText) {
-        Intrinsics.checkNotNullParameter(speechText, "speechText");
+        v6.h_2.e("speechText", speechText);
     }
 
     /**
@@ -34,13 +30,13 @@ public abstract class SpeechInputFragmentBase extends HiltFragmentD {
     public final void startSpeechRecognition(final DataModelTranslator dataModelTranslator) {
         if (this.getConnectivityUtils().isConnected()) {
             if (dataModelTranslator.voiceInputAvailable()) {
-                final Activity hostContext = this.requireActivity();
+                final h.k_2 hostContext = this.e0();
                 final Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 // An empty list means no activity can handle the speech action on this device.
                 if (hostContext.getPackageManager().queryIntentActivities(intent, 0).size() != 0) {
-                    final Context context = this.requireContext();
+                    final Context context = this.T();
                     final String speechCode = dataModelTranslator.getSpeechCode();
-                    Intrinsics.checkNotNullParameter(speechCode, "languageCode");
+                    v6.h_2.e("languageCode", speechCode);
                     final Intent intent2 = new Intent();
                     intent2.setAction("android.speech.action.RECOGNIZE_SPEECH");
                     intent2.putExtra("android.speech.extra.LANGUAGE", speechCode);
@@ -50,9 +46,9 @@ public abstract class SpeechInputFragmentBase extends HiltFragmentD {
                     intent2.putExtra("android.speech.extra.MAX_RESULTS", 1);
                     // If nothing resolves the built intent, the method returns without any
                     // message.
-                    if (intent2.resolveActivity(this.requireActivity().getPackageManager()) != null) {
+                    if (intent2.resolveActivity(this.e0().getPackageManager()) != null) {
                         try {
-                            this.speechLauncher.launch(intent2);
+                            this.speechLauncher.a(intent2);
                         } catch (final Exception ex) {
                         }
                     }
@@ -71,14 +67,14 @@ public abstract class SpeechInputFragmentBase extends HiltFragmentD {
                     }
                 }
             } else {
-                final String string = this.getResources().getString(2131821128, new Object[]{dataModelTranslator.getLanguageName()});
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                TranslatorUtils.showToast(this.requireActivity(), String.format(string, Arrays.copyOf(new Object[0], 0)));
+                final String string = this.r().getString(2131821128, new Object[]{dataModelTranslator.getLanguageName()});
+                v6.h_2.d("getString(...)", string);
+                TranslatorUtils.showToast(this.e0(), String.format(string, Arrays.copyOf(new Object[0], 0)));
             }
         } else {
-            final String s = this.getString(2131820683);
-            Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-            TranslatorUtils.showToast(this.requireActivity(), s);
+            final String s = this.s(2131820683);
+            v6.h_2.d("getString(...)", s);
+            TranslatorUtils.showToast(this.e0(), s);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ocr;
 
 import translator.util.TranslatorUtils;
 
-import adapters.BindingAdapters;
+import app.core.AppContextHolder;
 import app.speech.SpeechPlayer;
 import app.utils.AudioHelper;
 import app.utils.MediaPreparedListener;
@@ -16,31 +16,25 @@ import com.soldelor.translate.languagetranslator.languages.MainApp;
 
 import java.util.Arrays;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-
 /**
  * Base Fragment for handling text-to-speech playback
  * and cleaning up playback resources.
  */
-public abstract class SpeechPlaybackFragment extends HiltFragmentB {
+public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
     public AudioHelper volumeUtils;
 
     // Lifecycle Cleanup
     @Override
-    public void onDestroy() {
+    public void F() {
         // Playback is stopped before the superclass callback in both lifecycle methods.
         stopPlayback();
-        super.onDestroy();
+        super.F();
     }
 
     @Override
-    public void onPause() {
+    public void J() {
         stopPlayback();
-        super.onPause();
+        super.J();
     }
 
     /**
@@ -49,14 +43,14 @@ public abstract class SpeechPlaybackFragment extends HiltFragmentB {
     public final void stopPlayback() {
         MediaPlayer player = SpeechPlayer.mediaPlayer;
         if (player != null) {
-            CoroutineScope scope = coroutineScope;
+            F6.x_2 scope = coroutineScope;
             if (scope == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
+                v6.h_2.h("coroutineScope");
                 throw null;
             }
             // Release is queued, while the shared field is cleared at once. A new player can
             // therefore be stored before the old one is released.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaReleaseJob(player, null));
+            F6.A_2.n(scope, null, null, new MediaReleaseJob(player, null), 3);
         }
         try {
             SpeechPlayer.mediaPlayer = null;
@@ -66,38 +60,38 @@ public abstract class SpeechPlaybackFragment extends HiltFragmentB {
 
     // Text-To-Speech Features
     public final void speakText(String text, String translateCode, String translateLang, boolean isSupported) {
-        Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(translateCode, "translateCode");
-        Intrinsics.checkNotNullParameter(translateLang, "translateLang");
+        v6.h_2.e("text", text);
+        v6.h_2.e("translateCode", translateCode);
+        v6.h_2.e("translateLang", translateLang);
 
         // Checks run in order: empty text, unsupported language, no connection, then volume. The
         // first failing check shows its toast and returns.
         if (text.length() == 0) {
-            String message = getString(2131820898);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            String message = s(2131820898);
+            v6.h_2.d("getString(...)", message);
             TranslatorUtils.showToast(getHostContext(), message);
             return;
         }
 
         if (!isSupported) {
             Object[] objArr = {translateLang};
-            String string = getResources().getString(2131820879, objArr);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            String string = r().getString(2131820879, objArr);
+            v6.h_2.d("getString(...)", string);
             String format = String.format(string, Arrays.copyOf(new Object[0], 0));
             TranslatorUtils.showToast(getHostContext(), format);
             return;
         }
 
         if (!getConnectivityUtils().isConnected()) {
-            String message = getString(2131820683);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            String message = s(2131820683);
+            v6.h_2.d("getString(...)", message);
             TranslatorUtils.showToast(getHostContext(), message);
             return;
         }
 
         AudioHelper audioHelper = volumeUtils;
         if (audioHelper == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("volumeUtils");
+            v6.h_2.h("volumeUtils");
             throw null;
         }
         // Stream 3 is AudioManager.STREAM_MUSIC.
@@ -105,9 +99,9 @@ public abstract class SpeechPlaybackFragment extends HiltFragmentB {
         // A volume of 1 to 4 only warns, and playback still goes ahead.
         if (1 <= volume && volume < 5) {
             Context appContext = MainApp.appContext;
-            String toastText = BindingAdapters.getContext().getString(2131821130);
-            Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
-            Context context = BindingAdapters.getContext();
+            String toastText = AppContextHolder.getContext().getString(2131821130);
+            v6.h_2.d("getString(...)", toastText);
+            Context context = AppContextHolder.getContext();
             try {
 
                 // A duration of 0 is Toast.LENGTH_SHORT.
@@ -121,7 +115,7 @@ public abstract class SpeechPlaybackFragment extends HiltFragmentB {
             // Any earlier player is stopped first, so only one shared player is kept.
             stopPlayback();
 
-            Context context = getHostContext();
+            h.k_2 context = getHostContext();
             try {
 
                 MediaPlayer mp = new MediaPlayer();
@@ -139,8 +133,8 @@ public abstract class SpeechPlaybackFragment extends HiltFragmentB {
             }
         } else {
             // At volume 0 nothing is played and only this message is shown.
-            String toastText = getString(2131820842);
-            Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
+            String toastText = s(2131820842);
+            v6.h_2.d("getString(...)", toastText);
             TranslatorUtils.showToast(getHostContext(), toastText);
         }
     }

@@ -2,21 +2,21 @@ package app.ocr;
 
 import translator.util.TranslatorUtils;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import L0.N_2;
 
-import media.MediaStoreOutput;
+import handlers.MediaStoreOutput;
 import callbacks.AnalyzerWrapper;
 
-import asynctask.RequestTask;
-import asynctask.TextChunkTask;
+import tasks.LanguageDetectTask;
+import tasks.LongTextTask;
+import tasks.ShortTextTask;
 import tasks.TaskStatus;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Window;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.kd;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 
@@ -25,68 +25,68 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
  * first detaches the listener of the old task and cancels it if it is still running.
  */
 public abstract class TranslationFragmentBase extends HiltFragmentC {
-    public RequestTask longTextTask;
-    public TextChunkTask shortTextTask;
-    public RequestTask languageDetectTask;
+    public LongTextTask longTextTask;
+    public ShortTextTask shortTextTask;
+    public LanguageDetectTask languageDetectTask;
     public boolean translating;
     /**
      * Created in a field initializer, so it exists once per fragment instance before any lifecycle
      * callback runs.
      */
-    public final ActivityResultLauncher billingLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AnalyzerWrapper(this, 14));
+    public final L0.r_2 billingLauncher =
+            (L0.r_2) R(new N_2(6), new AnalyzerWrapper(this, 14));
 
     public void onResultIntent(final Intent intent) {
     }
 
     @Override
-    public void onDestroy() {
-        final TextChunkTask shortTextTask = this.shortTextTask;
+    public void F() {
+        final ShortTextTask shortTextTask = this.shortTextTask;
         TaskStatus running = TaskStatus.RUNNING;
         if (shortTextTask != null) {
-            shortTextTask.output = null;
+            shortTextTask.listener = null;
             if (((TaskStatus) shortTextTask.status) == running) {
                 shortTextTask.cancel();
             }
         }
-        final RequestTask longTextTask = this.longTextTask;
+        final LongTextTask longTextTask = this.longTextTask;
         if (longTextTask != null) {
             longTextTask.listener = null;
             if (((TaskStatus) longTextTask.status) == running) {
                 longTextTask.cancel();
             }
         }
-        final RequestTask languageDetectTask = this.languageDetectTask;
+        final LanguageDetectTask languageDetectTask = this.languageDetectTask;
         if (languageDetectTask != null) {
             languageDetectTask.listener = null;
             if (((TaskStatus) languageDetectTask.status) == running) {
                 languageDetectTask.cancel();
             }
         }
-        super.onDestroy();
+        super.F();
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void J() {
+        super.J();
         this.translating = false;
-        TranslatorUtils.clearKeepScreenOn(this.requireActivity());
-        final TextChunkTask shortTextTask = this.shortTextTask;
+        TranslatorUtils.clearKeepScreenOn(this.e0());
+        final ShortTextTask shortTextTask = this.shortTextTask;
         TaskStatus running = TaskStatus.RUNNING;
         if (shortTextTask != null) {
-            shortTextTask.output = null;
+            shortTextTask.listener = null;
             if (((TaskStatus) shortTextTask.status) == running) {
                 shortTextTask.cancel();
             }
         }
-        final RequestTask longTextTask = this.longTextTask;
+        final LongTextTask longTextTask = this.longTextTask;
         if (longTextTask != null) {
             longTextTask.listener = null;
             if (((TaskStatus) longTextTask.status) == running) {
                 longTextTask.cancel();
             }
         }
-        final RequestTask languageDetectTask = this.languageDetectTask;
+        final LanguageDetectTask languageDetectTask = this.languageDetectTask;
         if (languageDetectTask != null) {
             languageDetectTask.listener = null;
             if (((TaskStatus) languageDetectTask.status) == running) {
@@ -101,8 +101,8 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
      * fresh task and drops the previous one of that kind.
      */
     public final void translate(final String translationText, final DataModelTranslator sourceLang, final DataModelTranslator translateLang) {
-        Intrinsics.checkNotNullParameter(translationText, "translationText");
-        final Activity hostContext = this.requireActivity();
+        v6.h_2.e("translationText", translationText);
+        final Activity hostContext = this.e0();
         // Failing to set the window flag is ignored; the translation still starts.
         try {
             final Window window = hostContext.getWindow();
@@ -116,16 +116,16 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
         final boolean textTooLongForUrl = TranslatorUtils.isTextTooLongForUrl(translationText);
         TaskStatus running = TaskStatus.RUNNING;
         if (textTooLongForUrl) {
-            TextChunkTask shortTextTask = this.shortTextTask;
+            ShortTextTask shortTextTask = this.shortTextTask;
             if (shortTextTask != null) {
-                shortTextTask.output = null;
+                shortTextTask.listener = null;
                 if (((TaskStatus) shortTextTask.status) == running) {
                     shortTextTask.cancel();
                 }
             }
-            shortTextTask = new TextChunkTask();
-            shortTextTask.chunkSize = 4000;
-            shortTextTask.output = new MediaStoreOutput(this, translateLang, sourceLang, translationText, 5);
+            shortTextTask = new ShortTextTask();
+            shortTextTask.timeout = 4000;
+            shortTextTask.listener = new MediaStoreOutput(this, translateLang, sourceLang, translationText, 5);
             if (((TaskStatus) shortTextTask.status) == running) {
                 shortTextTask.cancel();
             }
@@ -133,19 +133,19 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
             // The field is replaced only after execute, so F and J can still reach the task.
             this.shortTextTask = shortTextTask;
         } else {
-            RequestTask longTextTask = this.longTextTask;
+            LongTextTask longTextTask = this.longTextTask;
             if (longTextTask != null) {
                 longTextTask.listener = null;
                 if (((TaskStatus) longTextTask.status) == running) {
                     longTextTask.cancel();
                 }
             }
-            longTextTask = new RequestTask();
+            longTextTask = new LongTextTask();
             // The result fields start empty rather than null.
-            longTextTask.key = "";
-            longTextTask.value = "";
-            longTextTask.type = "";
-            longTextTask.listener = new TranslationDoneListener(this, translationText, sourceLang, translateLang, 5);
+            longTextTask.resultText = "";
+            longTextTask.transliteration = "";
+            longTextTask.detectedLanguage = "";
+            longTextTask.listener = new kd(this, translationText, sourceLang, translateLang, 5);
             if (((TaskStatus) longTextTask.status) == running) {
                 longTextTask.cancel();
             }
@@ -159,18 +159,18 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
      * Does nothing with the values here; subclasses override it to use the result.
      */
     public void onTranslationResult(final String translatedText, final String transliterationText, final String translationText, final DataModelTranslator sourceLang, final DataModelTranslator translateLang, final String sourceDetectLanguage) {
-        Intrinsics.checkNotNullParameter(translatedText, "translatedText");
-        Intrinsics.checkNotNullParameter(transliterationText, "transliterationText");
-        Intrinsics.checkNotNullParameter(translationText, "translationText");
-        Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
-        Intrinsics.checkNotNullParameter(translateLang, "translateLang");
-        Intrinsics.checkNotNullParameter(sourceDetectLanguage, "sourceDetectLanguage");
+        v6.h_2.e("translatedText", translatedText);
+        v6.h_2.e("transliterationText", transliterationText);
+        v6.h_2.e("translationText", translationText);
+        v6.h_2.e("sourceLang", sourceLang);
+        v6.h_2.e("translateLang", translateLang);
+        v6.h_2.e("sourceDetectLanguage", sourceDetectLanguage);
     }
 
     public final void openBillingScreen(int featureType) {
         try {
             // Any failure to launch is swallowed, so the billing screen may silently not open.
-            this.billingLauncher.launch(new Intent(this.requireActivity(), ActivityLanguagesBilling.class)
+            this.billingLauncher.a(new Intent(this.e0(), ActivityLanguagesBilling.class)
                     .putExtra("FeatureType", featureType));
         } catch (Exception ex) {
         }

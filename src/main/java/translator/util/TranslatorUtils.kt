@@ -27,36 +27,54 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.Toast
-import com.google.android.gms.internal.ads.AdRequestParcel
-import com.google.android.gms.internal.ads.AdServiceConfig
-import com.google.android.gms.ads.AdSize as BannerAdSize
-import adapters.BindingAdapters
+import adservices.AdRequestParcel
+import adservices.AdServiceConfig
+import adsize.BannerAdSize
+import app.ads.BaseActivity
+import appcontext.AppContextProvider
+import callbacks.ListResultContinuation
+import checks.TaskPreconditions
 import com.google.android.gms.internal.ads.As
 import com.google.android.gms.internal.ads.I7
 import com.google.android.gms.internal.ads.Kd
 import com.google.android.gms.internal.ads.Nl
+import com.google.android.gms.internal.ads.UG
 import com.google.android.gms.internal.ads.ts
 import com.google.android.gms.internal.ads.vt
+import com.google.android.gms.internal.play_billing.b0_2
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.soldelor.translate.languagetranslator.languages.R
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityFullScreen
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription
-import app.utils.AdsRepository
-import app.utils.ClipboardHelper as ItemMenuCallback
-import app.languages.data.LanguageDataProvider
-import androidx.core.provider.FontsContractCompat.FontInfo as FontEntryInfo
-import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyFilesEntry
-import androidx.core.graphics.TypefaceCompatUtil as FontFileUtils
-import android.text.Html as HtmlApi24
+import common.AdsRepository
+import common.ItemMenuCallback
+import common.LanguageDataProvider
+import continuations.InterceptableContinuation
+import continuations.SuspendLambdaBase
+import dispatched.DispatchedTaskContinuation
+import dispatchers.ContinuationDispatcher
+import fontprovider.FontEntryInfo
+import fontres.FontFamilyFilesEntry
+import fonts.FontFileUtils
+import fontstyle.FontStyleExtractor
+import html.HtmlApi24
+import intrinsics.RestrictedStartContinuation
+import intrinsics.RestrictedWrapperContinuation
+import intrinsics.StartContinuation
+import intrinsics.WrapperContinuation
+import latches.AwaitListener
 import listeners.MenuItemOnMenuItemClickListener
-import android.util.Log
+import logging.AdLogger
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
-import com.google.android.gms.internal.ads.EventRunnable
-import com.google.android.gms.tasks.Tasks
-import android.webkit.WebView as WebViewLoader
+import popup.PopupMenuIcons
+import runnables.EventRunnable
+import tasks.CompletableTask
+import tasks.TaskExecutorHolder
+import tasks.WhenAllListener
+import webview.WebViewLoader
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -77,15 +95,12 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import java.net.HttpURLConnection
+import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 import kotlin.math.pow
-
-typealias CompletableTask = com.google.android.gms.tasks.Task<*>
 
 abstract class TranslatorUtils {
     companion object {
@@ -137,20 +152,9 @@ abstract class TranslatorUtils {
         @JvmField var analyticsEnabled = true
         @JvmField var crashReportingEnabled = true
         @JvmField var debugMode = false
-        // Ad switches read by the pages (remote config may turn them off): the native ads of the
-        // conversation and camera pages, the interstitials before speech and in the history and
-        // language lists; autoRetrySetting is cleared by the camera page while it crops.
-        @JvmField var conversationNativeAdId = true
-        @JvmField var cameraNativeAdId = true
-        @JvmField var speechInterstitialAdId = true
-        @JvmField var speechInterstitialAdEnabled = true
-        @JvmField var listInterstitialAdId = true
-        @JvmField var listInterstitialAdEnabled = true
-        @JvmField var languageAdFlag = true
-        @JvmField var autoRetrySetting = true
 
         @JvmStatic
-        fun isTextTooLongForUrl(s: String): Boolean {
+        fun isTextTooLong(s: String): Boolean {
             return try {
                 URLEncoder.encode(s, LanguageDataProvider.charset).length > 4000
             } catch (e: Exception) {
@@ -163,7 +167,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun sendFeedbackEmail(context: Activity) {
+        fun sendFeedback(context: BaseActivity) {
             try {
                 val intentForEmail = Intent(Intent.ACTION_SENDTO)
                 val emailIntentBuilder = StringBuilder()
@@ -186,7 +190,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun clearKeepScreenOn(context: Activity) {
+        fun clearKeepScreenOn(context: BaseActivity) {
             try {
                 context.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             } catch (e: Exception) {
@@ -196,14 +200,14 @@ abstract class TranslatorUtils {
         @JvmStatic
         fun fetchUrl(str: String): String {
             val stringBuilder = StringBuilder()
-            var httpURLConnection: HttpURLConnection? = null
+            var httpURLConnection: HttpsURLConnection? = null
             var bufferedReader: BufferedReader? = null
             try {
-                // The cast needs an http or https URL. Any other scheme throws, is caught, and
-                // gives an empty result.
+                // The cast needs an https URL. Any other scheme throws, is caught, and gives an
+                // empty result.
                 httpURLConnection = FirebasePerfUrlConnection.instrument(
                     URL(str).openConnection()
-                ) as HttpURLConnection
+                ) as HttpsURLConnection
                 httpURLConnection.requestMethod = "GET"
                 // The connect and read timeouts are 2 s each, so one dead endpoint costs at most a
                 // few seconds before translate moves on.
@@ -275,7 +279,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun openFullScreenText(context: Activity, str: String) {
+        fun openFullScreen(context: BaseActivity, str: String) {
             when {
                 str.isEmpty() -> {
                     showToast(context, context.getString(2131820895))
@@ -291,7 +295,7 @@ abstract class TranslatorUtils {
 
         @JvmStatic
         fun showTranslatedItemMenu(
-            context: Activity,
+            context: BaseActivity,
             str: String,
             view: View,
             itemMenuCallback: ItemMenuCallback
@@ -304,7 +308,7 @@ abstract class TranslatorUtils {
                 )
                 // Icons are forced to show only on API 29 and later.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    popupMenu.setForceShowIcon(true)
+                    PopupMenuIcons.forceShowIcons(popupMenu)
                 }
                 popupMenu.show()
             } catch (e: Exception) {
@@ -312,7 +316,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun openSubscriptionScreen(context: Activity, adsRepository: AdsRepository, isFromSplash: Boolean) {
+        fun openSubscription(context: Activity, adsRepository: AdsRepository, isFromSplash: Boolean) {
             adsRepository.logEvent("SUBSCRIPTION_SCREEN")
             context.startActivity(
                 Intent(context, ActivitySubscription::class.java)
@@ -321,7 +325,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun rotateViewOnce(imageView: ImageView) {
+        fun rotateArrow(imageView: ImageView) {
             try {
                 val animation = RotateAnimation(
                     0.0f, 180.0f,
@@ -353,7 +357,7 @@ abstract class TranslatorUtils {
          * then passes the text and the detected source language to [callback].
          */
         @JvmStatic
-        fun translateText(str: String, targetLang: String, sourceLang: String, callback: (String, String) -> Unit) {
+        fun translate(str: String, targetLang: String, sourceLang: String, callback: (String, String) -> Unit) {
             // The callback runs exactly once, after the try block, even when every endpoint fails.
             // In that case it gets an empty text and an empty language.
             val result = StringBuilder()
@@ -528,7 +532,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun openPlayStoreListing(context: Activity, packageName: String) {
+        fun openPlayStore(context: BaseActivity, packageName: String) {
             try {
                 val uri = Uri.parse("market://details?id=" + packageName)
                 val intentDownloadStore = Intent()
@@ -542,7 +546,7 @@ abstract class TranslatorUtils {
                 if (intentDownloadStore.resolveActivity(context.packageManager) != null) {
                     context.startActivity(intentDownloadStore)
                 } else {
-                    openUrlInBrowser(
+                    openUrl(
                         context,
                         "https://play.google.com/store/apps/details?id=" + packageName
                     )
@@ -552,7 +556,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun openUrlInBrowser(context: Activity, url: String) {
+        fun openUrl(context: BaseActivity, url: String) {
             try {
                 val intentForDownloadStore = Intent()
                 intentForDownloadStore.action = "android.intent.action.VIEW"
@@ -578,17 +582,45 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun combineTasks(vararg taskList: CompletableTask): CompletableTask {
+        fun whenAll(taskList: List<*>?): CompletableTask {
             // A null or empty list yields a task that has already completed with a null result.
+            if (taskList.isNullOrEmpty()) {
+                return forResult(null)
+            }
             // All entries are checked before any listener is attached, so a null entry never
             // leaves listeners on the other tasks.
-            return Tasks.whenAll(*taskList)
+            for (task in taskList) {
+                if ((task as CompletableTask?) == null) {
+                    throw NullPointerException("null tasks are not accepted")
+                }
+            }
+            val resultTask = CompletableTask()
+            // One listener is shared by every task and given the task count. Success, failure and
+            // cancellation are each registered for each task.
+            val callback = WhenAllListener(taskList.size, resultTask)
+            for (task in taskList) {
+                val executor = TaskExecutorHolder.listenerExecutor
+                val completableTask = task as CompletableTask
+                completableTask.addSuccessListener(executor, callback)
+                completableTask.addFailureListener(executor, callback)
+                completableTask.addCanceledListener(executor, callback)
+            }
+            return resultTask
         }
 
         @JvmStatic
         fun whenAllSuccess(vararg task: CompletableTask): CompletableTask {
             // No tasks yields a task that has already completed with an empty list.
-            return Tasks.whenAllSuccess<Any>(*task)
+            if (task.isEmpty()) {
+                return forResult(Collections.emptyList<Any>())
+            }
+            val list = Arrays.asList(*task)
+            val executor = TaskExecutorHolder.continuationExecutor
+            return if (list.isNotEmpty()) {
+                whenAll(list).continueWithTask(executor, ListResultContinuation(list, 29))
+            } else {
+                forResult(Collections.emptyList<Any>())
+            }
         }
 
         @JvmStatic
@@ -597,10 +629,15 @@ abstract class TranslatorUtils {
             continuation: Continuation<Any?>,
             function: (Any?, Continuation<Any?>) -> Any?
         ): Any? {
+            val context = continuation.context
             // An empty context gets the restricted wrapper, and any other context is passed on to
             // WrapperContinuation.
-            @Suppress("UNCHECKED_CAST")
-            return (function as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(value, continuation)
+            val wrapper = if (context === EmptyCoroutineContext) {
+                RestrictedWrapperContinuation(continuation)
+            } else {
+                WrapperContinuation(continuation, context)
+            }
+            return function(value, wrapper)
         }
 
         /** Converts a JSON object into a Bundle, recursing into nested objects and arrays. */
@@ -636,7 +673,7 @@ abstract class TranslatorUtils {
                             }
                             if (first == null) {
                                 // An array whose elements are all null is not stored.
-                                Log.w("Ads", "Expected JSONArray with at least 1 non-null element for key:" + key)
+                                AdLogger.warn("Expected JSONArray with at least 1 non-null element for key:" + key)
                             } else if (first is JSONObject) {
                                 val bundles = arrayOfNulls<Bundle>(length)
                                 for (i in 0 until length) {
@@ -669,7 +706,7 @@ abstract class TranslatorUtils {
                                 }
                                 bundle.putBooleanArray(key, booleans)
                             } else {
-                                Log.w("Ads",
+                                AdLogger.warn(
                                     "JSONArray with unsupported type " + first.javaClass.canonicalName +
                                         " for key:" + key
                                 )
@@ -677,7 +714,7 @@ abstract class TranslatorUtils {
                         }
                     }
                     is JSONObject -> bundle.putBundle(key, jsonToBundle(value))
-                    else -> Log.w("Ads", "Unsupported type for key:" + key)
+                    else -> AdLogger.warn("Unsupported type for key:" + key)
                 }
             }
             return bundle
@@ -711,7 +748,7 @@ abstract class TranslatorUtils {
             if (task.isSuccessful()) {
                 return task.getResult()
             }
-            if (task.isCanceled) {
+            if (task.canceled) {
                 throw CancellationException("Task is already canceled")
             }
             throw ExecutionException(task.getException())
@@ -902,9 +939,19 @@ abstract class TranslatorUtils {
         @JvmStatic
         fun await(task: CompletableTask): Any? {
             // This blocks the calling thread, so main and handler threads are rejected up front.
+            TaskPreconditions.checkNotMainThread("Must not be called on the main application thread")
+            TaskPreconditions.checkNotHandlerThread()
+            TaskPreconditions.requireNonNull("Task must not be null", task)
             // An already completed task returns at once, without registering listeners.
+            if (task.isComplete()) return getTaskResult(task)
+            val listener = AwaitListener(1)
+            val executor = TaskExecutorHolder.listenerExecutor
+            task.addSuccessListener(executor, listener)
+            task.addFailureListener(executor, listener)
+            task.addCanceledListener(executor, listener)
             // This waits without a time limit until the task succeeds, fails or is canceled.
-            return Tasks.await(task)
+            listener.latch.await()
+            return getTaskResult(task)
         }
 
         @JvmStatic
@@ -934,9 +981,22 @@ abstract class TranslatorUtils {
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
         fun awaitTimeout(task: CompletableTask, timeout: Long, unit: TimeUnit): Any? {
+            TaskPreconditions.checkNotMainThread("Must not be called on the main application thread")
+            TaskPreconditions.checkNotHandlerThread()
+            TaskPreconditions.requireNonNull("Task must not be null", task)
+            TaskPreconditions.requireNonNull("TimeUnit must not be null", unit)
+            if (task.isComplete()) return getTaskResult(task)
+            val listener = AwaitListener(1)
+            val executor = TaskExecutorHolder.listenerExecutor
+            task.addSuccessListener(executor, listener)
+            task.addFailureListener(executor, listener)
+            task.addCanceledListener(executor, listener)
             // If the latch is not released within the timeout, the call throws even though the
             // task may still complete later.
-            return Tasks.await(task, timeout, unit)
+            if (!listener.latch.await(timeout, unit)) {
+                throw TimeoutException("Timed out waiting for Task")
+            }
+            return getTaskResult(task)
         }
 
         @JvmStatic
@@ -967,7 +1027,10 @@ abstract class TranslatorUtils {
 
         @JvmStatic
         fun callTask(executor: Executor, callable: Callable<*>): CompletableTask {
-            return Tasks.call(executor, callable)
+            TaskPreconditions.requireNonNull("Executor must not be null", executor)
+            val task = CompletableTask()
+            executor.execute(UG(task, 15, callable))
+            return task
         }
 
         @JvmStatic
@@ -980,7 +1043,7 @@ abstract class TranslatorUtils {
                     writeJsonValue(jsonWriter, value)
                     jsonWriter.close()
                 } catch (e: IOException) {
-                    Log.e("Ads", "Error when writing JSON.", e)
+                    AdLogger.error("Error when writing JSON.", e)
                     return json
                 }
                 json = stringWriter.toString()
@@ -991,7 +1054,7 @@ abstract class TranslatorUtils {
         /** Returns true when the network operator's country code is 460. */
         @JvmStatic
         fun isChinaNetwork(): Boolean {
-            val manager = BindingAdapters.getContext().getSystemService("phone") as TelephonyManager
+            val manager = AppContextProvider.get().getSystemService("phone") as TelephonyManager
             var result = false
             // CDMA phones are never matched.
             if (manager.phoneType != TelephonyManager.PHONE_TYPE_CDMA) {
@@ -1091,7 +1154,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun stripHtml(s: String): String {
+        fun htmlToText(s: String): String {
             var text = s
             try {
                 // On API 24 and later, the flags argument is passed explicitly as 0.
@@ -1114,8 +1177,16 @@ abstract class TranslatorUtils {
         ): Continuation<Any?> {
             // A SuspendLambdaBase builds its own continuation. Other functions are wrapped, using
             // the restricted variant when the context is EmptyCoroutineContext.
-            @Suppress("UNCHECKED_CAST")
-            return (function as suspend Any?.() -> Any?).createCoroutineUnintercepted(value, completion) as Continuation<Any?>
+            return if (function is SuspendLambdaBase) {
+                function.create(value, completion)
+            } else {
+                val context = completion.context
+                if (context === EmptyCoroutineContext) {
+                    RestrictedStartContinuation(value, completion, function)
+                } else {
+                    StartContinuation(completion, context, function, value)
+                }
+            }
         }
 
         @JvmStatic
@@ -1139,11 +1210,11 @@ abstract class TranslatorUtils {
                     val a2 = Color.alpha(color2) / 255.0f
 
                     // Interpolate alpha normally
-                    val a = a1 + (a2 - a1) * progress
+                    val a = b0_2.c(a2, a1, progress, a1)
                     // Interpolate color channels in linear RGB
-                    val r = r1 + (r2 - r1) * progress
-                    val g = g1 + (g2 - g1) * progress
-                    val b = b1 + (b2 - b1) * progress
+                    val r = b0_2.c(r2, r1, progress, r1)
+                    val g = b0_2.c(g2, g1, progress, g1)
+                    val b = b0_2.c(b2, b1, progress, b1)
 
                     // Convert interpolated RGB back to sRGB
                     val rOut = linearToSrgb(r) * 255.0f
@@ -1197,17 +1268,21 @@ abstract class TranslatorUtils {
 
         @JvmStatic
         fun forException(e: Exception): CompletableTask {
-            return Tasks.forException<Any>(e)
+            val task = CompletableTask()
+            task.setException(e)
+            return task
         }
 
         @JvmStatic
         fun forResult(m: Any?): CompletableTask {
-            return Tasks.forResult(m)
+            val task = CompletableTask()
+            task.setResult(m)
+            return task
         }
 
         @JvmStatic
         fun getAdaptiveBannerSize(
-            activity: Activity,
+            activity: BaseActivity,
             windowManager: WindowManager,
             adContainerView: FrameLayout
         ): BannerAdSize {
@@ -1217,7 +1292,7 @@ abstract class TranslatorUtils {
                 val windowMetrics = windowManager.currentWindowMetrics
                 val bounds = windowMetrics.bounds
                 val adWidthPixels = adContainerView.width
-                return BannerAdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+                return BannerAdSize.anchoredAdaptive(
                     activity,
                     ((if (adWidthPixels == 0) bounds.width() else adWidthPixels) /
                         activity.resources.displayMetrics.density).toInt()
@@ -1229,7 +1304,7 @@ abstract class TranslatorUtils {
 
             val density = outMetrics.density
             val adWidthPixels = adContainerView.width.toFloat()
-            return BannerAdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+            return BannerAdSize.anchoredAdaptive(
                 activity,
                 ((if (adWidthPixels == 0f) outMetrics.widthPixels.toFloat() else adWidthPixels) / density).toInt()
             )
@@ -1256,7 +1331,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun getStringResByName(context: Context, resName: String): String {
+        fun getStringByName(context: Context, resName: String): String {
             return try {
                 var id = 0
                 try {
@@ -1307,9 +1382,22 @@ abstract class TranslatorUtils {
         @JvmStatic
         fun interceptContinuation(continuation: Continuation<Any?>): Continuation<Any?> {
             // Continuations of any other type are returned as they are.
+            val impl = continuation as? InterceptableContinuation ?: return continuation
+            var result = impl.intercepted
             // The intercepted continuation is computed once and cached on the continuation, so
             // repeated calls return the same instance.
-            return continuation.intercepted()
+            if (result == null) {
+                val interceptor = impl.context[ContinuationInterceptor]
+                result = if (interceptor != null) {
+                    // An interceptor that is not a ContinuationDispatcher makes this cast throw
+                    // ClassCastException.
+                    DispatchedTaskContinuation(interceptor as ContinuationDispatcher, impl)
+                } else {
+                    impl
+                }
+                impl.intercepted = result
+            }
+            return result
         }
     }
 
@@ -1321,7 +1409,7 @@ abstract class TranslatorUtils {
         // Returns null when there is no temp file, the copy fails, or Typeface creation throws.
         val file = FontFileUtils.getTempFile(context) ?: return null
         try {
-            if (!FontFileUtils.copyToFile(file, stream)) {
+            if (!FontFileUtils.copyStreamToFile(file, stream)) {
                 return null
             }
             return Typeface.createFromFile(file.path)
@@ -1343,7 +1431,7 @@ abstract class TranslatorUtils {
     ): Typeface? {
         val file = FontFileUtils.getTempFile(context) ?: return null
         try {
-            if (!FontFileUtils.copyToFile(file, resources, id)) {
+            if (!FontFileUtils.copyResourceToFile(file, resources, id)) {
                 return null
             }
             return Typeface.createFromFile(file.path)
@@ -1363,6 +1451,7 @@ abstract class TranslatorUtils {
         fonts: Array<FontEntryInfo>,
         style: Int
     ): FontEntryInfo? {
+        val extractor = FontStyleExtractor(23)
         // Without BOLD the target weight is 400, and with it 700.
         val targetWeight = if ((style and Typeface.BOLD) == 0) 400 else 700
         val targetItalic = (style and Typeface.ITALIC) != 0
@@ -1373,7 +1462,7 @@ abstract class TranslatorUtils {
             // weight 600 upright scores 201 and weight 700 upright scores 1. In effect, italic
             // decides only between fonts the same distance from the target weight.
             val score =
-                abs(font.weight - targetWeight) * 2 + (if (font.isItalic == targetItalic) 0 else 1)
+                abs(extractor.weight(font) - targetWeight) * 2 + (if (extractor.isItalic(font) == targetItalic) 0 else 1)
             // The strict comparison keeps the earlier font on equal scores. An empty array returns
             // null.
             if (best == null || bestScore > score) {

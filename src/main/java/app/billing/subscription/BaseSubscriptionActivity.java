@@ -1,85 +1,60 @@
 package app.billing.subscription;
 
-import kotlinx.coroutines.BuildersKt;
+import F6.A_2;
 
-import app.languages.list.ActivityInjector;
+import L0.I_2;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import M5.U_2;
 
-import app.ads.InterstitialAdManager;
-import app.ads.NativeAdManager;
+import ads.AppInterstitialAd;
+import ads.AppNativeAd;
 
 import android.os.Bundle;
-
-import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.app.AppCompatActivity;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.CoroutineStart;
-
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.p0_2;
 
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import com.google.android.gms.internal.clearcut.q_2;
 
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
+import utils.AnalyticsUtils;
+import utils.AppPref;
 
-public abstract class BaseSubscriptionActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
-    public volatile ActivityComponentManager componentManager;
+    public volatile e6.b_2 componentManager;
     public final Object lock;
 
-    public InterstitialAdManager appInterstitialAd;
-    public NativeAdManager appNativeAd;
-    public AppPrefs appPref;
-    public AdsRepository analyticsUtils;
-    public SavedStateHandleHolder clearcutClient;
+    public AppInterstitialAd appInterstitialAd;
+    public AppNativeAd appNativeAd;
+    public AppPref appPref;
+    public AnalyticsUtils analyticsUtils;
+    public q_2 clearcutClient;
 
-    public AdConfig appSubscription;
+    public SubscriptionViewModel appSubscription;
 
     public abstract void refreshAds();
     public abstract void initAds();
 
     public abstract FrameLayout getAdContainer();
 
-    /** The screen's ad frame, under the name the screens give it. */
-    public abstract FrameLayout getBannerContainer();
-
-    public abstract void injectDependencies();
-
-    public abstract void handleBack();
-
-    /** Runs once the context is available (ActivityInjector kind 11 and the screens' own). */
-    public final void inject() {
-        injectDependencies();
-    }
-
     public BaseSubscriptionActivity() {
         super();
         // The lock is created before the registration call so componentManager() can be used from
         // then on.
         this.lock = new Object();
-        addOnContextAvailableListener(new ActivityInjector(this, 11));
+        k(new U_2(this, 11));
     }
 
     /**
      * Double-checked locking: the field is volatile and checked again under the lock, so
      * concurrent callers get one shared instance.
      */
-    public final ActivityComponentManager componentManager() {
+    public final e6.b_2 componentManager() {
         if (this.componentManager == null) {
             Object lock = this.lock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new e6.b_2(this);
                 }
             }
         }
@@ -95,37 +70,37 @@ public abstract class BaseSubscriptionActivity extends AppCompatActivity impleme
     /**
      * Each getter throws instead of returning null when its field has not been assigned yet.
      */
-    public final AdsRepository getAnalyticsUtils() {
-        AdsRepository analyticsUtils1 = this.analyticsUtils;
+    public final AnalyticsUtils getAnalyticsUtils() {
+        AnalyticsUtils analyticsUtils1 = this.analyticsUtils;
         if (analyticsUtils1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
+            v6.h_2.h("analyticsUtils");
             throw null;
         }
         return analyticsUtils1;
     }
 
-    public final InterstitialAdManager getAppInterstitialAd() {
-        InterstitialAdManager appInterstitialAd = this.appInterstitialAd;
+    public final AppInterstitialAd getAppInterstitialAd() {
+        AppInterstitialAd appInterstitialAd = this.appInterstitialAd;
         if (appInterstitialAd == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
+            v6.h_2.h("appInterstitialAd");
             throw null;
         }
         return appInterstitialAd;
     }
 
-    public final NativeAdManager getAppNativeAd() {
-        NativeAdManager nativeAd = this.appNativeAd;
+    public final AppNativeAd getAppNativeAd() {
+        AppNativeAd nativeAd = this.appNativeAd;
         if (nativeAd == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appNativeAd");
+            v6.h_2.h("appNativeAd");
             throw null;
         }
         return nativeAd;
     }
 
-    public final AppPrefs getAppPref() {
-        AppPrefs appPref1 = this.appPref;
+    public final AppPref getAppPref() {
+        AppPref appPref1 = this.appPref;
         if (appPref1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appPref");
+            v6.h_2.h("appPref");
             throw null;
         }
         return appPref1;
@@ -135,11 +110,11 @@ public abstract class BaseSubscriptionActivity extends AppCompatActivity impleme
         super.onCreate(bundle);
         // super.onCreate runs above; the client is attached only when the application is a g6.b_2,
         // and Y is set only if still empty.
-        if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder d = componentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof g6.b_2) {
+            q_2 d = componentManager().d();
             this.clearcutClient = d;
-            if (d.isInvalid()) {
-                d.setExtras(getDefaultViewModelCreationExtras());
+            if (d.Y == null) {
+                d.Y = e();
             }
         }
     }
@@ -148,18 +123,14 @@ public abstract class BaseSubscriptionActivity extends AppCompatActivity impleme
     public void onPremiumStateChanged(boolean z) {
     }
 
+    @Override
     public final Object c() {
-        return componentManager().generatedComponent();
+        return componentManager().c();
     }
 
     @Override
-    public final Object generatedComponent() {
-        return c();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final p0_2 d() {
+        return r4.b_2.h(this, super.d());
     }
 
     @Override
@@ -168,39 +139,34 @@ public abstract class BaseSubscriptionActivity extends AppCompatActivity impleme
         initCore(bundle);
         // Exceptions from this registration are swallowed so creation continues.
         try {
-            getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    handleBack();
-                }
-            });
+            o().a(this, new I_2(this, 1));
         } catch (Exception e) {
         }
         // appSubscription must be assigned by the time initCore returns; otherwise onCreate throws
         // here.
-        AdConfig subscriptionViewModel = this.appSubscription;
+        SubscriptionViewModel subscriptionViewModel = this.appSubscription;
         if (subscriptionViewModel != null) {
-            BuildersKt.launch(subscriptionViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductDetailsLoader(subscriptionViewModel, null));
-            AdConfig current = this.appSubscription;
+            A_2.n(subscriptionViewModel.scope, null, null, new ProductDetailsLoader(subscriptionViewModel, null), 3);
+            SubscriptionViewModel current = this.appSubscription;
             if (current == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appSubscription");
+                v6.h_2.h("appSubscription");
                 throw null;
             }
             // Subclasses receive the current isAvailable() result once per creation.
             onPremiumStateChanged(current.isAvailable());
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("appSubscription");
+        v6.h_2.h("appSubscription");
         throw null;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder clearcutClient = this.clearcutClient;
+        q_2 clearcutClient = this.clearcutClient;
         // Clears the reference that initCore set on the shared client.
         if (clearcutClient != null) {
-            clearcutClient.clear();
+            clearcutClient.Y = null;
         }
     }
 

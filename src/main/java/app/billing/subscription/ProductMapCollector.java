@@ -1,38 +1,31 @@
 package app.billing.subscription;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import F6.A_2;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.i0_2;
 
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
 
 import java.util.Map;
 
-import kotlin.jvm.functions.Function2;
+import u6.p_2;
 
-public final class ProductMapCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProductMapCollector extends o6.h_2 implements p_2 {
     public Object productMap;
     public final ActivitySubscription subscription;
 
-    public ProductMapCollector(ActivitySubscription activitySubscription, Continuation continuation) {
+    public ProductMapCollector(ActivitySubscription activitySubscription, m6.d_2 continuation) {
         super(2, continuation);
         this.subscription = activitySubscription;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ProductMapCollector) create((Map) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object e(Object obj, Object obj2) {
+        return ((ProductMapCollector) i((Map) obj, (m6.d_2) obj2)).l(j6.k_2.a);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
         ProductMapCollector productMapCollector = new ProductMapCollector(this.subscription, continuation);
         // The collected map is kept on the new instance because l() reads it from there.
         productMapCollector.productMap = obj;
@@ -40,8 +33,8 @@ public final class ProductMapCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object l(Object obj) {
+        r4.b_2.G(obj);
         Map productMap = (Map) this.productMap;
         ActivitySubscription activitySubscription = this.subscription;
         activitySubscription.productDetailsMap = productMap;
@@ -49,8 +42,8 @@ public final class ProductMapCollector extends SuspendLambda implements Function
         // Every emitted map is stored, even an empty one, but labels are updated only when
         // products exist, so they are never filled from an empty map.
         if (!productMap.isEmpty()) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activitySubscription), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanLabelsUpdater(activitySubscription, null));
+            A_2.n(i0_2.g(activitySubscription), null, null, new PlanLabelsUpdater(activitySubscription, null), 3);
         }
-        return Unit.INSTANCE;
+        return j6.k_2.a;
     }
 }

@@ -2,12 +2,6 @@ package app.languages.list;
 
 import android.content.Context;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
-
-import kotlinx.coroutines.CoroutineScope;
-
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCameraHolder;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityFullScreen;
@@ -33,11 +27,11 @@ import app.utils.ConnectivityUtils;
 /**
  * kind must match the target's activity type; a mismatch makes the cast throw ClassCastException.
  */
-public final class ActivityInjector implements OnContextAvailableListener {
+public final class ActivityInjector implements d.a {
     public final int kind;
-    public final AppCompatActivity target;
+    public final h.k_2 target;
 
-    public ActivityInjector(AppCompatActivity activity, int kind) {
+    public ActivityInjector(h.k_2 activity, int kind) {
         this.kind = kind;
         this.target = activity;
     }
@@ -47,7 +41,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
      * Cases 0, 1, 3 and 12 check a flag, so a repeated call does not inject again.
      */
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void a(Context context) {
         switch (this.kind) {
             case 0: {
                 ActivityCamera activityCamera = (ActivityCamera) this.target;
@@ -55,8 +49,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // injection returns at once.
                 if (!activityCamera.isInjected) {
                     activityCamera.isInjected = true;
-                    AppComponent appComponent = ((ActivityComponent) (CameraEntryPoint) activityCamera.generatedComponent()).parentComponent;
-                    activityCamera.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
+                    AppComponent appComponent = ((ActivityComponent) (CameraEntryPoint) activityCamera.c()).parentComponent;
+                    activityCamera.coroutineScope = (F6.x_2) appComponent.coroutineScopeProvider.get();
                     activityCamera.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
                     ConnectivityUtils connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
                 }
@@ -66,7 +60,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 ActivityCameraHolder activityCameraHolder = (ActivityCameraHolder) this.target;
                 if (!activityCameraHolder.isInjected) {
                     activityCameraHolder.isInjected = true;
-                    ((CameraHolderEntryPoint) activityCameraHolder.generatedComponent()).getClass();
+                    ((CameraHolderEntryPoint) activityCameraHolder.c()).getClass();
                 }
                 return;
             }
@@ -78,7 +72,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 ActivityHistory historyActivity = (ActivityHistory) this.target;
                 if (!historyActivity.injected) {
                     historyActivity.injected = true;
-                    historyActivity.viewBinding = (FragmentBinding) ((ActivityComponent) (HistoryEntryPoint) historyActivity.generatedComponent()).fragmentBindingProvider.get();
+                    historyActivity.viewBinding = (FragmentBinding) ((ActivityComponent) (HistoryEntryPoint) historyActivity.c()).fragmentBindingProvider.get();
                 }
                 return;
             }
@@ -110,7 +104,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 ActivitySubscription activitySubscription = (ActivitySubscription) this.target;
                 if (!activitySubscription.injected) {
                     activitySubscription.injected = true;
-                    AppComponent appComponent = ((ActivityComponent) (SubscriptionEntryPoint) activitySubscription.generatedComponent()).parentComponent;
+                    AppComponent appComponent = ((ActivityComponent) (SubscriptionEntryPoint) activitySubscription.c()).parentComponent;
                     AppPrefs appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
                     activitySubscription.appSubscription = (AdConfig) appComponent.adConfigProvider.get();
                 }
@@ -119,10 +113,11 @@ public final class ActivityInjector implements OnContextAvailableListener {
             // Any kind outside 0 to 12 lands here and works on the activity's delegate instead of
             // injecting fields.
             default: {
-                AppCompatActivity activity = this.target;
-                AppCompatDelegate delegate = activity.getDelegate();
-                delegate.installViewFactory();
-                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
+                h.k_2 activity = this.target;
+                h.o_2 delegate = activity.w();
+                delegate.a();
+                ((B2.J_2) activity.g0_3.Y).a("androidx:appcompat");
+                delegate.d();
                 return;
             }
         }

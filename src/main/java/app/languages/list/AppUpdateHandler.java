@@ -1,12 +1,9 @@
 package app.languages.list;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.install.InstallState;
-import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.zza;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
 
-public final class AppUpdateHandler implements InstallStateUpdatedListener {
+public final class AppUpdateHandler {
     public final ActivitySplashScreenBilling activity;
 
     public AppUpdateHandler(ActivitySplashScreenBilling activity) {
@@ -16,33 +13,35 @@ public final class AppUpdateHandler implements InstallStateUpdatedListener {
     /**
      * Only install status 11 shows the dialog; every other status is ignored.
      */
-    @Override
-    public final void onStateUpdate(InstallState installState) {
+    public final void handleUpdateInfo(zza installState) {
         int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
         ActivitySplashScreenBilling activity = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (installState.installStatus() == 11) {
+        v6.h_2.e("this$0", activity);
+        if (installState.a == 11) {
             try {
-                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
-                dialogBuilder.setTitle(activity.getString(2131821123));
-                dialogBuilder.setCancelable(false);
+                C2.g_2 dialogBuilder = new C2.g_2(activity);
+                h.g_2 params = (h.g_2) dialogBuilder.Y;
+                params.f = activity.getString(2131821123);
+                params.k = false;
                 String positiveText = activity.getString(2131820851);
                 // The positive button runs kind 0 of DialogClickListener, which calls the update
                 // manager and then dismisses.
                 DialogClickListener positiveListener = new DialogClickListener(activity, 0);
-                dialogBuilder.setPositiveButton(positiveText, positiveListener);
+                params.g = positiveText;
+                params.h = positiveListener;
                 String negativeText = activity.getString(2131820801);
                 // The negative button only dismisses.
                 DismissDialogListener negativeListener = new DismissDialogListener();
-                dialogBuilder.setNegativeButton(negativeText, negativeListener);
-                dialogBuilder.create().show();
+                params.i = negativeText;
+                params.j = negativeListener;
+                dialogBuilder.f().show();
             } catch (Exception unused) {
                 try {
-                    AppUpdateManager appUpdateManager = activity.appUpdateManager;
+                    k4.e_2 appUpdateManager = activity.appUpdateManager;
                     if (appUpdateManager != null) {
-                        appUpdateManager.completeUpdate();
+                        appUpdateManager.a();
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                        v6.h_2.h("appUpdateManager");
                         throw null;
                     }
                 } catch (Exception unused2) {

@@ -10,10 +10,6 @@ import app.history.CameraBinding;
 import app.ocr.TextGraphic;
 import translator.util.TranslatorUtils;
 
-import com.google.android.gms.vision.text.TextBlock;
-
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * A single tap on the OCR overlay sends the tapped text back through the activity.
  */
@@ -26,20 +22,20 @@ public final class CameraTapListener extends GestureDetector.SimpleOnGestureList
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent e) {
-        Intrinsics.checkNotNullParameter(e, "e");
+        v6.h_2.e("e", e);
         // Raw screen coordinates are what the overlay lookup receives.
         float rawX = e.getRawX();
         float rawY = e.getRawY();
         int i = ActivityCamera.DEFAULT_VALUE;
         ActivityCamera activityCamera = this.activity;
         activityCamera.getClass();
-        TextBlock text = null;
+        B3.c_2 text = null;
         // Any failure during the lookup, including a missing binding, is swallowed, and the tap
         // then falls through to the default handling.
         try {
             CameraBinding binding = activityCamera.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                v6.h_2.h("binding");
                 throw null;
             }
             GraphicOverlay graphicOverlay = (GraphicOverlay) binding.overlayView;
@@ -49,11 +45,11 @@ public final class CameraTapListener extends GestureDetector.SimpleOnGestureList
                     text = selectedGraphic.element;
                     if (text != null) {
                         String value = text.getValue();
-                        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                        v6.h_2.d("getValue(...)", value);
                         activityCamera.returnSelectedText(value);
                     } else {
                         String string = activityCamera.getString(2131820887);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        v6.h_2.d("getString(...)", string);
                         TranslatorUtils.showToast(activityCamera, string);
                     }
                 }

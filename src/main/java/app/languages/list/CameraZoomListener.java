@@ -6,9 +6,7 @@ import android.view.ScaleGestureDetector;
 
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
 
-import camera.CameraController;
-
-import kotlin.jvm.internal.Intrinsics;
+import app.ocr.CameraController;
 
 /**
  * Pinch zoom is applied once, when the gesture ends, rather than during it.
@@ -22,21 +20,21 @@ public final class CameraZoomListener implements ScaleGestureDetector.OnScaleGes
 
     @Override
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
+        v6.h_2.e("detector", scaleGestureDetector);
         // Returning false keeps the scale factor measured from the start of the gesture.
         return false;
     }
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
+        v6.h_2.e("detector", scaleGestureDetector);
         // Returning true lets the detector keep tracking this gesture.
         return true;
     }
 
     @Override
     public final void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
+        v6.h_2.e("detector", scaleGestureDetector);
 
         CameraController cameraController = this.activity.cameraController;
         if (cameraController != null) {

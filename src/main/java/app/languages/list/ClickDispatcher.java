@@ -19,9 +19,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ocr.AdFragment;
 
-import camera.CameraController;
+import capture.CameraController;
 
-import com.android.billingclient.api.BillingFlowParams;
+import com.google.android.gms.internal.measurement.G1_2;
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 import com.soldelor.translate.languagetranslator.languages.model.ModelDataDictionary;
@@ -49,25 +49,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.ProductDetails;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-
 import app.billing.subscription.AdConfig;
 import app.billing.subscription.BillingState;
 
-import kotlin.text.StringsKt;
+import text.TextJoiner;
 
-import app.utils.ClipboardHelper;
-import app.utils.ConnectivityUtils;
-import app.utils.InputMethodHelper;
+import utils.ClipboardHelper;
+import utils.ConnectivityUtils;
+import utils.InputMethodHelper;
 import utils.LanguageDataProvider;
 
 import app.history.CameraBinding;
 
-import com.android.billingclient.api.BillingResult;
+import y2.C0_2;
 
 /**
  * Shared click listener; {@code kind} selects which screen's handling runs on {@code target}.
@@ -76,8 +70,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Picks the branch in onClick. 0 is ActivityCamera, 1 ActivityFullScreen, 2 ActivityHome, 3
      * AdBannerView, 4 ActivityMainBilling, 5 ConversationFragment, 6 DictionaryFragment, 7
-     * TranslatorFragment, 8 TranslateFragment and 9 ActivitySubscription. Every other value does
-     * nothing. The target must match its kind, or the cast in
+     * TranslatorFragment, 8 TranslateFragment and 9 ActivitySubscription. 10, 11 and 12 and every
+     * other value use the remaining handlers. The target must match its kind, or the cast in
      * onClick throws ClassCastException.
      */
     public final int kind;
@@ -99,10 +93,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 ActivityCamera activityCamera = (ActivityCamera) obj;
                 int i2 = ActivityCamera.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activityCamera, "this$0");
+                v6.h_2.e("this$0", activityCamera);
                 CameraBinding cameraBinding = activityCamera.binding;
                 if (cameraBinding != null) {
-                    if (view.getId() == R.id.btn_cancel) {
+                    if (view.getId() == R.id.btnFodderCaseSampleFront) {
                         // The flag flips first. The icon, its description and the flash mode below
                         // all follow the new value, with torch when true and off when false.
                         activityCamera.cameraStarted = !activityCamera.cameraStarted;
@@ -146,12 +140,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // A null binding on this screen ends the click by throwing.
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                v6.h_2.h("binding");
                 throw null;
             case 1:
                 int i3 = ActivityFullScreen.DEFAULT_VALUE;
                 ActivityFullScreen activityFullScreen = (ActivityFullScreen) obj;
-                Intrinsics.checkNotNullParameter(activityFullScreen, "this$0");
+                v6.h_2.e("this$0", activityFullScreen);
                 if (view != null) {
                     int id = view.getId();
                     // Only the copy and share buttons act here. Any other id returns without doing
@@ -169,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     } else {
                         // Copying with no clipboard helper ends the click by throwing.
-                        Intrinsics.throwUninitializedPropertyAccessException("clipUtils");
+                        v6.h_2.h("clipUtils");
                         throw null;
                     }
                 }
@@ -177,7 +171,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 int i4 = ActivityHome.initialTab;
                 ActivityHome activityHome = (ActivityHome) obj;
-                Intrinsics.checkNotNullParameter(activityHome, "this$0");
+                v6.h_2.e("this$0", activityHome);
                 if (view != null) {
                     switch (view.getId()) {
                         case R.id.cameraBtn /* 2131230856 */:
@@ -221,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 int i5 = ActivityLanguagesBilling.defaultFeatureType;
                 AdBannerView adBannerView = (AdBannerView) obj;
-                Intrinsics.checkNotNullParameter(adBannerView, "$this_with");
+                v6.h_2.e("$this_with", adBannerView);
                 // 8 is View.GONE. All four parts are removed from layout, so the banner leaves no
                 // empty space.
                 adBannerView.bannerFrame.setVisibility(8);
@@ -232,7 +226,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 int i6 = ActivityMainBilling.DEFAULT_POSITION;
                 ActivityMainBilling activityMainBilling = (ActivityMainBilling) obj;
-                Intrinsics.checkNotNullParameter(activityMainBilling, "this$0");
+                v6.h_2.e("this$0", activityMainBilling);
                 ConnectivityUtils connectivityUtils = activityMainBilling.connectivityUtils;
                 if (connectivityUtils != null) {
                     // The subscription screen opens only when connected. Otherwise a no-connection
@@ -242,22 +236,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     String string = activityMainBilling.getString(R.string.no_internet_connection);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    v6.h_2.d("getString(...)", string);
                     TranslatorUtils.showToast(activityMainBilling, string);
                     return;
                 }
                 // A missing connectivity helper ends the click by throwing.
-                Intrinsics.throwUninitializedPropertyAccessException("connectivityUtils");
+                v6.h_2.h("connectivityUtils");
                 throw null;
             case 5:
                 ConversationFragment conversationFragment = (ConversationFragment) obj;
-                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                v6.h_2.e("this$0", conversationFragment);
                 if (view != null) {
                     conversationFragment.stopPlayback();
                     // While a translation is running, every button on this screen is refused with
                     // a wait message. Playback is still stopped first.
                     if (conversationFragment.translating) {
-                        String str2 = conversationFragment.getString(R.string.wait_progress) + "\n" + conversationFragment.getString(R.string.some_running);
+                        String str2 = TextJoiner.join(conversationFragment.getString(R.string.wait_progress), "\n", conversationFragment.getString(R.string.some_running));
                         TranslatorUtils.showToast(conversationFragment.getHostContext(), str2);
                         return;
                     }
@@ -278,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.swapView /* 2131231388 */:
                             ImageView imageView = binding.swapButton;
-                            Intrinsics.checkNotNullExpressionValue(imageView, "swap");
+                            v6.h_2.d("swap", imageView);
                             TranslatorUtils.rotateViewOnce(imageView);
                             Spinner spinner = binding.sourceSpinner;
                             // The source position is saved before it is overwritten. For example,
@@ -298,13 +292,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 DictionaryFragment dictionaryFragment = (DictionaryFragment) obj;
-                Intrinsics.checkNotNullParameter(dictionaryFragment, "this$0");
+                v6.h_2.e("this$0", dictionaryFragment);
                 if (view != null) {
                     dictionaryFragment.stopPlayback();
                     SearchBinding binding2 = dictionaryFragment.getBinding();
                     InputMethodHelper inputUtils = dictionaryFragment.getInputUtils();
                     AppCompatEditText appCompatEditText = binding2.searchEditText;
-                    Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchEt");
+                    v6.h_2.d("searchEt", appCompatEditText);
                     // The keyboard is hidden on every click in this screen, before the button is
                     // even identified.
                     inputUtils.hideKeyboard(appCompatEditText);
@@ -324,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // defaults to 0. It must stay within the dictionary language list,
                                 // or get() throws.
                                 Object obj3 = LanguageDataProvider.getDictionaryLanguages().get(dictionaryFragment.getAppPref().preferences.getInt("pref_key_dictionary_lang_new", 0));
-                                Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
+                                v6.h_2.d("get(...)", obj3);
                                 ModelDataDictionary modelDataDictionary = (ModelDataDictionary) obj3;
                                 dictionaryFragment.speakText(dictionaryFragment.lastQuery, modelDataDictionary.getSpeakCode(), modelDataDictionary.getLanguageName(), true);
                                 return;
@@ -338,7 +332,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 TranslatorFragment translatorFragment = (TranslatorFragment) obj;
-                Intrinsics.checkNotNullParameter(translatorFragment, "this$0");
+                v6.h_2.e("this$0", translatorFragment);
                 if (view != null) {
                     translatorFragment.stopPlayback();
                     SearchBinding2 binding3 = translatorFragment.getBinding();
@@ -346,10 +340,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The keyboard is hidden and playback stopped even when the click is then
                     // refused because a translation is running.
                     EditText editText = binding3.sourceEditText;
-                    Intrinsics.checkNotNullExpressionValue(editText, "sourceEt");
+                    v6.h_2.d("sourceEt", editText);
                     inputUtils2.hideKeyboard(editText);
                     if (translatorFragment.translating) {
-                        String str4 = translatorFragment.getString(R.string.wait_progress) + "\n" + translatorFragment.getString(R.string.some_running);
+                        String str4 = TextJoiner.join(translatorFragment.getString(R.string.wait_progress), "\n", translatorFragment.getString(R.string.some_running));
                         TranslatorUtils.showToast(translatorFragment.getHostContext(), str4);
                         return;
                     }
@@ -362,9 +356,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // An empty clipboard does nothing. If the y0 result is empty, only the
                             // no_text message is shown.
                             if (clipboardText.length() > 0) {
-                                if (StringsKt.trim(clipboardText).toString().length() <= 0) {
+                                if (D6.k_2.y0(clipboardText).toString().length() <= 0) {
                                     String string6 = translatorFragment.getString(R.string.no_text);
-                                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+                                    v6.h_2.d("getString(...)", string6);
                                     TranslatorUtils.showToast(translatorFragment.getHostContext(), string6);
                                     return;
                                 }
@@ -381,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     binding4.languageSpinner.setSelection(0, true);
                                 }
                                 // The y0 result is what gets pasted, not the raw clipboard text.
-                                String obj4 = StringsKt.trim(clipboardText).toString();
+                                String obj4 = D6.k_2.y0(clipboardText).toString();
                                 EditText editText2 = binding4.sourceEditText;
                                 editText2.setText(obj4);
                                 editText2.requestFocus();
@@ -417,7 +411,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The language comes from the source list at the stored source index,
                             // so that index must be within the list.
                             Object obj6 = LanguageDataProvider.getSourceLanguages().get(translatorFragment.getAppPref().getSourceIndex());
-                            Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
+                            v6.h_2.d("get(...)", obj6);
                             DataModelTranslator dataModelTranslator = (DataModelTranslator) obj6;
                             boolean canSpeak = dataModelTranslator.getCanSpeak();
                             translatorFragment.speakText(editText.getText().toString(), dataModelTranslator.getTranslateCode(), dataModelTranslator.getLanguageName(), canSpeak);
@@ -427,7 +421,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.voiceBtn /* 2131231355 */:
                             Object obj7 = LanguageDataProvider.getSourceLanguages().get(translatorFragment.getAppPref().getSourceIndex());
-                            Intrinsics.checkNotNullExpressionValue(obj7, "get(...)");
+                            v6.h_2.d("get(...)", obj7);
                             translatorFragment.startSpeechRecognition((DataModelTranslator) obj7);
                             return;
                         default:
@@ -437,16 +431,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 TranslateFragment translateFragment = (TranslateFragment) obj;
-                Intrinsics.checkNotNullParameter(translateFragment, "this$0");
+                v6.h_2.e("this$0", translateFragment);
                 if (view != null) {
                     translateFragment.stopPlayback();
                     DictionaryBinding binding5 = translateFragment.getBinding();
                     InputMethodHelper inputUtils3 = translateFragment.getInputUtils();
                     EditText editText3 = binding5.sourceEditText;
-                    Intrinsics.checkNotNullExpressionValue(editText3, "sourceEt");
+                    v6.h_2.d("sourceEt", editText3);
                     inputUtils3.hideKeyboard(editText3);
                     if (translateFragment.translating) {
-                        String str5 = translateFragment.getString(R.string.wait_progress) + "\n" + translateFragment.getString(R.string.some_running);
+                        String str5 = TextJoiner.join(translateFragment.getString(R.string.wait_progress), "\n", translateFragment.getString(R.string.some_running));
                         TranslatorUtils.showToast(translateFragment.getHostContext(), str5);
                         return;
                     }
@@ -456,7 +450,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         case R.id.clearSourceText /* 2131231046 */:
                             ((FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame).setVisibility(0);
                             FrameLayout frameLayout = (FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame;
-                            Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
+                            v6.h_2.d("nativeFrame", frameLayout);
                             AdFragment.configure(translateFragment, frameLayout, TranslatorUtils.analyticsEnabled, false, true, 8);
                             editText3.setText("");
                             return;
@@ -480,7 +474,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The source text is spoken using the entry of the full language list
                             // at the stored target index.
                             Object obj9 = LanguageDataProvider.getLanguages().get(translateFragment.getAppPref().getTargetIndex());
-                            Intrinsics.checkNotNullExpressionValue(obj9, "get(...)");
+                            v6.h_2.d("get(...)", obj9);
                             DataModelTranslator dataModelTranslator2 = (DataModelTranslator) obj9;
                             boolean canSpeak2 = dataModelTranslator2.getCanSpeak();
                             translateFragment.speakText(editText3.getText().toString(), dataModelTranslator2.getTranslateCode(), dataModelTranslator2.getLanguageName(), canSpeak2);
@@ -493,7 +487,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.voiceBtn /* 2131231355 */:
                             Object obj10 = LanguageDataProvider.getLanguages().get(translateFragment.getAppPref().getTargetIndex());
-                            Intrinsics.checkNotNullExpressionValue(obj10, "get(...)");
+                            v6.h_2.d("get(...)", obj10);
                             translateFragment.startSpeechRecognition((DataModelTranslator) obj10);
                             return;
                         case R.id.speakOutputAction /* 2131231462 */:
@@ -504,7 +498,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The output text is spoken using the target-language list at the
                             // stored second index.
                             Object obj12 = LanguageDataProvider.getTargetLanguages().get(translateFragment.getAppPref().getSecondIndex());
-                            Intrinsics.checkNotNullExpressionValue(obj12, "get(...)");
+                            v6.h_2.d("get(...)", obj12);
                             DataModelTranslator dataModelTranslator3 = (DataModelTranslator) obj12;
                             boolean canSpeak3 = dataModelTranslator3.getCanSpeak();
                             translateFragment.speakText(textView.getText().toString(), dataModelTranslator3.getTranslateCode(), dataModelTranslator3.getLanguageName(), canSpeak3);
@@ -518,7 +512,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             int targetIndex = translateFragment.getAppPref().getTargetIndex();
                             if (targetIndex != 0) {
                                 ImageView imageView2 = binding5.swapButton;
-                                Intrinsics.checkNotNullExpressionValue(imageView2, "swap");
+                                v6.h_2.d("swap", imageView2);
                                 TranslatorUtils.rotateViewOnce(imageView2);
                                 int secondIndex = translateFragment.getAppPref().getSecondIndex() + 1;
                                 binding5.leftSpinner.setSelection(secondIndex, true);
@@ -544,7 +538,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 int i7 = ActivitySubscription.DEFAULT_FLAG;
                 ActivitySubscription activitySubscription = (ActivitySubscription) obj;
-                Intrinsics.checkNotNullParameter(activitySubscription, "this$0");
+                v6.h_2.e("this$0", activitySubscription);
                 SubscriptionBinding subscriptionBinding = activitySubscription.binding;
                 if (subscriptionBinding != null) {
                     Object obj14 = subscriptionBinding.actionText;
@@ -571,12 +565,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         str6 = "popular_plan_id";
                                     }
                                 }
-                                ProductDetails productDetails = (ProductDetails) map.get(str6);
+                                Z1.h_2 productDetails = (Z1.h_2) map.get(str6);
                                 // Plan type -1 means no plan is selected. The user is told to pick
                                 // one before anything else is checked.
                                 if (activitySubscription.planType == -1) {
                                     String string9 = activitySubscription.getString(R.string.select_plan_first);
-                                    Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
+                                    v6.h_2.d("getString(...)", string9);
                                     TranslatorUtils.showToast(activitySubscription, string9);
                                     return;
                                 }
@@ -584,48 +578,59 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // initializing text only asks the user to wait. The manage text
                                 // opens the store's subscription page. Any other text goes on to a
                                 // purchase or a plan change.
-                                if (Intrinsics.areEqual(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.in_initialization))) {
+                                if (v6.h_2.a(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.in_initialization))) {
                                     String string10 = activitySubscription.getString(R.string.please_wait_init);
-                                    Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
+                                    v6.h_2.d("getString(...)", string10);
                                     TranslatorUtils.showToast(activitySubscription, string10);
                                     return;
-                                } else if (Intrinsics.areEqual(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.manage_subscription))) {
+                                } else if (v6.h_2.a(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.manage_subscription))) {
                                     // This branch uses productDetails before the null check that
                                     // follows it. The manage path therefore needs a product for
                                     // the chosen plan id.
-                                    Intrinsics.checkNotNull(productDetails);
+                                    v6.h_2.b(productDetails);
                                     String packageName = activitySubscription.getPackageName();
                                     // Builds the Google Play subscriptions page address from
                                     // productDetails.c and this app's package name.
-                                    TranslatorUtils.openUrlInBrowser(activitySubscription, "https://play.google.com/store/account/subscriptions?sku=" + productDetails.getProductId() + "&package=" + packageName);
+                                    TranslatorUtils.openUrlInBrowser(activitySubscription, "https://play.google.com/store/account/subscriptions?sku=" + productDetails.c + "&package=" + packageName);
                                     return;
                                 } else if (productDetails == null) {
                                     String string11 = activitySubscription.getString(R.string.no_text);
-                                    Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
+                                    v6.h_2.d("getString(...)", string11);
                                     TranslatorUtils.showToast(activitySubscription, string11);
                                     return;
                                 }
                                 // An empty status means no plan is active yet: start a new subscription, else change the current one.
-                                boolean noActivePlan = Intrinsics.areEqual(((BillingState) activitySubscription.getAppSubscription().stateHolder.stateFlow.getValue()).status, "");
-                                List offerDetails = productDetails.getSubscriptionOfferDetails();
+                                boolean noActivePlan = v6.h_2.a(((BillingState) activitySubscription.getAppSubscription().billingFlow.stateFlow.getValue()).status, "");
+                                List offerDetails = productDetails.h;
                                 if (noActivePlan) {
                                     AdConfig appSubscription = activitySubscription.getAppSubscription();
                                     try {
-                                        BillingClient billingClient = appSubscription.billingClient;
-                                        if (billingClient != null && billingClient.isReady()) {
-                                            BillingClient billingClient2 = appSubscription.billingClient;
+                                        Z1.a billingClient = appSubscription.billingClient;
+                                        if (billingClient != null && billingClient.b()) {
+                                            Z1.a billingClient2 = appSubscription.billingClient;
                                             if (billingClient2 == null) {
-                                                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                                                v6.h_2.h("billingClient");
                                                 throw null;
                                             }
-                                            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
-                                            BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
-                                            productParamsBuilder.setProductDetails(productDetails);
+                                            G1_2 flowParamsBuilder = new G1_2(11, false);
+                                            J3.d_2 updateParams = new J3.d_2(3);
+                                            updateParams.c = 0;
+                                            updateParams.b = true;
+                                            flowParamsBuilder.Z = updateParams;
+                                            Z1.b_2 productParamsBuilder = new Z1.b_2(0, false);
+                                            productParamsBuilder.Y = productDetails;
+                                            if (productDetails.a() != null) {
+                                                productDetails.a().getClass();
+                                                String oneTimeOfferToken = productDetails.a().a;
+                                                if (oneTimeOfferToken != null) {
+                                                    productParamsBuilder.Z = oneTimeOfferToken;
+                                                }
+                                            }
                                             // Only the first offer in the product's offer list is
                                             // used. An empty list throws here, and the surrounding
                                             // catch turns that into a silent no-op.
-                                            Intrinsics.checkNotNull(offerDetails);
-                                            String offerToken = ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getOfferToken();
+                                            v6.h_2.b(offerDetails);
+                                            String offerToken = ((Z1.g_2) offerDetails.get(0)).a;
                                             // The offer token replaces any one-time offer token
                                             // stored on the builder just above, so the offer list
                                             // always has the last word. An empty token throws and
@@ -633,22 +638,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             if (TextUtils.isEmpty(offerToken)) {
                                                 throw new IllegalArgumentException("offerToken can not be empty");
                                             }
-                                            productParamsBuilder.setOfferToken(offerToken);
-                                            ProductDetails builtDetails = productDetails;
+                                            productParamsBuilder.Z = offerToken;
+                                            Z1.h_2 builtDetails = (Z1.h_2) productParamsBuilder.Y;
                                             if (builtDetails == null) {
                                                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                                             }
-                                            if (builtDetails.getSubscriptionOfferDetails() != null && offerToken == null) {
+                                            if (builtDetails.h != null && offerToken == null) {
                                                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                                             }
-                                            List productParamsList = CollectionsKt.listOf(productParamsBuilder.build());
-                                            flowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productParamsList));
-                                            BillingResult launchResult = billingClient2.launchBillingFlow(activitySubscription, flowParamsBuilder.build());
-                                            Intrinsics.checkNotNullExpressionValue(launchResult, "launchBillingFlow(...)");
+                                            List productParamsList = S6.b_2.l(new Z1.c_2(productParamsBuilder));
+                                            flowParamsBuilder.Y = new ArrayList<>(productParamsList);
+                                            I4.a launchResult = billingClient2.c(activitySubscription, flowParamsBuilder.e());
+                                            v6.h_2.d("launchBillingFlow(...)", launchResult);
                                             // The start event is logged only when the launch
                                             // result's b is 0. A failed launch leaves no analytics
                                             // trace and shows no message.
-                                            if (launchResult.getResponseCode() == 0) {
+                                            if (launchResult.b == 0) {
                                                 appSubscription.analytics.logEvent("START_SUBSCRIBE_PLAN");
                                             }
                                         }
@@ -661,15 +666,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // purchase only checks the client's b().
                                 if (!activitySubscription.getAppSubscription().isBillingReady()) {
                                     String string12 = activitySubscription.getString(R.string.please_wait_init);
-                                    Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
+                                    v6.h_2.d("getString(...)", string12);
                                     TranslatorUtils.showToast(activitySubscription, string12);
                                     return;
                                 }
                                 AdConfig appSubscription2 = activitySubscription.getAppSubscription();
                                 try {
-                                    BillingClient billingClient3 = appSubscription2.billingClient;
-                                    if (billingClient3 != null && billingClient3.isReady()) {
-                                        BillingFlowParams.Builder flowParamsBuilder2 = BillingFlowParams.newBuilder();
+                                    Z1.a billingClient3 = appSubscription2.billingClient;
+                                    if (billingClient3 != null && billingClient3.b()) {
+                                        G1_2 flowParamsBuilder2 = new G1_2(11, false);
+                                        J3.d_2 updateParams2 = new J3.d_2(3);
+                                        updateParams2.c = 0;
+                                        updateParams2.b = true;
+                                        flowParamsBuilder2.Z = updateParams2;
                                         String purchaseToken = appSubscription2.purchaseToken;
                                         int hasOldPurchase;
                                         // With a literal null as the second argument,
@@ -691,43 +700,55 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         if (hasOldPurchase == 0 && !hasExternalTransaction) {
                                             throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
                                         }
-                                        BillingFlowParams.SubscriptionUpdateParams.Builder replacementBuilder = BillingFlowParams.SubscriptionUpdateParams.newBuilder();
-                                        replacementBuilder.setOldPurchaseToken(purchaseToken);
+                                        M.b_2 replacementBuilder = new M.b_2();
+                                        replacementBuilder.b = purchaseToken;
                                         // The replacement mode is fixed at 1, and the replacement
                                         // entry overwrites the update parameters set on this
                                         // builder a few lines above.
-                                        replacementBuilder.setSubscriptionReplacementMode(1);
-                                        flowParamsBuilder2.setSubscriptionUpdateParams(replacementBuilder.build());
-                                        BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder2 = BillingFlowParams.ProductDetailsParams.newBuilder();
-                                        productParamsBuilder2.setProductDetails(productDetails);
-                                        Intrinsics.checkNotNull(offerDetails);
-                                        String offerToken2 = ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getOfferToken();
+                                        replacementBuilder.a_2 = 1;
+                                        replacementBuilder.c = null;
+                                        J3.d_2 replacementParams = new J3.d_2(3);
+                                        replacementParams.d = (String) replacementBuilder.b;
+                                        replacementParams.c = replacementBuilder.a_2;
+                                        replacementParams.e = (String) replacementBuilder.c;
+                                        flowParamsBuilder2.Z = replacementParams;
+                                        Z1.b_2 productParamsBuilder2 = new Z1.b_2(0, false);
+                                        productParamsBuilder2.Y = productDetails;
+                                        if (productDetails.a() != null) {
+                                            productDetails.a().getClass();
+                                            String oneTimeOfferToken2 = productDetails.a().a;
+                                            if (oneTimeOfferToken2 != null) {
+                                                productParamsBuilder2.Z = oneTimeOfferToken2;
+                                            }
+                                        }
+                                        v6.h_2.b(offerDetails);
+                                        String offerToken2 = ((Z1.g_2) offerDetails.get(0)).a;
                                         if (TextUtils.isEmpty(offerToken2)) {
                                             throw new IllegalArgumentException("offerToken can not be empty");
                                         }
-                                        productParamsBuilder2.setOfferToken(offerToken2);
-                                        ProductDetails builtDetails2 = productDetails;
+                                        productParamsBuilder2.Z = offerToken2;
+                                        Z1.h_2 builtDetails2 = (Z1.h_2) productParamsBuilder2.Y;
                                         if (builtDetails2 == null) {
                                             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                                         }
-                                        if (builtDetails2.getSubscriptionOfferDetails() != null && offerToken2 == null) {
+                                        if (builtDetails2.h != null && offerToken2 == null) {
                                             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                                         }
-                                        List productParamsList2 = CollectionsKt.listOf(productParamsBuilder2.build());
-                                        flowParamsBuilder2.setProductDetailsParamsList(new ArrayList<>(productParamsList2));
-                                        BillingFlowParams billingFlowParams = flowParamsBuilder2.build();
+                                        List productParamsList2 = S6.b_2.l(new Z1.c_2(productParamsBuilder2));
+                                        flowParamsBuilder2.Y = new ArrayList<>(productParamsList2);
+                                        C0_2 billingFlowParams = flowParamsBuilder2.e();
                                         // The client is read from appSubscription2 a second time
                                         // here, after the parameters are built, and that later
                                         // value receives the launch call.
-                                        BillingClient billingClient4 = appSubscription2.billingClient;
+                                        Z1.a billingClient4 = appSubscription2.billingClient;
                                         if (billingClient4 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                                            v6.h_2.h("billingClient");
                                             throw null;
                                         }
-                                        BillingResult launchResult2 = billingClient4.launchBillingFlow(activitySubscription, billingFlowParams);
-                                        Intrinsics.checkNotNullExpressionValue(launchResult2, "launchBillingFlow(...)");
+                                        I4.a launchResult2 = billingClient4.c(activitySubscription, billingFlowParams);
+                                        v6.h_2.d("launchBillingFlow(...)", launchResult2);
                                         // Only a launch result whose b is 0 logs the change event.
-                                        if (launchResult2.getResponseCode() == 0) {
+                                        if (launchResult2.b == 0) {
                                             appSubscription2.analytics.logEvent("CHANGE_SUBSCRIBE_PLAN");
                                         }
                                     }
@@ -736,7 +757,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                             String string13 = activitySubscription.getString(R.string.invalid_input);
-                            Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
+                            v6.h_2.d("getString(...)", string13);
                             TranslatorUtils.showToast(activitySubscription, string13);
                             return;
                         case R.id.cBothHands /* 2131231044 */:
@@ -776,10 +797,51 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // A null binding on the subscription screen ends the click by throwing.
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                v6.h_2.h("binding");
                 throw null;
-            // Any other kind, including negative ones, does nothing.
+            case 10:
+                ((com.google.android.material.datepicker.k_2) obj).a0();
+                throw null;
+            case 11:
+                g4.e_2 clearTextDelegate = (g4.e_2) obj;
+                // The text is cleared on its existing Editable rather than replaced. q() runs even
+                // when getText() returned null, but nothing runs when the field itself is absent.
+                EditText editText4 = clearTextDelegate.i;
+                if (editText4 != null) {
+                    Editable text = editText4.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextDelegate.q();
+                    return;
+                }
+                return;
+            case 12:
+                ((g4.k_2) obj).u();
+                return;
+            // Handles every kind not matched above, including values past 12 and negative ones.
             default:
+                g4.v_2 passwordToggleDelegate = (g4.v_2) obj;
+                TextView textView2 = passwordToggleDelegate.f;
+                if (textView2 != null) {
+                    // The cursor position is taken before the transformation changes, then put
+                    // back afterwards so the caret stays where the user left it. A value of -1,
+                    // meaning no selection, is not restored.
+                    int selectionEnd = textView2.getSelectionEnd();
+                    TextView textView3 = passwordToggleDelegate.f;
+                    // A masked field becomes plain text, and any other state, including no
+                    // transformation at all, becomes masked.
+                    if (textView3 == null || !(textView3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        passwordToggleDelegate.f.setTransformationMethod(null);
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggleDelegate.f.setSelection(selectionEnd);
+                    }
+                    passwordToggleDelegate.q();
+                    return;
+                }
                 return;
         }
     }

@@ -3,10 +3,6 @@ package app.languages.list;
 import android.content.DialogInterface;
 
 import com.canhub.cropper.CropImageActivity;
-import com.google.android.play.core.appupdate.AppUpdateManager;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
 
 /**
@@ -29,15 +25,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 int i2 = ActivitySplashScreenBilling.DEFAULT_VALUE;
                 ActivitySplashScreenBilling activitySplashScreenBilling = (ActivitySplashScreenBilling) obj;
-                Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
+                v6.h_2.e("this$0", activitySplashScreenBilling);
                 // Failures in this block, including a missing manager, are ignored, so the dialog
                 // is dismissed either way.
                 try {
-                    AppUpdateManager appUpdateManager = activitySplashScreenBilling.appUpdateManager;
+                    k4.e_2 appUpdateManager = activitySplashScreenBilling.appUpdateManager;
                     if (appUpdateManager != null) {
-                        appUpdateManager.completeUpdate();
+                        appUpdateManager.a();
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                        v6.h_2.h("appUpdateManager");
                         throw null;
                     }
                 } catch (Exception unused) {
@@ -45,10 +41,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 break;
             default:
-                Function1 openSource = (Function1) obj;
-                Intrinsics.checkNotNullParameter(openSource, "$openSource");
+                int i3 = CropImageActivity.L0;
+                u6.l_2 openSource = (u6.l_2) obj;
+                v6.h_2.e("$openSource", openSource);
                 // Item 0 selects the camera; every other item index selects the gallery.
-                openSource.invoke(i == 0 ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY);
+                openSource.g(i == 0 ? b2.q_2.CAMERA : b2.q_2.GALLERY);
                 break;
         }
     }

@@ -9,21 +9,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import app.binding.CameraFragmentBinding;
 
-import com.soldelor.translate.languagetranslator.languages.R;
+import com.soldelor.translate.languagetranslator.R;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the language list. A row's position is in the displayed list, while selection is
@@ -46,9 +42,9 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
         super(new LanguageDiffCallback(0));
         this.activity = activityLanguagesBilling;
         // The three text colours are fixed here from the activity, and every bind reuses them.
-        this.countryNameColor = ContextCompat.getColor(activityLanguagesBilling, 2131034219);
-        this.unselectedTextColor = ContextCompat.getColor(activityLanguagesBilling, 2131034914);
-        this.selectedTextColor = ContextCompat.getColor(activityLanguagesBilling, android.R.color.white);
+        this.countryNameColor = e0.h_2.d(activityLanguagesBilling, 2131034219);
+        this.unselectedTextColor = e0.h_2.d(activityLanguagesBilling, 2131034914);
+        this.selectedTextColor = e0.h_2.d(activityLanguagesBilling, android.R.color.white);
     }
 
     // Updates the item's selection and mirrors it in the activity's full language list.
@@ -120,7 +116,7 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
             }
             // Only row 0, when its translate code is "auto", gets the special icon, and only for
             // feature types 1 and 3. It replaces the flag set above.
-            if (i != 0 || !Intrinsics.areEqual(dataModelTranslator.getTranslateCode(), "auto")) {
+            if (i != 0 || !v6.h_2.a(dataModelTranslator.getTranslateCode(), "auto")) {
                 return;
             }
             int type = activityLanguagesBilling.featureType;
@@ -139,27 +135,27 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        v6.h_2.e("parent", viewGroup);
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427366, viewGroup, false);
         // missingId always holds the ID currently being looked up, so the exception names the
         // first view that is absent.
         int missingId = R.id.flagImageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.flagImageView);
+        ImageView imageView = (ImageView) q4.b_2.i(R.id.flagImageView, view);
         if (imageView != null) {
             missingId = R.id.ivLangItemSelector;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLangItemSelector);
+            ImageView imageView2 = (ImageView) q4.b_2.i(R.id.ivLangItemSelector, view);
             if (imageView2 != null) {
                 // The root view is also the item layout, so it is passed to the binding twice.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 missingId = R.id.startText;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.startText);
+                TextView textView = (TextView) q4.b_2.i(R.id.startText, view);
                 if (textView != null) {
                     missingId = R.id.tvLangItemSubLangName;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLangItemSubLangName);
+                    TextView textView2 = (TextView) q4.b_2.i(R.id.tvLangItemSubLangName, view);
                     if (textView2 != null) {
                         missingId = R.id.tvLanItemName;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLanItemName);
+                        TextView textView3 = (TextView) q4.b_2.i(R.id.tvLanItemName, view);
                         if (textView3 != null) {
                             return new LanguageViewHolder(this, new CameraFragmentBinding(constraintLayout, imageView, imageView2, constraintLayout, textView, textView2, textView3));
                         }
@@ -180,7 +176,7 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
         if (languageFilter != null) {
             return languageFilter;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("myFilterClass");
+        v6.h_2.h("myFilterClass");
         throw null;
     }
 
@@ -193,7 +189,7 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
         int i = 0;
         while (it.hasNext()) {
             DataModelTranslator candidate = (DataModelTranslator) it.next();
-            if (Intrinsics.areEqual(candidate.getLangResName(), dataModelTranslator.getLangResName()) && Intrinsics.areEqual(candidate.getLangCountryResName(), dataModelTranslator.getLangCountryResName())) {
+            if (v6.h_2.a(candidate.getLangResName(), dataModelTranslator.getLangResName()) && v6.h_2.a(candidate.getLangCountryResName(), dataModelTranslator.getLangCountryResName())) {
                 return i;
             }
             i++;

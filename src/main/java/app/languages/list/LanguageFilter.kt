@@ -9,10 +9,10 @@ class LanguageFilter(val t: LanguageAdapter): Filter() {
     /**
      * Any exception leaves values null and count 0.
      */
-    override fun performFiltering(charSequence: CharSequence): FilterResults {
+    public override fun performFiltering(charSequence: CharSequence): FilterResults {
         val result = FilterResults()
         try {
-            val newData = t.activity.languageList as ArrayList<DataModelTranslator>
+            val newData = t.host.languages
             if (charSequence.isNotEmpty()) {
                 // A non-empty query over an empty list also leaves values null.
                 if (newData.isNotEmpty()) {
@@ -49,10 +49,10 @@ class LanguageFilter(val t: LanguageAdapter): Filter() {
         return result
     }
 
-    override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+    public override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
         try {
             // Null values make the cast throw, and the catch then passes nothing on.
-            t.submitList(filterResults.values as List<DataModelTranslator>)
+            t.Z.b(filterResults.values as List<DataModelTranslator>, null)
         } catch (e: Exception) {
 
         }

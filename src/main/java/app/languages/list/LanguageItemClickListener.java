@@ -25,10 +25,12 @@ import app.history.CameraBinding;
 import app.ocr.CameraBaseFragment;
 import appcompat.AlertDialogWrapper;
 import appcompat.HostActivity;
-import app.utils.AppPrefs;
-import app.utils.ConnectivityUtils;
-import kotlin.jvm.internal.Intrinsics;
+import helpers.AppPrefs;
+import helpers.ConnectivityUtils;
+import intrinsics.Intrinsics;
 import lambdas.AnalyzerWrapper;
+import recycler.AdapterObservable;
+import recycler.ListDiffer;
 import rewards.AdCompletionCallback;
 
 /**
@@ -57,36 +59,38 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) obj3;
-                Intrinsics.checkNotNullParameter(languageViewHolder, "this$0");
+                Intrinsics.checkParameterIsNotNull("this$0", languageViewHolder);
                 LanguageAdapter languageAdapter = (LanguageAdapter) obj2;
-                Intrinsics.checkNotNullParameter(languageAdapter, "this$1");
+                Intrinsics.checkParameterIsNotNull("this$1", languageAdapter);
                 ActivityLanguagesBilling activityLanguagesBilling = (ActivityLanguagesBilling) obj;
-                Intrinsics.checkNotNullParameter(activityLanguagesBilling, "this$2");
+                Intrinsics.checkParameterIsNotNull("this$2", activityLanguagesBilling);
+                RecyclerView recyclerView = languageViewHolder.ownerRecyclerView;
                 // A holder with no owner RecyclerView gets -1, and the click is ignored.
-                int position = languageViewHolder.getBindingAdapterPosition();
+                int position = recyclerView == null ? -1 : recyclerView.F(languageViewHolder);
                 // Also ignores stale positions, such as position 10 after the list has shrunk to 8
                 // items.
                 if (position != -1 && position < languageAdapter.getItemCount()) {
-                    DataModelTranslator dataModelTranslator = (DataModelTranslator) languageAdapter.getCurrentList().get(position);
+                    ListDiffer listDiffer = languageAdapter.differ;
+                    DataModelTranslator dataModelTranslator = (DataModelTranslator) listDiffer.currentList.get(position);
                     int i = activityLanguagesBilling.featureType;
                     // Type 6 allows several selections, up to TranslatorUtils.threadPoolSize.
                     // Deselecting is always allowed, even at the cap.
                     if (i == 6) {
                         if (dataModelTranslator.isLangSelected()) {
-                            LanguageAdapter.toggleSelection(languageAdapter, dataModelTranslator, position, false);
+                            LanguageAdapter.updateSelection(languageAdapter, dataModelTranslator, position, false);
                         } else if (activityLanguagesBilling.selectedLanguageIndices.size() < TranslatorUtils.threadPoolSize) {
-                            LanguageAdapter.toggleSelection(languageAdapter, dataModelTranslator, position, true);
+                            LanguageAdapter.updateSelection(languageAdapter, dataModelTranslator, position, true);
                         } else {
                             // At the cap, a toast is shown with the cap as its only format
                             // argument. The subscription screen opens only when connected.
                             String string = activityLanguagesBilling.getString(2131821136);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            Intrinsics.checkExpressionValueIsNotNull("getString(...)", string);
                             TranslatorUtils.showToast(activityLanguagesBilling, String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(TranslatorUtils.threadPoolSize)}, 1)));
                             ConnectivityUtils connectivityUtils = activityLanguagesBilling.connectivityUtils;
                             // Must be initialized before any click at the cap, otherwise this
                             // throws.
                             if (connectivityUtils == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("connectivityUtils");
+                                Intrinsics.failUninitialized("connectivityUtils");
                                 throw null;
                             }
                             if (connectivityUtils.isConnected()) {
@@ -97,7 +101,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                         // Any type other than 6 or 8 returns the feature type and the adapter
                         // index to the caller with RESULT_OK (-1), then closes.
                         if (i != 8) {
-                            Intrinsics.checkNotNull(dataModelTranslator);
+                            Intrinsics.checkNotNullValue(dataModelTranslator);
                             int indexOf = languageAdapter.indexOf(dataModelTranslator);
                             Intent intent = new Intent();
                             intent.putExtra("FeatureType", activityLanguagesBilling.featureType);
@@ -109,8 +113,8 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                         // Type 8 is single-select. Tapping the row that is already selected does
                         // nothing; tapping another row first clears every selected row.
                         if (!dataModelTranslator.isLangSelected()) {
-                            Iterable iterable = languageAdapter.getCurrentList();
-                            Intrinsics.checkNotNullExpressionValue(iterable, "getCurrentList(...)");
+                            Iterable iterable = listDiffer.currentList;
+                            Intrinsics.checkExpressionValueIsNotNull("getCurrentList(...)", iterable);
                             Iterable iterable2 = (Iterable) iterable;
                             ArrayList arrayList = new ArrayList();
                             int i2 = 0;
@@ -128,14 +132,15 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                                 i2 = i3;
                             }
                             boolean z = !arrayList.isEmpty();
+                            AdapterObservable adapterObservable = languageAdapter.notifier;
                             // Each cleared row is refreshed separately, so selections at 1 and 4
                             // give two change notifications.
                             if (z) {
                                 Iterator it = arrayList.iterator();
                                 while (it.hasNext()) {
                                     int intValue = ((Number) it.next()).intValue();
-                                    ((DataModelTranslator) languageAdapter.getCurrentList().get(intValue)).setLangSelected(false);
-                                    languageAdapter.notifyItemChanged(intValue);
+                                    ((DataModelTranslator) listDiffer.currentList.get(intValue)).setLangSelected(false);
+                                    adapterObservable.notifyRangeChanged(intValue, 1);
                                 }
                             }
                             dataModelTranslator.setLangSelected(true);
@@ -146,7 +151,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                             if (indexOf2 != -1) {
                                 ((DataModelTranslator) activityLanguagesBilling.languageList.get(indexOf2)).setLangSelected(true);
                             }
-                            languageAdapter.notifyItemChanged(position);
+                            adapterObservable.notifyRangeChanged(position, 1);
                             ActivityLanguagesBilling.hideKeyboard(activityLanguagesBilling);
                             return;
                         }

@@ -4,8 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.AdBannerView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 
 /**
@@ -23,7 +21,7 @@ public final class LanguageScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        v6.h_2.e("recyclerView", recyclerView);
         ActivityLanguagesBilling activityLanguagesBilling = this.activity;
         if (activityLanguagesBilling.featureType == 6) {
             AdBannerView adBannerView = this.adContainer;
@@ -31,10 +29,10 @@ public final class LanguageScrollListener extends RecyclerView.OnScrollListener 
             // leaves the button as it is.
             if (dy > 0) {
                 if (adBannerView.floatingButton.isShown()) {
-                    adBannerView.floatingButton.hide();
+                    adBannerView.floatingButton.d(true);
                 }
             } else if (dy < 0 && !adBannerView.floatingButton.isShown()) {
-                adBannerView.floatingButton.show();
+                adBannerView.floatingButton.f(true);
             }
         }
     }

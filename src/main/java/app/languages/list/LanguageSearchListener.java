@@ -4,8 +4,6 @@ import androidx.appcompat.widget.SearchView;
 
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Sends search text to the language adapter's filter, both while typing and on submit.
  */
@@ -23,7 +21,7 @@ public final class LanguageSearchListener implements SearchView.OnQueryTextListe
             // The adapter must be assigned before the search view gets input, or this path ends in
             // a throw.
             if (languageAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("addLanguageAdapter");
+                v6.h_2.h("addLanguageAdapter");
                 throw null;
             }
             languageAdapter.getFilter().filter(newText);
@@ -40,7 +38,7 @@ public final class LanguageSearchListener implements SearchView.OnQueryTextListe
         if (query != null) {
             LanguageAdapter languageAdapter = this.activity.addLanguageAdapter;
             if (languageAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("addLanguageAdapter");
+                v6.h_2.h("addLanguageAdapter");
                 throw null;
             }
             languageAdapter.getFilter().filter(query);

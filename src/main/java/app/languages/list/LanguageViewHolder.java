@@ -2,15 +2,14 @@ package app.languages.list;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.binding.CameraFragmentBinding;
+import itemlayouts.CameraFragmentBinding;
+import recycler.ItemViewHolder;
 
 /**
  * Row holder. A click on its container goes to LanguageItemClickListener kind 0, along with this
  * holder, the adapter and the adapter's activity.
  */
-public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+public final class LanguageViewHolder extends ItemViewHolder {
     public final CameraFragmentBinding binding;
 
     public LanguageViewHolder(LanguageAdapter languageAdapter, CameraFragmentBinding cameraFragmentBinding) {

@@ -27,7 +27,7 @@ public abstract class LanguagesBaseActivity extends BaseAdsActivity {
         // immediately.
         if (!this.injected) {
             this.injected = true;
-            LanguagesEntryPoint entryPoint = (LanguagesEntryPoint) generatedComponent();
+            LanguagesEntryPoint entryPoint = (LanguagesEntryPoint) c();
             // The cast throws ClassCastException for any subclass other than
             // ActivityLanguagesBilling.
             ActivityLanguagesBilling activityLanguagesBilling = (ActivityLanguagesBilling) this;

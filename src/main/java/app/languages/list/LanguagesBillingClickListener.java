@@ -9,7 +9,7 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Click listener for the language billing screen. Kind 0 may save the chosen language before
@@ -30,7 +30,7 @@ public final class LanguagesBillingClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
                 int i = ActivityLanguagesBilling.defaultFeatureType;
-                Intrinsics.checkNotNullParameter(activityLanguagesBilling, "this$0");
+                Intrinsics.checkParameterIsNotNull("this$0", activityLanguagesBilling);
                 // Only feature type 8 writes the preference. Other types finish without touching
                 // it.
                 if (activityLanguagesBilling.featureType == 8) {
@@ -53,7 +53,7 @@ public final class LanguagesBillingClickListener implements View.OnClickListener
                         // With no selected entry, the stored preference is left unchanged.
                         if (i2 != -1) {
                             Object obj = arrayList.get(i2);
-                            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                            Intrinsics.checkExpressionValueIsNotNull("get(...)", obj);
                             ((DataModelTranslator) obj).setLangSelected(false);
                             SharedPreferences.Editor edit = activityLanguagesBilling.getAppPrefs().sharedPreferences.edit();
                             edit.putInt("pref_key_app_lang", i2);
@@ -68,7 +68,7 @@ public final class LanguagesBillingClickListener implements View.OnClickListener
                 return;
             default:
                 int i3 = ActivityLanguagesBilling.defaultFeatureType;
-                Intrinsics.checkNotNullParameter(activityLanguagesBilling, "this$0");
+                Intrinsics.checkParameterIsNotNull("this$0", activityLanguagesBilling);
                 activityLanguagesBilling.finishSelection();
                 return;
         }

@@ -1,17 +1,12 @@
 package app.languages.list;
 
-import androidx.lifecycle.Observer;
-
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the behaviour: 0 toggles swiping on the main pager, and any other value forwards the
  * value to the target.
  */
-public final class MainPagingObserver implements Observer<Object> {
+public final class MainPagingObserver implements androidx.lifecycle.S_2 {
     public final int kind;
     public final Object target;
 
@@ -21,20 +16,20 @@ public final class MainPagingObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void a(Object obj) {
         Object target = this.target;
         switch (this.kind) {
             case 0:
                 boolean isPagingEnabled = (Boolean) obj;
                 int i = ActivityMainBilling.DEFAULT_POSITION;
                 ActivityMainBilling activityMainBilling = (ActivityMainBilling) target;
-                Intrinsics.checkNotNullParameter(activityMainBilling, "this$0");
+                v6.h_2.e("this$0", activityMainBilling);
                 // With false, the user can no longer swipe between pages; programmatic page
                 // changes still work.
                 activityMainBilling.getBinding().viewPager.setUserInputEnabled(isPagingEnabled);
                 break;
             default:
-                ((Function1) target).invoke(obj);
+                ((t.u_2) target).j(obj);
                 break;
         }
     }

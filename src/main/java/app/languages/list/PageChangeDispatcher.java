@@ -3,13 +3,11 @@ package app.languages.list;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
-
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.rI;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityTutorial;
 
-import app.state.AppLifecycleHolder;
+import app.lifecycle.AppLifecycleHolder;
 import app.ui.binding.ActivityTutorialBinding;
 
 import java.util.ArrayList;
@@ -17,16 +15,16 @@ import java.util.ConcurrentModificationException;
 
 /**
  * kind picks what page events do: 0 tracks the main activity's page, 1 updates tutorial controls,
- * and 3 fans events out to a callback list.
+ * 2 calls the target with false, and 3 fans events out to a callback list.
  */
-public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
+public final class PageChangeDispatcher extends s1.h_2 {
     public final int kind;
     public final Object callbacks;
 
     public PageChangeDispatcher() {
         this.kind = 3;
         // 3 is only the initial capacity; the list grows as callbacks are added.
-        this.callbacks = new ArrayList<ViewPager2.OnPageChangeCallback>(3);
+        this.callbacks = new ArrayList<s1.h_2>(3);
     }
 
 
@@ -36,17 +34,20 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
     }
 
     /**
-     * Scroll-state changes reach only the callback list; every other kind ignores them.
+     * Scroll-state changes reach the target only for kinds 2 and 3; every other kind ignores them.
      */
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void a(int i) {
         switch (this.kind) {
+            case 2:
+                ((rI) this.callbacks).c(false);
+                break;
             case 3:
                 // Changing the list while iterating can make the for-each iterator fail fast; that
                 // failure is rethrown with a clearer message.
                 try {
-                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.callbacks) {
-                        callback.onPageScrollStateChanged(i);
+                    for (s1.h_2 callback : (ArrayList<s1.h_2>) this.callbacks) {
+                        callback.a(i);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -61,12 +62,12 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
      * Scroll progress is forwarded only for the callback list.
      */
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void b(int i, float f, int i2) {
         switch (this.kind) {
             case 3:
                 try {
-                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.callbacks) {
-                        callback.onPageScrolled(i, f, i2);
+                    for (s1.h_2 callback : (ArrayList<s1.h_2>) this.callbacks) {
+                        callback.b(i, f, i2);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -78,7 +79,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
     }
 
     @Override
-    public final void onPageSelected(int position) {
+    public final void c(int position) {
         Object obj = this.callbacks;
         switch (this.kind) {
             case 0:
@@ -88,7 +89,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 // page do no work.
                 if (activityMainBilling.viewPosition != position) {
                     activityMainBilling.viewPosition = position;
-                    activityMainBilling.selectNavItem(position);
+                    activityMainBilling.selectPage(position);
                 }
                 break;
             case 1:
@@ -96,7 +97,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 ActivityTutorial activityTutorial = (ActivityTutorial) obj;
                 ActivityTutorialBinding binding = activityTutorial.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    v6.h_2.h("binding");
                     throw null;
                 }
                 TextView tvSkip = binding.tvSkip;
@@ -131,10 +132,13 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     dotThird.setBackgroundResource(dotUnselected);
                 }
                 break;
+            case 2:
+                ((rI) obj).c(false);
+                break;
             default:
                 try {
-                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) obj) {
-                        callback.onPageSelected(position);
+                    for (s1.h_2 callback : (ArrayList<s1.h_2>) obj) {
+                        callback.c(position);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);

@@ -1,22 +1,12 @@
 package app.languages.list;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-
-import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind sets the routing. Kind 0 proceeds on success and runs the check-complete step on failure.
  * Kind 1 does the reverse. Any other kind runs the check-complete step for both.
  */
-public final class SplashTaskListener implements OnCanceledListener, OnFailureListener, ActivityResultCallback, OnCompleteListener {
+public final class SplashTaskListener implements y3.b_2, y3.d_2, e.b_2, y3.c_2 {
     public final int kind;
     public final ActivitySplashScreenBilling billing;
 
@@ -30,12 +20,12 @@ public final class SplashTaskListener implements OnCanceledListener, OnFailureLi
      * swallowed.
      */
     @Override
-    public final void onComplete(Task task) {
-        Intrinsics.checkNotNullParameter(this.billing, "this$0");
-        Intrinsics.checkNotNullParameter(task, "it");
+    public final void M(y3.n_2 task) {
+        v6.h_2.e("this$0", this.billing);
+        v6.h_2.e("it", task);
         try {
-            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-            Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
+            u5.d_2 remoteConfig = ((u5.h_2) r4.f_2.c().b(u5.h_2.class)).a("firebase");
+            v6.h_2.d("getInstance(...)", remoteConfig);
             ActivitySplashScreenBilling.applyRemoteConfig(remoteConfig);
         } catch (Exception unused) {
         }
@@ -45,51 +35,51 @@ public final class SplashTaskListener implements OnCanceledListener, OnFailureLi
      * Kind 0 proceeds; every other kind, including 1 and 5, runs onCheckComplete.
      */
     @Override
-    public final void onCanceled() {
+    public final void b() {
         ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
         switch (this.kind) {
             case 0:
                 int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
+                v6.h_2.e("this$0", activitySplashScreenBilling);
                 activitySplashScreenBilling.proceed();
                 break;
             default:
                 int i2 = ActivitySplashScreenBilling.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
+                v6.h_2.e("this$0", activitySplashScreenBilling);
                 activitySplashScreenBilling.onCheckComplete();
                 break;
         }
     }
 
     /**
-     * Mirror of onCanceled(): kind 1 proceeds, and every other kind runs onCheckComplete.
+     * Mirror of b(): kind 1 proceeds, and every other kind runs onCheckComplete.
      */
     @Override
-    public final void onFailure(Exception exc) {
+    public final void h(Exception exc) {
         ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
         switch (this.kind) {
             case 1:
                 int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
+                v6.h_2.e("this$0", activitySplashScreenBilling);
                 activitySplashScreenBilling.proceed();
                 break;
             default:
                 int i2 = ActivitySplashScreenBilling.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
+                v6.h_2.e("this$0", activitySplashScreenBilling);
                 activitySplashScreenBilling.onCheckComplete();
                 break;
         }
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void m(Object obj) {
+        e.a result = (e.a) obj;
         int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
         ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
-        Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
-        Intrinsics.checkNotNullParameter(result, "result");
+        v6.h_2.e("this$0", activitySplashScreenBilling);
+        v6.h_2.e("result", result);
         // Result codes 0 and 1 both proceed; any other code does nothing here.
-        int i2 = result.getResultCode();
+        int i2 = result.X;
         if (i2 == 0) {
             activitySplashScreenBilling.proceed();
         } else if (i2 == 1) {

@@ -1,7 +1,5 @@
 package app.languages.list;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -32,8 +30,8 @@ public final class TutorialNextListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = ActivityTutorial.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(activityTutorial, "this$0");
-                Intrinsics.checkNotNullParameter(activityTutorialBinding, "$this_with");
+                v6.h_2.e("this$0", activityTutorial);
+                v6.h_2.e("$this_with", activityTutorialBinding);
                 // When opened from splash, kind 0 jumps to the last page rather than finishing the
                 // tutorial.
                 if (activityTutorial.isFromSplash) {
@@ -45,8 +43,8 @@ public final class TutorialNextListener implements View.OnClickListener {
                 }
             default:
                 int i2 = ActivityTutorial.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(activityTutorialBinding, "$this_with");
-                Intrinsics.checkNotNullParameter(activityTutorial, "this$0");
+                v6.h_2.e("$this_with", activityTutorialBinding);
+                v6.h_2.e("this$0", activityTutorial);
                 ViewPager2 viewPager2 = activityTutorialBinding.viewPager;
                 // On the last page, index 2, the tutorial finishes; otherwise the pager advances
                 // one page.

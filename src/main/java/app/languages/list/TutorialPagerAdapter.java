@@ -1,9 +1,5 @@
 package app.languages.list;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
-
 import android.os.Bundle;
 
 import app.translate.ui.OnboardingPageFragment;
@@ -11,23 +7,23 @@ import app.translate.ui.OnboardingPageFragment;
 /**
  * Three onboarding pages; each fragment receives its index under "position".
  */
-public final class TutorialPagerAdapter extends FragmentStateAdapter {
-    public TutorialPagerAdapter(FragmentActivity activity) {
+public final class TutorialPagerAdapter extends r1.c_2 {
+    public TutorialPagerAdapter(h.k_2 activity) {
         super(activity);
     }
 
     @Override
-    public final int getItemCount() {
+    public final int a() {
         // Must stay in step with the checks elsewhere that treat position 2 as the last page.
         return 3;
     }
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final L0.y n(int i) {
         OnboardingPageFragment pageFragment = new OnboardingPageFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position", i);
-        pageFragment.setArguments(bundle);
+        pageFragment.W(bundle);
         return pageFragment;
     }
 }

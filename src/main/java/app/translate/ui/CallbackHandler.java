@@ -10,17 +10,13 @@ import java.util.Locale;
 import app.languages.data.LanguageDataProvider;
 import asynctask.BatchTask;
 import asynctask.RequestTask;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * store selects the behaviour. 0 passes shared text to a TranslateFragment, 1 appends to a
  * BatchTask, and any other value overwrites a RequestTask. owner must be of the matching type or
  * the cast fails, and p0 is always cast to String.
  */
-public final class CallbackHandler implements Function2<Object, Object, Unit> {
+public final class CallbackHandler implements u6.p_2 {
     public final int store;
     public final Object owner;
 
@@ -30,18 +26,18 @@ public final class CallbackHandler implements Function2<Object, Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object p0, Object p1) {
+    public final Object e(Object p0, Object p1) {
         int index = this.store;
         String tVar = (String) p0;
         switch (index) {
             case 0: {
                 Bundle bundle = (Bundle) p1;
                 TranslateFragment translateFragment = ((TranslateFragment) this.owner);
-                Intrinsics.checkNotNullParameter(tVar, "<unused var>");
-                Intrinsics.checkNotNullParameter(bundle, "bundle");
+                v6.h_2.e("<unused var>", tVar);
+                v6.h_2.e("bundle", bundle);
                 String text = bundle.getString("text");
                 translateFragment.useSharedText(text);
-                return Unit.INSTANCE;
+                return j6.k_2.a;
             }
 
             case 1: {
@@ -57,11 +53,11 @@ public final class CallbackHandler implements Function2<Object, Object, Unit> {
                     // builders untouched.
                     Locale locale = Locale.ROOT;
                     String lowerText = translatedText.toLowerCase(locale);
-                    if (!StringsKt.contains(lowerText, LanguageDataProvider.SKIP_LOWER_A, false)) {
+                    if (!D6.k_2.i0(lowerText, LanguageDataProvider.SKIP_LOWER_A)) {
                         String lowerText2 = translatedText.toLowerCase(locale);
-                        if (!StringsKt.contains(lowerText2, LanguageDataProvider.SKIP_LOWER_B, false)) {
-                            String[] parts = (String[]) ((Collection) StringsKt.split(translatedText,
-                                    new String[]{LanguageDataProvider.SEPARATOR}, false, 0)).toArray(new String[0]);
+                        if (!D6.k_2.i0(lowerText2, LanguageDataProvider.SKIP_LOWER_B)) {
+                            String[] parts = (String[]) ((Collection) D6.k_2.u0(translatedText,
+                                    new String[]{LanguageDataProvider.SEPARATOR})).toArray(new String[0]);
                             // Parts are passed through stripHtml and appended with no separator,
                             // so text from successive calls runs together in keyBuilder and
                             // valueBuilder. A missing second part counts as empty, and one that
@@ -76,13 +72,13 @@ public final class CallbackHandler implements Function2<Object, Object, Unit> {
                             } else {
                                 second = "";
                             }
-                            if (!StringsKt.contains(second, LanguageDataProvider.SKIP_PART, false)) {
+                            if (!D6.k_2.i0(second, LanguageDataProvider.SKIP_PART)) {
                                 batchTask.valueBuilder.append(TranslatorUtils.stripHtml(second));
                             }
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return j6.k_2.a;
             }
 
             default: {
@@ -95,11 +91,11 @@ public final class CallbackHandler implements Function2<Object, Object, Unit> {
                 if (str2.length() > 0) {
                     Locale locale = Locale.ROOT;
                     String lowerText = str2.toLowerCase(locale);
-                    if (!StringsKt.contains(lowerText, LanguageDataProvider.SKIP_LOWER_A, false)) {
+                    if (!D6.k_2.i0(lowerText, LanguageDataProvider.SKIP_LOWER_A)) {
                         String lowerText2 = str2.toLowerCase(locale);
-                        if (!StringsKt.contains(lowerText2, LanguageDataProvider.SKIP_LOWER_B, false)) {
-                            String[] parts = (String[]) ((Collection) StringsKt.split(str2,
-                                    new String[]{LanguageDataProvider.SEPARATOR}, false, 0)).toArray(new String[0]);
+                        if (!D6.k_2.i0(lowerText2, LanguageDataProvider.SKIP_LOWER_B)) {
+                            String[] parts = (String[]) ((Collection) D6.k_2.u0(str2,
+                                    new String[]{LanguageDataProvider.SEPARATOR})).toArray(new String[0]);
                             boolean noParts = parts.length == 0;
                             String empty = "";
                             String first;
@@ -114,12 +110,12 @@ public final class CallbackHandler implements Function2<Object, Object, Unit> {
                             // becomes empty when it passes the SKIP_PART check, and a missing part
                             // yields an empty key or value.
                             requestTask.key = TranslatorUtils.stripHtml(first);
-                            requestTask.value = !StringsKt.contains(requestTask.value, LanguageDataProvider.SKIP_PART, false)
+                            requestTask.value = !D6.k_2.i0(requestTask.value, LanguageDataProvider.SKIP_PART)
                                     ? TranslatorUtils.stripHtml(requestTask.value) : empty;
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return j6.k_2.a;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.translate.ui
 
-import com.soldelor.translate.languagetranslator.languages.R
+import app.translate.R
 
 import cropper.CropMode
 import cropper.CropOptions

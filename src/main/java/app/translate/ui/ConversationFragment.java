@@ -4,7 +4,7 @@ import translator.util.TranslatorUtils;
 
 import app.ui.binding.HomeBinding;
 
-import androidx.lifecycle.LifecycleOwner;
+import L0.f0_2;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -16,15 +16,7 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Transformations;
-import androidx.lifecycle.ViewModelKt;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.i0_2;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
@@ -41,7 +33,7 @@ import app.history.HistoryLookup;
 import app.history.HistoryViewModel;
 import app.history.InsertHistoryJob;
 import app.history.TranslationEntry;
-import app.languages.data.LanguageDataProvider;
+import app.languages.LanguageDataProvider;
 import app.translate.adapter.ConversationAdapter;
 import app.ui.spinner.LanguageSpinnerAdapter;
 import app.ocr.AdFragment;
@@ -52,7 +44,7 @@ import app.languages.list.LanguageDiffCallback;
  * Conversation screen. Every saved translation is tagged with this instance's conversationId, so
  * the observed list only shows entries from this instance.
  */
-public final class ConversationFragment extends HiltConversationBase {
+public final class ConversationFragment extends HiltFragmentBaseB {
     public HomeBinding binding;
     public boolean speakingSource;
     public final ConversationAdapter chatAdapter = new ConversationAdapter(new LanguageDiffCallback(1));
@@ -63,7 +55,7 @@ public final class ConversationFragment extends HiltConversationBase {
         // A new id is made in every constructor call, so a recreated fragment starts a new
         // conversation with an empty list.
         String randomId = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(randomId, "toString(...)");
+        v6.h_2.d("toString(...)", randomId);
         this.conversationId = randomId;
         this.clickListener = new ClickDispatcher(this, 5);
     }
@@ -97,7 +89,7 @@ public final class ConversationFragment extends HiltConversationBase {
             if (binding.sourceSpinner.isEnabled()) {
                 Animation pulseAnimation = this.animation;
                 if (pulseAnimation == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("animation");
+                    v6.h_2.h("animation");
                     throw null;
                 }
 
@@ -111,16 +103,16 @@ public final class ConversationFragment extends HiltConversationBase {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public View E(LayoutInflater inflater, ViewGroup container) {
+        v6.h_2.e("inflater", inflater);
         // The binding must already be assigned when this runs, since getBinding throws otherwise.
         ConstraintLayout root = this.getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        v6.h_2.d("getRoot(...)", root);
         return (View)root;
     }
 
     @Override
-    public void onPause() {
+    public void J() {
         try {
             HomeBinding binding = this.getBinding();
             binding.sourcePulse.clearAnimation();
@@ -128,32 +120,32 @@ public final class ConversationFragment extends HiltConversationBase {
         } catch (Exception ignored) {
         }
 
-        super.onPause();
+        super.J();
         this.showIdleState();
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void K() {
+        super.K();
         this.startAnimations();
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, savedInstanceState);
+    public void O(View view, Bundle savedInstanceState) {
+        v6.h_2.e("view", view);
+        super.O(view, savedInstanceState);
         FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
-        Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
-        AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
+        v6.h_2.d("nativeFrame", nativeFrame);
+        AdFragment.configure$default(this, nativeFrame, TranslatorUtils.conversationNativeAdId, true, false, 24);
         HomeBinding binding = this.getBinding();
         binding.sourceSpinner.setEnabled(true);
         binding.targetSpinner.setEnabled(true);
         // The id is published to the view model before the entry list is built from it. A failure
         // is ignored and the list simply stays empty.
         String conversationId = this.conversationId;
-            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+            v6.h_2.e("conversationId", conversationId);
         try {
-            this.getViewModel().conversationIdLiveData.setValue(conversationId);
+            this.getViewModel().conversationIdLiveData.j(conversationId);
         } catch (Exception ignored) {
         }
 
@@ -168,8 +160,8 @@ public final class ConversationFragment extends HiltConversationBase {
         binding.clearButton.setOnClickListener(clickListener);
         binding.sourceSpinner.setOnItemSelectedListener(new LanguageSelectListener(this, 0));
         binding.targetSpinner.setOnItemSelectedListener(new LanguageSelectListener(this, 1));
-        LayoutInflater inflater = this.getLayoutInflater();
-        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+        LayoutInflater inflater = this.o();
+        v6.h_2.d("getLayoutInflater(...)", inflater);
         ArrayList languages = LanguageDataProvider.getLanguages();
         // Both spinners share one adapter over LanguageDataProvider.getLanguages(). The saved
         // positions index that same list in applyDefaultLanguage.
@@ -178,52 +170,75 @@ public final class ConversationFragment extends HiltConversationBase {
         binding.targetSpinner.setAdapter(spinnerAdapter);
         // With nothing saved, the source defaults to position 51 and the translation to position
         // 0. applyDefaultLanguage uses the same defaults, so the two must change together.
-        binding.sourceSpinner.setSelection(this.getAppPref().preferences.getInt("pref_key_conversation_source_lang", 51));
-        binding.targetSpinner.setSelection(this.getAppPref().preferences.getInt("pref_key_conversation_translation_lang", 0));
-        binding.conversationList.addOnScrollListener(new ScrollStateListener());
+        binding.sourceSpinner.setSelection(this.getAppPreferences().preferences.getInt("pref_key_conversation_source_lang", 51));
+        binding.targetSpinner.setSelection(this.getAppPreferences().preferences.getInt("pref_key_conversation_translation_lang", 0));
+        binding.conversationList.g(new ScrollStateListener());
         HistoryViewModel viewModel = this.getViewModel();
-        LiveData conversationIdSource = viewModel.conversationIdLiveData;
+        androidx.lifecycle.L_2 conversationIdSource = viewModel.conversationIdLiveData;
         HistoryLookup lookup = new HistoryLookup(viewModel, 0);
+        v6.h_2.e("<this>", conversationIdSource);
+        v6.n_2 currentSource = new v6.n_2();
+        Object currentValue = conversationIdSource.e;
+        Object notSet = androidx.lifecycle.L_2.k;
         // Switches the observed entries whenever the conversation id changes
-        LiveData entries = Transformations.switchMap(conversationIdSource, lookup);
-        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        androidx.lifecycle.P_2 entries;
+        // When the id source already holds a value, the lookup runs at once. If its result holds a
+        // value too, the list starts with that value instead of being empty.
+        if (currentValue != notSet) {
+            androidx.lifecycle.L_2 initialSource = (androidx.lifecycle.L_2)lookup.g(conversationIdSource.d());
+            if (initialSource.e != notSet) {
+                Object initialValue = initialSource.d();
+                entries = new androidx.lifecycle.P_2(initialValue);
+                entries.l = (new o.f_2());
+            } else {
+                entries = new androidx.lifecycle.P_2();
+            }
+        } else {
+            entries = new androidx.lifecycle.P_2();
+        }
+
+        // Each id change reaches sourceObserver, which holds lookup, currentSource and entries.
+        // The entries in turn feed ListUpdateObserver.
+        A0.k_2 sourceObserver = new A0.k_2(lookup, currentSource, entries, 2);
+        entries.l(conversationIdSource, new ObserverWrapper(1, sourceObserver));
+        f0_2 lifecycleOwner = this.t();
         ListUpdateObserver listObserver = new ListUpdateObserver(binding, this);
-        entries.observe(lifecycleOwner, new ObserverWrapper(0, listObserver));
+        entries.e(lifecycleOwner, new ObserverWrapper(0, listObserver));
     }
 
     @Override
     public void onSpeechResult(String speechText) {
-        Intrinsics.checkNotNullParameter(speechText, "speechText");
-        if (this.getConnectivityUtils().isConnected()) {
+        v6.h_2.e("speechText", speechText);
+        if (this.getNetworkMonitor().isConnected()) {
             FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
-            Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
-            AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
-            InterstitialAdManager interstitialAd = this.nativeAdLoader;
+            v6.h_2.d("nativeFrame", nativeFrame);
+            AdFragment.configure$default(this, nativeFrame, TranslatorUtils.conversationNativeAdId, true, false, 24);
+            InterstitialAdManager interstitialAd = this.appInterstitialAd;
             if (interstitialAd != null) {
                 DeferredAction callback = new DeferredAction(this, 19, speechText);
-                InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, this.getHostContext(), callback, TranslatorUtils.interstitialEnabled, TranslatorUtils.interstitialEnabled, 16);
+                InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, this.e0(), callback, TranslatorUtils.speechInterstitialAdId, TranslatorUtils.speechInterstitialAdEnabled, 16);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
+                v6.h_2.h("appInterstitialAd");
                 throw null;
             }
         } else {
-            String message = this.getString(2131820683);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            TranslatorUtils.showToast(this.getHostContext(), message);
+            String message = this.s(2131820683);
+            v6.h_2.d("getString(...)", message);
+            TranslatorUtils.showToast(this.e0(), message);
         }
     }
 
     @Override
     public void onTranslationResult(String translatedText, String transliterationText, String translationText, DataModelTranslator sourceLang, DataModelTranslator translateLang, String sourceDetectLanguage) {
-        Intrinsics.checkNotNullParameter(translatedText, "translatedText");
-        Intrinsics.checkNotNullParameter(transliterationText, "transliterationText");
-        Intrinsics.checkNotNullParameter(translationText, "translationText");
-        Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
-        Intrinsics.checkNotNullParameter(translateLang, "translateLang");
-        Intrinsics.checkNotNullParameter(sourceDetectLanguage, "sourceDetectLanguage");
+        v6.h_2.e("translatedText", translatedText);
+        v6.h_2.e("transliterationText", transliterationText);
+        v6.h_2.e("translationText", translationText);
+        v6.h_2.e("sourceLang", sourceLang);
+        v6.h_2.e("translateLang", translateLang);
+        v6.h_2.e("sourceDetectLanguage", sourceDetectLanguage);
 
         super.onTranslationResult(translatedText, transliterationText, translationText, sourceLang, translateLang, sourceDetectLanguage);
-        this.getAnalyticsUtils().logEvent("CONVERSATION_TRANSLATE_DONE");
+        this.getAnalytics().logEvent("CONVERSATION_TRANSLATE_DONE");
         HomeBinding currentBinding = this.getBinding();
         this.showIdleState();
         View ivTabNoData = currentBinding.noDataView;
@@ -233,11 +248,11 @@ public final class ConversationFragment extends HiltConversationBase {
         }
 
         if (translatedText.length() == 0) {
-            String message = this.getString(2131820913);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            TranslatorUtils.showToast(this.getHostContext(), message);
+            String message = this.s(2131820913);
+            v6.h_2.d("getString(...)", message);
+            TranslatorUtils.showToast(this.e0(), message);
         } else {
-            this.getAnalyticsUtils().logEvent("CONVERSATION_DONE");
+            this.getAnalytics().logEvent("CONVERSATION_DONE");
             HistoryViewModel viewModel = this.getViewModel();
             String sourceLanguageName = sourceLang.getLanguageName();
             String sourceCountryName = sourceLang.getLanguageCountryName();
@@ -256,14 +271,14 @@ public final class ConversationFragment extends HiltConversationBase {
             Calendar calendar = Calendar.getInstance();
             Date now = calendar.getTime();
             String createdAt = dateFormat.format(now);
-            Intrinsics.checkNotNullExpressionValue(createdAt, "format(...)");
+            v6.h_2.d("format(...)", createdAt);
             boolean fromSource = this.speakingSource;
             String currentConversationId = this.conversationId;
             // translationText fills the source-side text slot and translatedText the target-side
             // one.
             TranslationEntry entry = new TranslationEntry(sourceLanguageName, sourceCountryName, translationText, sourceCode, sourceCanSpeak, sourceFlag, targetLanguageName, targetCountryName, translatedText, transliterationText, targetCode, targetCanSpeak, targetFlag, createdAt, currentConversationId, fromSource, 1);
             // The insert runs as InsertHistoryJob within the view model's scope.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertHistoryJob(viewModel, entry, null));
+            F6.A_2.n(i0_2.i(viewModel), F6.I_2.b, null, new InsertHistoryJob(viewModel, entry, null), 2);
         }
 
     }
@@ -296,7 +311,7 @@ public final class ConversationFragment extends HiltConversationBase {
         if (current != null) {
             return current;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            v6.h_2.h("binding");
             throw null;
         }
     }
@@ -304,8 +319,8 @@ public final class ConversationFragment extends HiltConversationBase {
     public final void applyDefaultLanguage() {
         // Uses the saved language of the side being spoken. The defaults 51 and 0 must match those
         // in O.
-        Object dataModelTranslator = LanguageDataProvider.getLanguages().get(this.speakingSource ? this.getAppPref().preferences.getInt("pref_key_conversation_source_lang", 51) : this.getAppPref().preferences.getInt("pref_key_conversation_translation_lang", 0));
-        Intrinsics.checkNotNullExpressionValue(dataModelTranslator, "get(...)");
+        Object dataModelTranslator = LanguageDataProvider.getLanguages().get(this.speakingSource ? this.getAppPreferences().preferences.getInt("pref_key_conversation_source_lang", 51) : this.getAppPreferences().preferences.getInt("pref_key_conversation_translation_lang", 0));
+        v6.h_2.d("get(...)", dataModelTranslator);
         this.startSpeechRecognition((DataModelTranslator)dataModelTranslator);
     }
 }

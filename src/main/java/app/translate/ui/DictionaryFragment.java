@@ -23,9 +23,9 @@ import app.ui.binding.SearchBinding;
 import app.ui.scaffold.ScaffoldViews;
 import app.ui.spinner.LanguageSpinnerAdapter;
 import asynctask.TaskHandle;
-import tasks.TaskStatus;
+import asynctask.TaskState;
 
-import com.soldelor.translate.languagetranslator.languages.R;
+import com.soldelor.translate.languagetranslator.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,9 +35,9 @@ import java.util.ArrayList;
  * Dictionary screen: a search input, a language spinner and a WebView that shows the result as
  * HTML.
  */
-public final class DictionaryFragment extends HiltDictionaryBase {
+public final class DictionaryFragment extends HiltFragmentBaseC {
 
-    public SearchBinding binding;
+    public SearchBinding _binding;
 
     public String lastQuery = "";
 
@@ -96,10 +96,10 @@ public final class DictionaryFragment extends HiltDictionaryBase {
     }
 
     /**
-     * Throws when binding is unset, so the trailing return null is never reached.
+     * Throws when _binding is unset, so the trailing return null is never reached.
      */
     public final SearchBinding getBinding() {
-        SearchBinding searchBinding = this.binding;
+        SearchBinding searchBinding = this._binding;
         if (searchBinding != null) {
             return searchBinding;
         }
@@ -130,7 +130,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
         }
         if (getConnectivityUtils().isConnected()) {
             getAnalyticsUtils().logEvent("DICTIONARY_DONE");
-            InterstitialAdManager interstitialAdManager = this.nativeAdLoader;
+            InterstitialAdManager interstitialAdManager = this.appInterstitialAd;
             if (interstitialAdManager != null) {
                 InterstitialAdManager.maybeShowInterstitial$default(interstitialAdManager, getHostContext(), new ScaffoldViews(binding2, 20, this), TranslatorUtils.feedbackSent, TranslatorUtils.toastEnabled, 16);
                 return;
@@ -237,7 +237,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
         TaskHandle taskHandle = this.speaker;
         if (taskHandle != null) {
             taskHandle.callback = null;
-            if (taskHandle.status == TaskStatus.RUNNING) {
+            if ((TaskState) taskHandle.state == TaskState.RUNNING) {
                 taskHandle.cancel();
             }
         }
@@ -245,7 +245,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
         View root;
         try {
             root = getBinding().root;

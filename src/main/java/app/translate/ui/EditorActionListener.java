@@ -3,8 +3,6 @@ package app.translate.ui;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Only the send action runs search and returns true, consuming the event. Other actions return
  * false, so the editor's default handling still runs.
@@ -20,7 +18,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int n, KeyEvent keyEvent) {
         final DictionaryFragment fragment = this.owner;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        v6.h_2.e("this$0", (Object)fragment);
         boolean handled;
         // 4 is EditorInfo.IME_ACTION_SEND
         if (n == 4) {

@@ -10,35 +10,35 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
-import dagger.hilt.internal.Preconditions;
-import kotlinx.coroutines.CoroutineScope;
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
-import app.utils.AudioHelper;
-import app.utils.ClipboardHelper;
-import app.utils.ConnectivityUtils;
-import app.utils.InputMethodHelper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import app.common.ViewFinder;
+import app.concurrent.ApiClient;
+import app.helpers.AdsRepository;
+import app.helpers.AppPrefs;
+import app.helpers.AudioHelper;
+import app.helpers.ClipboardHelper;
+import app.helpers.ConnectivityUtils;
+import app.helpers.InputMethodHelper;
+import app.hilt.HiltContextUtil;
+import app.hilt.HiltContextWrapper;
+import app.mainthread.NavigationHelper;
 import app.ocr.CameraBaseFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.support.ResultUtils;
 
 /**
  * Hilt base that wraps the fragment context and fills fields from the app component. injectFields
  * casts this to CameraFragment, so every concrete subclass must be one.
  */
 public abstract class HiltBaseFragment extends CameraBaseFragment {
-    public ContextWrapper componentManager2;
+    public HiltContextWrapper componentManager2;
     public boolean retainContext;
     public boolean injected11 = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper hiltContextWrapper = this.componentManager2;
+        HiltContextWrapper hiltContextWrapper = this.componentManager2;
         // Reattaching is allowed only to the same activity. A different activity fails this check.
-        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach paths call these methods. The wrapper is created only once and injection is
         // guarded by a flag, so repeat calls do nothing.
         ensureComponentManager();
@@ -46,18 +46,18 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void onAttachContext(Context context) {
+        super.onAttachContext(context);
         ensureComponentManager();
         injectFields();
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentManager2 = new HiltContextWrapper(super.getContext(), this);
             // retainContext is read once, together with the wrapper, and decides what getContext
             // returns after detach.
-            this.retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.retainContext = ResultUtils.isContextFixEnabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so that views inflated by this fragment get a
         // context wrapped for it.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
         // Injection runs at most once per instance, even if attach is reported more than once.
         if (!this.injected11) {
             this.injected11 = true;
-            TranslateEntryH component = (TranslateEntryH) generatedComponent();
+            FragmentInjector component = (FragmentInjector) generatedComponent();
             CameraFragment cameraFragment = (CameraFragment) this;
             ComponentFields componentFields = (ComponentFields) component;
             AppComponent appComponent = componentFields.parentComponent;
@@ -85,10 +85,10 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
             cameraFragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             cameraFragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             cameraFragment.interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            cameraFragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
-            cameraFragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
+            cameraFragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
+            cameraFragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
             cameraFragment.animation = (Animation) componentFields.animationProvider.get();
-            cameraFragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
+            cameraFragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
             // screenHeight is copied once at injection and is not refreshed afterwards. The
             // keyboard height animation depends on it.
             cameraFragment.screenHeight = componentFields.activityComponent.getScreenHeight();

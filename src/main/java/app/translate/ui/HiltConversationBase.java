@@ -4,11 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.content.ContextWrapper;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
@@ -19,18 +14,18 @@ import app.ocr.TranslationFragmentBase;
  * fields once.
  */
 public abstract class HiltConversationBase extends TranslationFragmentBase {
-  public ContextWrapper hiltContext;
+  public e6.h_2 hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
-  public final void onAttach(Activity activity) {
+  public final void B(Activity activity) {
     // The parent attach runs first. The check fails only when a wrapper already exists and
     // e6.f_2.b of it is a different activity.
-    super.onAttach(activity);
-    Preconditions.checkState(
+    super.B(activity);
+    q4.b_2.g(
         (hiltContext == null)
-            || (FragmentComponentManager.findActivity(hiltContext) == activity),
+            || (e6.f_2.b(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is built before injection. Both steps do nothing on a repeat call, so the two
     // attach overrides can both run.
@@ -39,18 +34,18 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
   }
 
   @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
+  public final void C(Context context) {
+    super.C(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
     // Inflation gets its own new e6.h_2 around the parent inflater rather than the cached
     // hiltContext.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
   }
 
   @Override
@@ -61,7 +56,7 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
       injected = true;
       // c() must be both a LanguageViewHolder and a ComponentFields, and this must be a
       // ConversationFragment, or the casts throw ClassCastException.
-      TranslateEntryB serializedContext = ((TranslateEntryB) c());
+      LanguageViewHolder serializedContext = ((LanguageViewHolder) c());
       ConversationFragment unsafeCasted = ((ConversationFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
@@ -83,10 +78,10 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
   }
 
   @Override
-  public final Context getContext() {
+  public final Context n() {
     // Null is returned only when the parent has no context and needsHiltContext is false. Any
     // other call creates the wrapper if needed.
-    if (super.getContext() == null && !needsHiltContext) {
+    if (super.n() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -95,9 +90,9 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContext = new e6.h_2(super.n(), this);
       // Evaluated only once, on the parent context present when hiltContext is first created.
-      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      needsHiltContext = r4.b_2.p(super.n());
     }
   }
 }

@@ -4,11 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.content.ContextWrapper;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
@@ -19,18 +14,18 @@ import app.ocr.SpeechPlaybackFragment;
  * fields once.
  */
 public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
-  public ContextWrapper hiltContext;
+  public e6.h_2 hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
-  public final void onAttach(Activity activity) {
+  public final void B(Activity activity) {
     // The parent attach runs first. Then the check allows only a missing wrapper, or one whose
     // e6.f_2.b result is this activity; any other activity fails with the message.
-    super.onAttach(activity);
-    Preconditions.checkState(
+    super.B(activity);
+    q4.b_2.g(
         (hiltContext == null)
-            || (FragmentComponentManager.findActivity(hiltContext) == activity),
+            || (e6.f_2.b(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Wrapper creation and injection are both no-ops after their first run, so calling them from
     // both attach paths is harmless.
@@ -39,18 +34,18 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
   }
 
   @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
+  public final void C(Context context) {
+    super.C(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
     // A fresh e6.h_2 is wrapped around the parent inflater on every call; hiltContext is not used
     // here.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
   }
 
   @Override
@@ -60,7 +55,7 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
       injected = true;
       // The casts require c() to implement DictionaryFragmentInjector and ComponentFields, and
       // this to be a DictionaryFragment.
-      TranslateEntryC serializedContext = ((TranslateEntryC) c());
+      DictionaryFragmentInjector serializedContext = ((DictionaryFragmentInjector) c());
       DictionaryFragment unsafeCasted = ((DictionaryFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
@@ -82,9 +77,9 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
   }
 
   @Override
-  public final Context getContext() {
+  public final Context n() {
     // Null only before a parent context exists while no wrapper is required.
-    if (super.getContext() == null && !needsHiltContext) {
+    if (super.n() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -93,9 +88,9 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContext = new e6.h_2(super.n(), this);
       // The flag is fixed at first wrapper creation and is not recomputed on later attaches.
-      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      needsHiltContext = r4.b_2.p(super.n());
     }
   }
 }

@@ -4,11 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.content.ContextWrapper;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
@@ -19,18 +14,18 @@ import app.ocr.SpeechPlaybackFragment;
  * fields once.
  */
 public abstract class HiltItemListBase extends SpeechPlaybackFragment {
-  public ContextWrapper hiltContext;
+  public e6.h_2 hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
-  public final void onAttach(Activity activity) {
+  public final void B(Activity activity) {
     // The parent attach runs first. A second attach is accepted only if no wrapper exists or
     // e6.f_2.b of the wrapper equals the new activity.
-    super.onAttach(activity);
-    Preconditions.checkState(
+    super.B(activity);
+    q4.b_2.g(
         (hiltContext == null)
-            || (FragmentComponentManager.findActivity(hiltContext) == activity),
+            || (e6.f_2.b(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Order matters: the wrapper exists before the fields are injected. Each step runs at most
     // once.
@@ -39,17 +34,17 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
   }
 
   @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
+  public final void C(Context context) {
+    super.C(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
     // Views are inflated through a clone over a new e6.h_2 made from the parent inflater.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
   }
 
   @Override
@@ -60,7 +55,7 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
       injected = true;
       // c() must implement both ItemListFragmentInjector and ComponentFields, and this must be an
       // ItemListFragment, or a ClassCastException follows.
-      TranslateEntryD serializedContext = ((TranslateEntryD) c());
+      ItemListFragmentInjector serializedContext = ((ItemListFragmentInjector) c());
       ItemListFragment unsafeCasted = ((ItemListFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
@@ -82,9 +77,9 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
   }
 
   @Override
-  public final Context getContext() {
+  public final Context n() {
     // Returns null only while the parent has no context and no wrapper is required.
-    if (super.getContext() == null && !needsHiltContext) {
+    if (super.n() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -93,9 +88,9 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContext = new e6.h_2(super.n(), this);
       // Computed once, from the parent context at first wrapper creation.
-      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      needsHiltContext = r4.b_2.p(super.n());
     }
   }
 }

@@ -4,11 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.content.ContextWrapper;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
@@ -19,18 +14,18 @@ import app.ocr.AdFragment;
  * fields once.
  */
 public abstract class HiltOnboardingPageBase extends AdFragment {
-  public ContextWrapper hiltContext;
+  public e6.h_2 hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
-  public final void onAttach(Activity activity) {
+  public final void B(Activity activity) {
     // The parent attach runs first. A repeat attach passes only if e6.f_2.b of the existing
     // wrapper is this activity.
-    super.onAttach(activity);
-    Preconditions.checkState(
+    super.B(activity);
+    q4.b_2.g(
         (hiltContext == null)
-            || (FragmentComponentManager.findActivity(hiltContext) == activity),
+            || (e6.f_2.b(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before injection. Both calls do nothing after their first run.
     ensureHiltContext();
@@ -38,17 +33,17 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
   }
 
   @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
+  public final void C(Context context) {
+    super.C(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
     // A new e6.h_2 is built around the parent inflater on every call.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
   }
 
   @Override
@@ -58,7 +53,7 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
       injected = true;
       // c() must be both an OnboardingPageFragmentInjector and a ComponentFields, and this an
       // OnboardingPageFragment, or the casts throw.
-      TranslateEntryG serializedContext = ((TranslateEntryG) c());
+      OnboardingPageFragmentInjector serializedContext = ((OnboardingPageFragmentInjector) c());
       OnboardingPageFragment unsafeCasted = ((OnboardingPageFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
@@ -79,8 +74,8 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
   }
 
   @Override
-  public final Context getContext() {
-    if (super.getContext() == null && !needsHiltContext) {
+  public final Context n() {
+    if (super.n() == null && !needsHiltContext) {
       // Null only when the parent has no context and needsHiltContext is false.
       return null;
     }
@@ -90,9 +85,9 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContext = new e6.h_2(super.n(), this);
       // Computed once, at first wrapper creation, from the parent context at that moment.
-      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      needsHiltContext = r4.b_2.p(super.n());
     }
   }
 }

@@ -4,22 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.content.ContextWrapper;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
 import app.ocr.CameraBaseFragment;
 
 /**
- * Hilt base for {@link CameraResultFragment}: wraps the context on attach and injects the
+ * Hilt base for {@link SubscriptionViewModel}: wraps the context on attach and injects the
  * fields once.
  */
 public abstract class HiltSubscriptionBase extends CameraBaseFragment {
-  public ContextWrapper hiltContext;
+  public e6.h_2 hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
@@ -29,11 +24,11 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
    * message.
    */
   @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(
+  public final void B(Activity activity) {
+    super.B(activity);
+    q4.b_2.g(
         (hiltContext == null)
-            || (FragmentComponentManager.findActivity(hiltContext) == activity),
+            || (e6.f_2.b(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both steps are guarded: the wrapper is built only while null, and injection only while the
     // flag is false. Running this attach and the Context attach together does no double work.
@@ -42,18 +37,18 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
   }
 
   @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
+  public final void C(Context context) {
+    super.C(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
     // Each call clones the inflater over a new e6.h_2 built from the parent inflater. It does not
     // reuse the cached hiltContext.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
   }
 
   @Override
@@ -64,8 +59,8 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
       injected = true;
       // c() must return an object that is both a BannerSetter and a ComponentFields, and this must
       // be a SubscriptionViewModel. Otherwise a ClassCastException is thrown.
-      TranslateEntryA serializedContext = ((TranslateEntryA) c());
-      CameraResultFragment unsafeCasted = ((CameraResultFragment) this);
+      BannerSetter serializedContext = ((BannerSetter) c());
+      SubscriptionViewModel unsafeCasted = ((SubscriptionViewModel) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
       unsafeCasted.appPref = safeComponent.appPrefProvider.get();
@@ -86,10 +81,10 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
   }
 
   @Override
-  public final Context getContext() {
+  public final Context n() {
     // Returns null only while the parent has no context and the wrapper is not required. Otherwise
     // the wrapper is built on demand.
-    if (super.getContext() == null && !needsHiltContext) {
+    if (super.n() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -98,9 +93,9 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContext = new e6.h_2(super.n(), this);
       // This is computed once, from the parent context seen when the wrapper is first built.
-      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      needsHiltContext = r4.b_2.p(super.n());
     }
   }
 }

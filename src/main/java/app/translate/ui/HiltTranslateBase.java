@@ -4,11 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.content.ContextWrapper;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
@@ -19,18 +14,18 @@ import app.ocr.KeyboardAwareFragment;
  * fields once.
  */
 public abstract class HiltTranslateBase extends KeyboardAwareFragment {
-  public ContextWrapper hiltContext;
+  public e6.h_2 hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
-  public final void onAttach(Activity activity) {
+  public final void B(Activity activity) {
     // The parent attach runs first. The check passes with no wrapper yet, or when e6.f_2.b of the
     // wrapper is this activity.
-    super.onAttach(activity);
-    Preconditions.checkState(
+    super.B(activity);
+    q4.b_2.g(
         (hiltContext == null)
-            || (FragmentComponentManager.findActivity(hiltContext) == activity),
+            || (e6.f_2.b(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both calls are guarded, so reaching them through both attach overrides builds and injects
     // only once.
@@ -39,18 +34,18 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
   }
 
   @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
+  public final void C(Context context) {
+    super.C(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
     // Inflation uses a clone over a new e6.h_2 built from the parent inflater, not the cached
     // hiltContext.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
   }
 
   @Override
@@ -60,7 +55,7 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
       injected = true;
       // c() has to implement TranslateFragmentInjector and ComponentFields, and this has to be a
       // TranslateFragment, or ClassCastException is thrown.
-      TranslateEntryF serializedContext = ((TranslateEntryF) c());
+      TranslateFragmentInjector serializedContext = ((TranslateFragmentInjector) c());
       TranslateFragment unsafeCasted = ((TranslateFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
@@ -81,10 +76,10 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
   }
 
   @Override
-  public final Context getContext() {
+  public final Context n() {
     // Null only while the parent lacks a context and no wrapper is needed. Otherwise the wrapper
     // is built on demand.
-    if (super.getContext() == null && !needsHiltContext) {
+    if (super.n() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -93,9 +88,9 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContext = new e6.h_2(super.n(), this);
       // Evaluated once, on the context the parent had when the wrapper was first made.
-      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      needsHiltContext = r4.b_2.p(super.n());
     }
   }
 }

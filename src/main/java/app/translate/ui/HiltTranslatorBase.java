@@ -4,11 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.content.ContextWrapper;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
@@ -19,18 +14,18 @@ import app.ocr.TranslationFragmentBase;
  * fields once.
  */
 public abstract class HiltTranslatorBase extends TranslationFragmentBase {
-  public ContextWrapper hiltContext;
+  public e6.h_2 hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
-  public final void onAttach(Activity activity) {
+  public final void B(Activity activity) {
     // The parent attach runs first. The check fails when a wrapper already exists and e6.f_2.b of
     // it is not this activity.
-    super.onAttach(activity);
-    Preconditions.checkState(
+    super.B(activity);
+    q4.b_2.g(
         (hiltContext == null)
-            || (FragmentComponentManager.findActivity(hiltContext) == activity),
+            || (e6.f_2.b(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is created before injection. Repeat calls from either attach override do nothing
     // further.
@@ -39,17 +34,17 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
   }
 
   @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
+  public final void C(Context context) {
+    super.C(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+  public final LayoutInflater I(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.I(savedInstanceState);
     // Each call builds its own e6.h_2 around the parent inflater instead of reusing hiltContext.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(new e6.h_2(inflater, this));
   }
 
   @Override
@@ -59,7 +54,7 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
       injected = true;
       // c() must be both a TranslatorFragmentInjector and a ComponentFields, and this must be a
       // TranslatorFragment, otherwise the casts throw ClassCastException.
-      TranslateEntryE serializedContext = ((TranslateEntryE) c());
+      TranslatorFragmentInjector serializedContext = ((TranslatorFragmentInjector) c());
       TranslatorFragment unsafeCasted = ((TranslatorFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
@@ -81,10 +76,10 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
   }
 
   @Override
-  public final Context getContext() {
+  public final Context n() {
     // Null is returned only when the parent has no context and needsHiltContext is false.
     // Otherwise the wrapper is created lazily.
-    if (super.getContext() == null && !needsHiltContext) {
+    if (super.n() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -93,9 +88,9 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContext = new e6.h_2(super.n(), this);
       // Fixed at the first wrapper creation and never recomputed.
-      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      needsHiltContext = r4.b_2.p(super.n());
     }
   }
 }

@@ -4,15 +4,11 @@ import translator.util.TranslatorUtils;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.i0_2;
 
 import app.ads.InterstitialAdManager;
-import factory.EmptyFactory;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import app.callbacks.EmptyFactory;
+import app.common.StringUtils;
 import app.history.DeleteConversationJob;
 import app.history.HistoryViewModel;
 import app.history.TranslationEntry;
@@ -36,40 +32,40 @@ public final class ItemClickHandler
         switch (this.kind) {
             default: {
                 final TranslationEntry translationEntry = (TranslationEntry) o;
-                Intrinsics.checkNotNullParameter(view, "view");
-                Intrinsics.checkNotNullParameter((Object) translationEntry, "item");
+                v6.h_2.e("view", view);
+                v6.h_2.e("item", (Object) translationEntry);
                 final ItemListFragment listFragment = (ItemListFragment) this.owner;
                 final int id = view.getId();
                 final String sourceText = translationEntry.sourceText;
                 final String translateText = translationEntry.translateText;
                 switch (id) {
                     // The translated side and the source side each have one ID that speaks the
-                    // text and one that opens the translated-item menu for it.
+                    // text and one that passes it to translateEnabled.
                     case 2131231070:
                         listFragment.speakText(translationEntry.translateText, translationEntry.translateCode, translationEntry.translateLang, translationEntry.translateCanSpeak);
                         return;
                     case 2131231069:
-                        TranslatorUtils.showTranslatedItemMenu(listFragment.requireActivity(), translateText, view, listFragment.getClipUtils());
+                        TranslatorUtils.translateEnabled(listFragment.e0(), translateText, view, listFragment.b0());
                         return;
                     case 2131231062:
                         listFragment.speakText(translationEntry.sourceText, translationEntry.sourceCode, translationEntry.sourceLang, translationEntry.sourceCanSpeak);
                         return;
                     case 2131231061:
-                        TranslatorUtils.showTranslatedItemMenu(listFragment.requireActivity(), sourceText, view, listFragment.getClipUtils());
+                        TranslatorUtils.translateEnabled(listFragment.e0(), sourceText, view, listFragment.b0());
                         return;
                     case 2131231051:
-                        final InterstitialAdManager interstitialAd = listFragment.nativeAdLoader;
+                        final InterstitialAdManager interstitialAd = listFragment.appInterstitialAd;
                         if (interstitialAd != null) {
-                            InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, listFragment.requireContext(), new EmptyFactory(13), TranslatorUtils.interstitialEnabled, TranslatorUtils.interstitialEnabled, 16);
+                            InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, listFragment.e0(), new EmptyFactory(13), TranslatorUtils.listInterstitialAdId, TranslatorUtils.listInterstitialAdEnabled, 16);
                             return;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
+                        v6.h_2.h("appInterstitialAd");
                         throw null;
                     case 2131231048: {
                         final HistoryViewModel viewModel = listFragment.getViewModel();
                         // Deletes by the entry's id through DeleteConversationJob. With no return,
                         // this case then falls through to the default return.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteConversationJob(viewModel, translationEntry.id, null));
+                        F6.A_2.n(i0_2.i(viewModel), F6.I_2.b, null, new DeleteConversationJob(viewModel, translationEntry.id, null), 2);
                     }
                     default: {
                         return;
@@ -78,13 +74,13 @@ public final class ItemClickHandler
             }
             case 0:
                     final TranslationEntry item = (TranslationEntry)o;
-        Intrinsics.checkNotNullParameter(view, "view");
-                        Intrinsics.checkNotNullParameter((Object)item, "item");
+        v6.h_2.e("view", view);
+                        v6.h_2.e("item", (Object)item);
                 final ConversationFragment fragment = (ConversationFragment)this.owner;
                 // While listening, every click only shows a two-line toast, and no row action
                 // runs.
-                if (fragment.translating) {
-                    TranslatorUtils.showToast(fragment.requireActivity(), fragment.getString(2131820666) + "\n" + fragment.getString(2131820684));
+                if (fragment.isListening) {
+                    TranslatorUtils.showToast(fragment.e0(), StringUtils.concat(fragment.s(2131820666), "\n", fragment.s(2131820684)));
                 }
                 else {
                     final int id2 = view.getId();
@@ -97,13 +93,13 @@ public final class ItemClickHandler
                             fragment.speakText(item.translateText, item.translateCode, item.translateLang, item.translateCanSpeak);
                             return;
                         case 2131231069:
-                            TranslatorUtils.showTranslatedItemMenu(fragment.requireActivity(), translateText2, view, fragment.getClipUtils());
+                            TranslatorUtils.translateEnabled(fragment.e0(), translateText2, view, fragment.b0());
                             return;
                         case 2131231062:
                             fragment.speakText(item.sourceText, item.sourceCode, item.sourceLang, item.sourceCanSpeak);
                             return;
                         case 2131231061:
-                            TranslatorUtils.showTranslatedItemMenu(fragment.requireActivity(), sourceText2, view, fragment.getClipUtils());
+                            TranslatorUtils.translateEnabled(fragment.e0(), sourceText2, view, fragment.b0());
                             return;
                         default: {
                             return;

@@ -6,45 +6,39 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.i0_2;
 
 import app.ui.binding.ListItemBinding;
 import app.ui.spinner.ItemAdapter;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the item list. binding must be assigned before onCreateView; a null binding there or in
  * onViewCreated ends in an exception.
  */
-public final class ItemListFragment extends HiltItemListBase {
+public final class ItemListFragment extends HiltFragmentBaseD {
     public ListItemBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        v6.h_2.e("inflater", inflater);
         ListItemBinding binding = this.binding;
         if (binding != null) {
             ConstraintLayout root = binding.root;
-            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            v6.h_2.d("getRoot(...)", root);
             return root;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            v6.h_2.h("binding");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        v6.h_2.e("view", view);
         super.onViewCreated(view, savedInstanceState);
         ListItemBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            v6.h_2.h("binding");
             throw null;
         }
 
@@ -55,8 +49,8 @@ public final class ItemListFragment extends HiltItemListBase {
             ItemAdapter adapter = new ItemAdapter();
             binding.recyclerView.setAdapter(adapter);
             adapter.clickHandler = new ItemClickHandler(this, 1);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new TransHistoryLoader(binding, this, adapter, null));
+            F6.A_2.n(i0_2.g(getViewLifecycleOwner()), null, null,
+                    new TransHistoryLoader(binding, this, adapter, null), 3);
         } catch (Exception unused) {
         }
     }

@@ -5,12 +5,9 @@ import android.view.View;
 import java.util.List;
 
 import app.common.PostRunnable;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.HomeBinding;
 
-public final class ListUpdateObserver implements Function1 {
+public final class ListUpdateObserver implements u6.l_2 {
     public final HomeBinding binding;
     public final ConversationFragment owner;
 
@@ -20,10 +17,10 @@ public final class ListUpdateObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object g(Object p1) {
         List entries = (List) p1;
-        Intrinsics.checkNotNullParameter(binding, "$this_with");
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        v6.h_2.e("$this_with", binding);
+        v6.h_2.e("this$0", owner);
 
         View noDataView = this.binding.noDataView;
         View list = this.binding.conversationList;
@@ -37,7 +34,7 @@ public final class ListUpdateObserver implements Function1 {
         }
 
         PostRunnable commitCallback = new PostRunnable(binding, 17);
-        owner.chatAdapter.submitList(entries, commitCallback);
-        return Unit.INSTANCE;
+        owner.chatAdapter.Z.b(entries, commitCallback);
+        return j6.k_2.a;
     }
 }

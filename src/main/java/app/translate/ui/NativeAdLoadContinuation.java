@@ -4,14 +4,7 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
-import com.google.android.gms.ads.nativead.NativeAd;
+import ads.NativeAdData;
 import app.ocr.AdFragment;
 import app.ui.binding.ListItemBinding;
 import app.ui.spinner.ItemAdapter;
@@ -22,14 +15,14 @@ import translator.util.TranslatorUtils;
  * the native ad and shows the empty view; otherwise it configures the ad frame and hides the empty
  * view.
  */
-public final class NativeAdLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
 
     public final ListItemBinding $binding;
     public final ItemAdapter $adapter;
     public Object L$0;
     public final ItemListFragment fragment;
 
-    public NativeAdLoadContinuation(ListItemBinding binding, ItemListFragment fragment, ItemAdapter adapter, Continuation continuation) {
+    public NativeAdLoadContinuation(ListItemBinding binding, ItemListFragment fragment, ItemAdapter adapter, m6.d_2 continuation) {
         super(2, continuation);
         this.$adapter = adapter;
         this.fragment = fragment;
@@ -37,15 +30,15 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        NativeAdLoadContinuation continuation = (NativeAdLoadContinuation) create((List) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        continuation.invokeSuspend(unit);
+    public final Object e(Object obj, Object obj2) {
+        NativeAdLoadContinuation continuation = (NativeAdLoadContinuation) i((List) obj, (m6.d_2) obj2);
+        j6.k_2 unit = j6.k_2.a;
+        continuation.l(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
         // Each invocation gets a fresh instance carrying its own list in L$0, so emissions do not
         // share that field.
         NativeAdLoadContinuation builderContinuation = new NativeAdLoadContinuation($binding, fragment, $adapter, continuation);
@@ -54,8 +47,8 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object l(Object obj) {
+        r4.b_2.G(obj);
         List list = (List) this.L$0;
         boolean isEmpty;
         // If submitting the list fails, the method returns before touching any view.
@@ -63,7 +56,7 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
             this.$adapter.updater.submitList(list, null);
             isEmpty = list.isEmpty();
         } catch (Exception e) {
-            return Unit.INSTANCE;
+            return j6.k_2.a;
         }
         ItemListFragment fragment = this.fragment;
         ListItemBinding binding = this.$binding;
@@ -73,17 +66,17 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
             if (isEmpty) {
                 ListItemBinding listItemBinding = fragment.binding;
                 if (listItemBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    v6.h_2.h("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = (FrameLayout) listItemBinding.nativeContainer.nativeFrame;
-                Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
+                v6.h_2.d("nativeFrame", frameLayout);
                 try {
-                    NativeAd nativeAd = fragment.dialogHandle;
+                    NativeAdData nativeAd = fragment.nativeAd;
                     if (nativeAd != null) {
                         nativeAd.destroy();
                     }
-                    fragment.dialogHandle = null;
+                    fragment.nativeAd = null;
                     frameLayout.removeAllViews();
                     frameLayout.setVisibility(8);
                 } catch (Exception unused) {
@@ -93,11 +86,11 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
             } else {
                 ListItemBinding listItemBinding2 = fragment.binding;
                 if (listItemBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    v6.h_2.h("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = (FrameLayout) listItemBinding2.nativeContainer.nativeFrame;
-                Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
+                v6.h_2.d("nativeFrame", frameLayout);
                 // Runs on every non-empty emission. The frame is read from fragment.binding, while
                 // the empty view comes from the captured binding.
                 AdFragment.configure$default(fragment, frameLayout, TranslatorUtils.adsEnabled, true, false, 24);
@@ -105,6 +98,6 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
             }
         } catch (Exception unused) {
         }
-        return Unit.INSTANCE;
+        return j6.k_2.a;
     }
 }

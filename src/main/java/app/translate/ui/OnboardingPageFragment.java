@@ -9,40 +9,40 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 import app.ui.binding.OnboardingBinding;
 
 /**
  * One onboarding page, with its title, text and image chosen by the position argument.
  */
-public final class OnboardingPageFragment extends HiltOnboardingPageBase {
+public final class OnboardingPageFragment extends HiltFragmentBaseG {
     public OnboardingBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkParameter("inflater", layoutInflater);
         // binding must be assigned before onCreateView, because its root is returned instead of
         // inflating a layout.
         OnboardingBinding onboardingBinding = this.binding;
         if (onboardingBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = onboardingBinding.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullValue("getRoot(...)", constraintLayout);
         return constraintLayout;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkParameter("view", view);
         super.onViewCreated(view, bundle);
-        Bundle bundle2 = getArguments();
+        Bundle bundle2 = this.arguments;
         // Missing arguments or a missing position fall back to 0, the first page.
         int i = bundle2 != null ? bundle2.getInt("position", 0) : 0;
         OnboardingBinding onboardingBinding = this.binding;
         if (onboardingBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         ImageView imageView = onboardingBinding.imageIv;

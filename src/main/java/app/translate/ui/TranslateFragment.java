@@ -18,26 +18,29 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.i0_2;
 
 import app.ads.InterstitialAdManager;
 import app.animation.UpdateListener;
-import callbacks.AnalyzerWrapper;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import app.utils.AppPrefs;
-import app.languages.data.LanguageDataProvider;
+import app.callbacks.AnalyzerWrapper;
+import app.checks.Intrinsics;
+import app.concurrent.AppScope;
+import app.concurrent.Dispatchers;
+import app.fragments.LifecycleResultListener;
+import app.fragments.LoaderManager;
+import app.fragments.ResultLifecycleObserver;
+import app.helpers.AppPrefs;
+import app.helpers.LanguageDataProvider;
 import app.history.HistoryViewModel;
 import app.history.InsertHistoryJob;
 import app.history.TranslationEntry;
 import app.languages.list.ClickDispatcher;
 import app.ocr.AdFragment;
+import app.text.TextTrimUtils;
 import app.ui.binding.DictionaryBinding;
 import app.ui.spinner.LanguageSpinnerAdapter;
 
+import com.google.android.gms.internal.ads.zj;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
 import java.text.SimpleDateFormat;
@@ -50,7 +53,7 @@ import java.util.Locale;
  * saving. binding must be assigned before onCreateView, which returns its root instead of
  * inflating a layout.
  */
-public final class TranslateFragment extends HiltTranslateBase {
+public final class TranslateFragment extends HiltFragmentBaseF {
     public DictionaryBinding binding;
     /**
      * Collapsed height of the source input in pixels, read in onViewCreated. The keyboard
@@ -67,7 +70,7 @@ public final class TranslateFragment extends HiltTranslateBase {
     public static void applyTargetLanguage(TranslateFragment translateFragment, int i) {
         DictionaryBinding binding = translateFragment.getBinding();
         Object obj = LanguageDataProvider.getTargetLanguages().get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullValue("get(...)", obj);
         DataModelTranslator dataModelTranslator = (DataModelTranslator) obj;
         boolean canSpeak = dataModelTranslator.getCanSpeak();
         TextView textView = binding.targetTv;
@@ -76,7 +79,7 @@ public final class TranslateFragment extends HiltTranslateBase {
         float f = 0.4f;
         if (canSpeak) {
             CharSequence text = textView.getText();
-            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+            Intrinsics.checkNotNullValue("getText(...)", text);
             if (text.length() != 0) {
                 f = 1.0f;
             }
@@ -97,7 +100,7 @@ public final class TranslateFragment extends HiltTranslateBase {
         if (dictionaryBinding != null) {
             return dictionaryBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitialized("binding");
         throw null;
     }
 
@@ -118,7 +121,7 @@ public final class TranslateFragment extends HiltTranslateBase {
         if (editText.getText().toString().length() == 0) {
             if (z) {
                 String string = getString(2131820641);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullValue("getString(...)", string);
                 TranslatorUtils.showToast(getHostContext(), string);
             }
             editText.setText("");
@@ -128,7 +131,7 @@ public final class TranslateFragment extends HiltTranslateBase {
         // When offline, only a toast is shown and the cleared result stays hidden.
         if (!getConnectivityUtils().isConnected()) {
             String string2 = getString(2131820683);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.checkNotNullValue("getString(...)", string2);
             TranslatorUtils.showToast(getHostContext(), string2);
             return;
         }
@@ -139,14 +142,14 @@ public final class TranslateFragment extends HiltTranslateBase {
             TranslatorUtils.rewardGranted = false;
             startTranslation(binding);
         } else {
-            InterstitialAdManager interstitialAdManager = this.nativeAdLoader;
+            InterstitialAdManager interstitialAdManager = this.interstitialAdManager;
             if (interstitialAdManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
+                Intrinsics.throwUninitialized("appInterstitialAd");
                 throw null;
             }
             // Without a reward, startTranslation is not called directly here. The request goes
             // through the interstitial manager instead.
-            InterstitialAdManager.maybeShowInterstitial(interstitialAdManager, getHostContext(), new TranslateStartCallback(this, binding), TranslatorUtils.wifiOnly, TranslatorUtils.subscriptionEnabled, 16);
+            InterstitialAdManager.maybeShowInterstitial(interstitialAdManager, getHostContext(), new zj(this, 8, binding), TranslatorUtils.wifiOnly, TranslatorUtils.subscriptionEnabled, 16);
         }
     }
 
@@ -169,9 +172,9 @@ public final class TranslateFragment extends HiltTranslateBase {
      */
     public final void useSharedText(String str) {
         if (str != null) {
-            if (StringsKt.trim((CharSequence) str).toString().length() <= 0) {
+            if (TextTrimUtils.trim(str).toString().length() <= 0) {
                 String string = getString(2131820852);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullValue("getString(...)", string);
                 TranslatorUtils.showToast(getHostContext(), string);
                 return;
             }
@@ -188,7 +191,7 @@ public final class TranslateFragment extends HiltTranslateBase {
                 updateSourceLanguage(0, true);
                 binding.sourceSpinner.setSelection(0, true);
             }
-            String string2 = StringsKt.trim((CharSequence) str).toString();
+            String string2 = TextTrimUtils.trim(str).toString();
             EditText editText = binding.sourceEt;
             editText.setText(string2);
             editText.requestFocus();
@@ -197,10 +200,10 @@ public final class TranslateFragment extends HiltTranslateBase {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkParameter("inflater", layoutInflater);
         ScrollView scrollView = getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
+        Intrinsics.checkNotNullValue("getRoot(...)", scrollView);
         return scrollView;
     }
 
@@ -212,7 +215,7 @@ public final class TranslateFragment extends HiltTranslateBase {
     public final void updateSourceLanguage(int i, boolean z) {
         DictionaryBinding binding = getBinding();
         Object obj = LanguageDataProvider.getSourceLanguages().get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullValue("get(...)", obj);
         DataModelTranslator dataModelTranslator = (DataModelTranslator) obj;
         boolean canSpeak = dataModelTranslator.getCanSpeak();
         float f = 0.4f;
@@ -220,7 +223,7 @@ public final class TranslateFragment extends HiltTranslateBase {
         EditText editText = binding.sourceEt;
         if (canSpeak) {
             CharSequence text = editText.getText();
-            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+            Intrinsics.checkNotNullValue("getText(...)", text);
             if (text.length() != 0) {
                 f = 1.0f;
             }
@@ -258,10 +261,10 @@ public final class TranslateFragment extends HiltTranslateBase {
         // The text is sent as typed, without trimming.
         String string = editText.getText().toString();
         Object obj = LanguageDataProvider.getSourceLanguages().get(getAppPref().getSourceLangIndex());
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullValue("get(...)", obj);
         DataModelTranslator dataModelTranslator = (DataModelTranslator) obj;
         Object obj2 = LanguageDataProvider.getTargetLanguages().get(getAppPref().getTranslationLangIndex());
-        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+        Intrinsics.checkNotNullValue("get(...)", obj2);
         translate(string, dataModelTranslator, (DataModelTranslator) obj2);
     }
 
@@ -275,23 +278,38 @@ public final class TranslateFragment extends HiltTranslateBase {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkParameter("view", view);
         super.onViewCreated(view, bundle);
         CallbackHandler callbackHandler = new CallbackHandler(this, 0);
+        LoaderManager childFragmentManager = getChildFragmentManager();
         AnalyzerWrapper analyzerWrapper = new AnalyzerWrapper(callbackHandler, 10);
+        androidx.lifecycle.F_2 lifecycle = this.lifecycleRegistry;
         // Register the camera text result listener while the lifecycle is not destroyed
-        getChildFragmentManager().setFragmentResultListener("setCameraText", this, analyzerWrapper);
+        if (lifecycle.d != androidx.lifecycle.w_2.DESTROYED) {
+            ResultLifecycleObserver observer = new ResultLifecycleObserver(childFragmentManager, analyzerWrapper, lifecycle);
+            LifecycleResultListener listener = new LifecycleResultListener(lifecycle, analyzerWrapper, observer);
+            // put returns any listener already stored under this key, so only the newest one stays
+            // in the map.
+            LifecycleResultListener previous = (LifecycleResultListener) childFragmentManager.resultListeners.put("setCameraText", listener);
+            if (previous != null) {
+                previous.lifecycle.f(previous.observer);
+            }
+            if (Log.isLoggable("FragmentManager", 2)) {
+                Log.v("FragmentManager", "Setting FragmentResultListener with key setCameraText lifecycleOwner " + lifecycle + " and listener " + analyzerWrapper);
+            }
+            lifecycle.a(observer);
+        }
         this.scrollPadding = getResources().getDimensionPixelOffset(2131099673);
         DictionaryBinding binding = getBinding();
-        Bundle bundle2 = getArguments();
+        Bundle bundle2 = this.arguments;
         // Arguments with type 1 start speech input at once, using the source language at index 28.
         if (bundle2 != null && bundle2.getInt("type", -1) != -1 && bundle2.getInt("type", -1) == 1) {
             Object obj = LanguageDataProvider.getSourceLanguages().get(28);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            Intrinsics.checkNotNullValue("get(...)", obj);
             startSpeechRecognition((DataModelTranslator) obj);
         }
         FrameLayout frameLayout = (FrameLayout) getBinding().nativeAdLayout.nativeFrame;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
+        Intrinsics.checkNotNullValue("nativeFrame", frameLayout);
         AdFragment.configure(this, frameLayout, TranslatorUtils.analyticsEnabled, false, false, 8);
         Spinner spinner = binding.sourceSpinner;
         spinner.setEnabled(true);
@@ -321,10 +339,10 @@ public final class TranslateFragment extends HiltTranslateBase {
         binding.targetTv.addTextChangedListener(new InputTextWatcher(this, binding, 1));
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullValue("getLayoutInflater(...)", layoutInflater);
         spinner.setAdapter(new LanguageSpinnerAdapter(layoutInflater, LanguageDataProvider.getSourceLanguages(), true));
         LayoutInflater layoutInflater2 = getLayoutInflater();
-        Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullValue("getLayoutInflater(...)", layoutInflater2);
         spinner2.setAdapter(new LanguageSpinnerAdapter(layoutInflater2, LanguageDataProvider.getTargetLanguages(), true));
         DictionaryBinding binding2 = getBinding();
         // Restores the stored indices. Because updateSourceLanguage runs with true, the screen
@@ -337,16 +355,16 @@ public final class TranslateFragment extends HiltTranslateBase {
 
     @Override
     public final void onSpeechResult(String str) {
-        Intrinsics.checkNotNullParameter(str, "speechText");
+        Intrinsics.checkParameter("speechText", str);
         DictionaryBinding binding = getBinding();
         binding.targetTv.setText("");
         binding.transliterationTv.setText("");
-        String string = StringsKt.trim((CharSequence) str).toString();
+        String string = TextTrimUtils.trim(str).toString();
         EditText editText = binding.sourceEt;
         editText.append(string);
         editText.setSelection(editText.length());
         editText.requestFocus();
-        if (StringsKt.trim((CharSequence) editText.getText().toString()).toString().length() > 0) {
+        if (TextTrimUtils.trim(editText.getText().toString()).toString().length() > 0) {
             submitTranslation(false);
         }
     }
@@ -354,12 +372,12 @@ public final class TranslateFragment extends HiltTranslateBase {
     @Override
     public final void onTranslationResult(String str, String str2, String str3, DataModelTranslator dataModelTranslator, DataModelTranslator dataModelTranslator2, String str4) {
         SharedPreferences.Editor editorEdit;
-        Intrinsics.checkNotNullParameter(str, "translatedText");
-        Intrinsics.checkNotNullParameter(str2, "transliterationText");
-        Intrinsics.checkNotNullParameter(str3, "translationText");
-        Intrinsics.checkNotNullParameter(dataModelTranslator, "sourceLang");
-        Intrinsics.checkNotNullParameter(dataModelTranslator2, "translateLang");
-        Intrinsics.checkNotNullParameter(str4, "sourceDetectLanguage");
+        Intrinsics.checkParameter("translatedText", str);
+        Intrinsics.checkParameter("transliterationText", str2);
+        Intrinsics.checkParameter("translationText", str3);
+        Intrinsics.checkParameter("sourceLang", dataModelTranslator);
+        Intrinsics.checkParameter("translateLang", dataModelTranslator2);
+        Intrinsics.checkParameter("sourceDetectLanguage", str4);
         super.onTranslationResult(str, str2, str3, dataModelTranslator, dataModelTranslator2, str4);
         DictionaryBinding binding = getBinding();
         // Controls are unlocked before the empty check, so a failed request also returns the
@@ -368,7 +386,7 @@ public final class TranslateFragment extends HiltTranslateBase {
         // An empty translation shows a toast, leaves the result hidden and writes no history.
         if (str.length() == 0) {
             String string = getString(2131820913);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullValue("getString(...)", string);
             TranslatorUtils.showToast(getHostContext(), string);
             return;
         }
@@ -433,10 +451,10 @@ public final class TranslateFragment extends HiltTranslateBase {
         Locale locale = Locale.getDefault();
         // Timestamp in the device locale as day-month-year with 12-hour time and an AM/PM marker.
         String str5 = new SimpleDateFormat("dd-MM-yyyy hh:mm aa", locale).format(Calendar.getInstance().getTime());
-        Intrinsics.checkNotNullExpressionValue(str5, "format(...)");
+        Intrinsics.checkNotNullValue("format(...)", str5);
         TranslationEntry translationEntry = new TranslationEntry(languageName, languageCountryName, str3, translateCode, canSpeak, flagResName, languageName2, languageCountryName2, str, str2, translateCode2, canSpeak2, flagResName2, str5, "", false, 0);
         // The history insert is launched on the IO dispatcher, off the main thread.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertHistoryJob(viewModel, translationEntry, null));
+        AppScope.launch(i0_2.i(viewModel), Dispatchers.io, null, new InsertHistoryJob(viewModel, translationEntry, null), 2);
     }
 
     @Override
@@ -460,12 +478,12 @@ public final class TranslateFragment extends HiltTranslateBase {
 
     @Override
     public final void onKeyboardIntent(Intent intent) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkParameter("intent", intent);
         DictionaryBinding binding = getBinding();
         View view = binding.sourceEt;
-        Intrinsics.checkNotNullExpressionValue(view, "sourceEt");
+        Intrinsics.checkNotNullValue("sourceEt", view);
         View view2 = binding.keyView;
-        Intrinsics.checkNotNullExpressionValue(view2, "keyView");
+        Intrinsics.checkNotNullValue("keyView", view2);
         int i = this.scrollPadding;
         try {
             String action = intent.getAction();

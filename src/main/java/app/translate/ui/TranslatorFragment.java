@@ -13,12 +13,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
@@ -35,10 +30,10 @@ import app.languages.data.LanguageDataProvider;
  * Translation screen made up of a language spinner, a text input, and action buttons that all
  * share one click listener.
  */
-public final class TranslatorFragment extends HiltTranslatorBase {
+public final class TranslatorFragment extends HiltFragmentBaseE {
     public SearchBinding2 binding;
-    public final ActivityResultLauncher languageLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new AnalyzerWrapper(this, 16));
+    public final L0.r_2 languageLauncher = (L0.r_2) registerForActivityResult(
+            new L0.N_2(6), new AnalyzerWrapper(this, 16));
     public final ClickDispatcher clickListener = new ClickDispatcher(this, 7);
 
     /**
@@ -48,7 +43,7 @@ public final class TranslatorFragment extends HiltTranslatorBase {
     public static void updateTranslatorUi(TranslatorFragment fragment, int position) {
         SearchBinding2 binding = fragment.getBinding();
         Object item = LanguageDataProvider.getLanguages().get(position);
-        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        v6.h_2.d("get(...)", item);
         DataModelTranslator language = (DataModelTranslator) item;
         boolean hasSpeechCode = language.getSpeechCode().length() == 0;
         float speakerAlpha = hasSpeechCode ? 0.4f : 1.0f;
@@ -82,7 +77,7 @@ public final class TranslatorFragment extends HiltTranslatorBase {
                 if (animation != null) {
                     binding.pulseView.startAnimation(animation);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("animation");
+                    v6.h_2.h("animation");
                     throw null;
                 }
             }
@@ -90,10 +85,10 @@ public final class TranslatorFragment extends HiltTranslatorBase {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        v6.h_2.e("inflater", inflater);
         ConstraintLayout root = getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        v6.h_2.d("getRoot(...)", root);
         return root;
     }
 
@@ -111,11 +106,11 @@ public final class TranslatorFragment extends HiltTranslatorBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        v6.h_2.e("view", view);
         super.onViewCreated(view, savedInstanceState);
         SearchBinding2 binding = getBinding();
         FrameLayout frameLayout = (FrameLayout) getBinding().nativeAdContainer.nativeFrame;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
+        v6.h_2.d("nativeFrame", frameLayout);
         // The ad frame is configured on every view creation, here using rewardedEnabled.
         AdFragment.configure$default(this, frameLayout, TranslatorUtils.rewardedEnabled, true, false, 24);
         Spinner languageSpinner = binding.languageSpinner;
@@ -134,7 +129,7 @@ public final class TranslatorFragment extends HiltTranslatorBase {
         InputTextWatcher2 watcher = new InputTextWatcher2(this, binding, 1);
         binding.textInput.addTextChangedListener(watcher);
         LayoutInflater layoutInflater = getLayoutInflater();
-        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        v6.h_2.d("getLayoutInflater(...)", layoutInflater);
         ArrayList languages = LanguageDataProvider.getLanguages();
         LanguageSpinnerAdapter adapter = new LanguageSpinnerAdapter(layoutInflater, languages, true);
         languageSpinner.setAdapter(adapter);
@@ -149,14 +144,14 @@ public final class TranslatorFragment extends HiltTranslatorBase {
      */
     @Override
     public final void onSpeechResult(String speechText) {
-        Intrinsics.checkNotNullParameter(speechText, "speechText");
+        v6.h_2.e("speechText", speechText);
         SearchBinding2 binding = getBinding();
-        String trimmedText = StringsKt.trim((CharSequence) speechText).toString();
+        String trimmedText = D6.k_2.y0(speechText).toString();
         EditText textInput = binding.textInput;
         textInput.append(trimmedText);
         textInput.setSelection(textInput.length());
         textInput.requestFocus();
-        if (StringsKt.trim((CharSequence) textInput.getText().toString()).toString().length() > 0) {
+        if (D6.k_2.y0(textInput.getText().toString()).toString().length() > 0) {
             sendMessage(false);
         }
     }
@@ -184,7 +179,7 @@ public final class TranslatorFragment extends HiltTranslatorBase {
         if (binding != null) {
             return binding;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            v6.h_2.h("binding");
             throw null;
         }
     }
@@ -196,14 +191,14 @@ public final class TranslatorFragment extends HiltTranslatorBase {
      */
     public final void sendMessage(boolean toast) {
         FrameLayout layout = (FrameLayout) getBinding().nativeAdContainer.nativeFrame;
-        Intrinsics.checkNotNullExpressionValue(layout, "nativeFrame");
+        v6.h_2.d("nativeFrame", layout);
         AdFragment.configure$default(this, layout, TranslatorUtils.rewardedEnabled, true, false, 24);
         SearchBinding2 binding = getBinding();
         EditText phoneInput1 = binding.phoneInput;
         if (phoneInput1.getText().toString().length() == 0) {
             if (toast) {
                 String string = getString(2131820639);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                v6.h_2.d("getString(...)", string);
                 TranslatorUtils.showToast(getHostContext(), string);
             }
             phoneInput1.setText("");
@@ -213,7 +208,7 @@ public final class TranslatorFragment extends HiltTranslatorBase {
             if (textInput.getText().toString().length() == 0) {
                 if (toast) {
                     String string = getString(2131820640);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    v6.h_2.d("getString(...)", string);
                     TranslatorUtils.showToast(getHostContext(), string);
                 }
                 textInput.setText("");
@@ -226,9 +221,9 @@ public final class TranslatorFragment extends HiltTranslatorBase {
                     // Builds an sms: URI from the phone number and passes the text in the sms_body
                     // extra. The event is logged only after startActivity returns. Any failure,
                     // such as no app handling the intent, is swallowed.
-                    String phoneNumber = "sms:" + StringsKt.trim((CharSequence) phoneInput1.getText().toString()).toString();
+                    String phoneNumber = "sms:" + D6.k_2.y0(phoneInput1.getText().toString()).toString();
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(phoneNumber));
-                    String message = StringsKt.trim((CharSequence) textInput.getText().toString()).toString();
+                    String message = D6.k_2.y0(textInput.getText().toString()).toString();
                     intent.putExtra("sms_body", message);
                     startActivity(intent);
                     getAnalyticsUtils().logEvent("SEND_SMS");

@@ -10,14 +10,15 @@ import adapters.BindingAdapters;
 import app.translate.ui.ItemClickHandler;
 import callback.BindingClickListener;
 import callback.ClickHandler;
-import androidx.databinding.ViewDataBinding;
+import y0.d_2;
 
+import com.google.android.gms.internal.play_billing.b0_2;
 
 /**
  * Favorite row binding with no stored item. It has 8 view slots, and index 0 is the
  * ConstraintLayout root. Clicks pass null as the entry.
  */
-public final class FavoriteItemBinding extends ViewDataBinding implements ClickHandler {
+public final class FavoriteItemBinding extends d_2 implements ClickHandler {
     public ItemClickHandler listener;
     public final TextView detailText;
     public final ImageView shareButton;
@@ -29,11 +30,11 @@ public final class FavoriteItemBinding extends ViewDataBinding implements ClickH
     public long dirtyFlags;
 
     public FavoriteItemBinding(View view) {
-        this(view, mapBindings(null, view, 8, null, null));
+        this(view, d_2.G(view, 8, null));
     }
 
     private FavoriteItemBinding(View view, Object[] objArr) {
-        super(null, view, 0);
+        super(view);
         this.detailText = (TextView) objArr[5];
         this.shareButton = (ImageView) objArr[7];
         this.titleText = (TextView) objArr[2];
@@ -59,7 +60,7 @@ public final class FavoriteItemBinding extends ViewDataBinding implements ClickH
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        requestRebind();
+        H();
 
     }
     /**
@@ -70,7 +71,7 @@ public final class FavoriteItemBinding extends ViewDataBinding implements ClickH
     public final BindingClickListener closeListener;
 
     @Override
-    public final void executeBindings() {
+    public final void C() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -108,7 +109,7 @@ public final class FavoriteItemBinding extends ViewDataBinding implements ClickH
             captionVisibility = 0;
         }
         if ((flags & 5L) != 0L) {
-            if (ViewDataBinding.getBuildSdkInt() >= 4) {
+            if (d_2.i >= 4) {
                 iconView.setContentDescription(null);
             }
             BindingAdapters.setImageResource(iconView, 0);
@@ -131,7 +132,7 @@ public final class FavoriteItemBinding extends ViewDataBinding implements ClickH
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean E() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -141,14 +142,15 @@ public final class FavoriteItemBinding extends ViewDataBinding implements ClickH
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean J(int variableId, Object value) {
         boolean handled = true;
         if (1 == variableId) {
+            b0_2.n(value);
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            notifyChange();
-            requestRebind();
+            s();
+            H();
         } else {
             // An unknown variable id returns false before anything changes.
             if (2 != variableId) {
@@ -164,8 +166,8 @@ public final class FavoriteItemBinding extends ViewDataBinding implements ClickH
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyChange();
-        requestRebind();
+        s();
+        H();
     }
     @Override
     public final void handleClick(int sourceId, View view) {
@@ -180,18 +182,5 @@ public final class FavoriteItemBinding extends ViewDataBinding implements ClickH
                 itemClickHandler.onItemClick(view, null);
             }
         }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

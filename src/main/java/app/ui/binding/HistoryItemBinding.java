@@ -10,14 +10,15 @@ import adapters.BindingAdapters;
 import app.translate.ui.ItemClickHandler;
 import callback.BindingClickListener;
 import callback.ClickHandler;
-import androidx.databinding.ViewDataBinding;
+import y0.d_2;
 
+import com.google.android.gms.internal.play_billing.b0_2;
 
 /**
  * History row binding that stores no item. The views always receive empty values, and clicks pass
  * null as the entry.
  */
-public final class HistoryItemBinding extends ViewDataBinding implements ClickHandler {
+public final class HistoryItemBinding extends d_2 implements ClickHandler {
     /**
      * The source ids are 1 for captionListener, 2 for footerListener and 3 for editListener.
      */
@@ -38,11 +39,11 @@ public final class HistoryItemBinding extends ViewDataBinding implements ClickHa
 
     public HistoryItemBinding(View view) {
         // The array has 10 slots, and index 0 is the ConstraintLayout root.
-        this(view, mapBindings(null, view, 10, null, null));
+        this(view, d_2.G(view, 10, null));
     }
 
     private HistoryItemBinding(View view, Object[] objArr) {
-        super(null, view, 0);
+        super(view);
         this.markerImage = (ImageView) objArr[5];
         this.flagImage = (ImageView) objArr[1];
         this.languageText = (TextView) objArr[2];
@@ -64,7 +65,7 @@ public final class HistoryItemBinding extends ViewDataBinding implements ClickHa
         this.countryText.setTag(null);
         this.secondaryText.setTag(null);
         this.primaryText.setTag(null);
-        setRootTag(view);
+        I(view);
         
         // Initialize listeners  
         this.captionListener = new BindingClickListener(this, 1);
@@ -76,11 +77,11 @@ public final class HistoryItemBinding extends ViewDataBinding implements ClickHa
             // listeners.
             this.dirtyFlags = 4L;
         }
-        requestRebind();
+        H();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void C() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -143,7 +144,7 @@ public final class HistoryItemBinding extends ViewDataBinding implements ClickHa
             secondaryText.setVisibility(View.VISIBLE);
             BindingAdapters.setText(primaryText, null);
             primaryText.setVisibility(View.VISIBLE);
-            if (ViewDataBinding.getBuildSdkInt() >= 4) {
+            if (d_2.i >= 4) {
                 flagImage.setContentDescription(null);
             }
         }
@@ -160,8 +161,8 @@ public final class HistoryItemBinding extends ViewDataBinding implements ClickHa
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyChange();
-        requestRebind();
+        s();
+        H();
     }
 
     @Override
@@ -185,16 +186,17 @@ public final class HistoryItemBinding extends ViewDataBinding implements ClickHa
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean J(int variableId, Object value) {
         boolean handled = true;
         if (1 == variableId) {
             // The value goes only to b0_2.n and is not kept. Setting it only marks bit 1 and
             // re-runs the same empty binding.
+            b0_2.n(value);
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            notifyChange();
-            requestRebind();
+            s();
+            H();
         } else if (2 == variableId) {
             setListener((ItemClickHandler) value);
         } else {
@@ -204,23 +206,10 @@ public final class HistoryItemBinding extends ViewDataBinding implements ClickHa
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean E() {
         synchronized (this) {
             if (this.dirtyFlags == 0) return false;
         }
         return true;
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

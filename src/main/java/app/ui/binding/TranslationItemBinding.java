@@ -12,16 +12,17 @@ import app.history.TranslationEntry;
 import app.translate.ui.ItemClickHandler;
 import callback.BindingClickListener;
 import callback.ClickHandler;
-import kotlin.jvm.internal.Intrinsics;
+import strings.StringConcat;
+import text.StringUtils;
 import translator.util.TranslatorUtils;
-import androidx.databinding.ViewDataBinding;
+import y0.d_2;
 import com.soldelor.translate.languagetranslator.languages.MainApp;
 
 /**
  * Binding for one translation row. It writes the fields of item into 17 views. Every click source
  * with an id from 1 to 6 is sent to listener together with the current item.
  */
-public final class TranslationItemBinding extends ViewDataBinding implements ClickHandler {
+public final class TranslationItemBinding extends d_2 implements ClickHandler {
     public TranslationEntry item;
     public ItemClickHandler listener;
     public final ImageView captionText;
@@ -45,11 +46,11 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
     public TranslationItemBinding(View view) {
         // The array has 17 slots. Indices 0 to 16 are each cast once, and index 0 is the
         // ConstraintLayout root.
-        this(view, mapBindings(null, view, 17, null, null));
+        this(view, d_2.G(view, 17, null));
     }
 
     private TranslationItemBinding(View view, Object[] objArr) {
-        super(null, view, 0);
+        super(view);
         this.captionText = (ImageView) objArr[2];
         this.footerText = (ImageView) objArr[14];
         this.headerText = (ImageView) objArr[3];
@@ -88,7 +89,7 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
         this.labelText.setTag(null);
         this.detailText = (TextView) objArr[5];
         this.detailText.setTag(null);
-        setRootTag(view);
+        I(view);
         
         // Initialize listeners 
         this.shareListener = new BindingClickListener(this, 1);
@@ -103,7 +104,7 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
             // also fills every view, because 4 is inside mask 5.
             this.dirtyFlags = 4L;
         }
-        requestRebind();
+        H();
     }
     /**
      * Each listener carries a source id from 1 to 6 that handleClick receives. An id outside that
@@ -118,7 +119,7 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
 
 
     @Override
-    public final void executeBindings() {
+    public final void C() {
         long flags;
         // Flags are read and cleared under the lock. A change that arrives during the pass sets
         // fresh bits and gets its own pass.
@@ -156,14 +157,14 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
                 sourceText = entry.sourceText;
                 translateLang = entry.translateLang;
                 Context context = MainApp.appContext;
-                translateFlagRes = TranslatorUtils.getDrawableId(BindingAdapters.getContext(), entry.translateFlagResName);
-                sourceFlagRes = TranslatorUtils.getDrawableId(BindingAdapters.getContext(), entry.sourceFlagResName);
+                translateFlagRes = TranslatorUtils.getDrawableId(BindingAdapters.getContext(), entry.translateFlag);
+                sourceFlagRes = TranslatorUtils.getDrawableId(BindingAdapters.getContext(), entry.sourceFlag);
                 translateCanSpeak = entry.translateCanSpeak;
                 sourceLang = entry.sourceLang;
-                sourceCountry = entry.sourceLangCountry;
+                sourceCountry = entry.sourceCountry;
                 translateNative = entry.translateNative;
-                translateCountry = entry.translateLangCountry;
-                entryTitle = entry.dateTime;
+                translateCountry = entry.translateCountry;
+                entryTitle = entry.title;
                 sourceCanSpeak = entry.sourceCanSpeak;
             } else {
                 translateText = null;
@@ -185,9 +186,9 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
             flags |= sourceCanSpeak ? 1024L : 512L;
             translateSpeakVisibility = translateCanSpeak ? View.VISIBLE : View.GONE;
             sourceCountryNull = sourceCountry == null;
-            String sourceCountryPrefix = Intrinsics.stringPlus(" (", sourceCountry);
+            String sourceCountryPrefix = StringConcat.concat(" (", sourceCountry);
             translateCountryNull = translateCountry == null;
-            String translateCountryPrefix = Intrinsics.stringPlus(" (", translateCountry);
+            String translateCountryPrefix = StringConcat.concat(" (", translateCountry);
             sourceSpeakVisibility = sourceCanSpeak ? View.VISIBLE : View.GONE;
             flags |= sourceCountryNull ? 0x40000L : 0x20000L;
             flags |= translateCountryNull ? 0x40L : 0x20L;
@@ -195,8 +196,8 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
             // valueText visible.
             boolean nativeEmpty = translateNative != null && translateNative.isEmpty();
             flags |= nativeEmpty ? 65536L : 32768L;
-            sourceCountryLabel = Intrinsics.stringPlus(sourceCountryPrefix, ")");
-            translateCountryLabel = Intrinsics.stringPlus(translateCountryPrefix, ")");
+            sourceCountryLabel = StringUtils.concat(sourceCountryPrefix, ")");
+            translateCountryLabel = StringUtils.concat(translateCountryPrefix, ")");
             translateNativeVisibility = nativeEmpty ? View.GONE : View.VISIBLE;
             title = entryTitle;
         } else {
@@ -271,7 +272,7 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
 
         if ((flags & 5L) != 0L) {
             // Below this d_2.i threshold the flag images get no content description.
-            if (ViewDataBinding.getBuildSdkInt() >= 4) {
+            if (d_2.i >= 4) {
                 headerText.setContentDescription(sourceLang);
                 copyButton.setContentDescription(translateLang);
             }
@@ -295,7 +296,7 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean E() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -305,15 +306,15 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean J(int variableId, Object value) {
         boolean handled = true;
         if (1 == variableId) {
             this.item = (TranslationEntry) value;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            notifyChange();
-            requestRebind();
+            s();
+            H();
         } else if (2 == variableId) {
             setListener((ItemClickHandler) value);
         } else {
@@ -331,8 +332,8 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyChange();
-        requestRebind();
+        s();
+        H();
     }
 
 
@@ -363,16 +364,4 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
         }
     }
 
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -1,7 +1,7 @@
 package com.soldelor.translate.languagetranslator.languages;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
+import F6.A_2;
+import F6.x_2;
 
 import translator.util.TranslatorUtils;
 
@@ -11,18 +11,15 @@ import app.ads.di.MobileAdsInitJob;
 
 import app.ads.AppOpenAd;
 
-import androidx.multidex.MultiDex;
+import S0.a;
 
 import callbacks.LanguageOpenCallback;
-
-import adapters.BindingAdapters;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -33,38 +30,40 @@ import com.google.android.gms.ads.AdActivity;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import db.coroutines.v_2;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import e6.f_2;
 
-import androidx.appcompat.app.AppCompatDelegate;
+import g6.b_2;
 
+import h.o_2;
+
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.HashSet;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineStart;
+import v6.h_2;
 
-import app.utils.AppPrefs;
-import app.utils.ConnectivityUtils;
+import helpers.AppPrefs;
+import helpers.ConnectivityUtils;
 
 /**
  * The application tracks the foreground activity and whether an app-open ad may be shown over it.
  */
-public final class MainApp extends Application implements GeneratedComponentManager<Object>, Application.ActivityLifecycleCallbacks {
-    public final ApplicationComponentManager componentManager;
+public final class MainApp extends Application implements b_2, Application.ActivityLifecycleCallbacks {
+    public final f_2 componentManager;
     public boolean isInitialized;
     public boolean isComponentInjected = false;
     public boolean isLifecycleTracking;
     public boolean isFontsInstalled;
-    public CoroutineScope appScope;
-    public AppOpenAd appOpenAd;
+    public x_2 appScope;
+    public AppOpenAd appRepository;
     public Activity currentActivity;
     public boolean shouldShowAppOpenAd = true;
 
     public MainApp() {
         // The manager is built at construction, before onCreate, so c() never sees it unset.
-        componentManager = new ApplicationComponentManager(new LanguageOpenCallback(this, 12));
+        componentManager = new f_2(new LanguageOpenCallback(this, 12));
     }
 
     @Override
@@ -73,7 +72,6 @@ public final class MainApp extends Application implements GeneratedComponentMana
         // returns.
         initDependencies();
         appContext = this;
-        BindingAdapters.install(this);
     }
 
     /**
@@ -83,12 +81,12 @@ public final class MainApp extends Application implements GeneratedComponentMana
     public final void initDependencies() {
         if(!isComponentInjected) {
             isComponentInjected = true;
-            MainAppInjector appComponentInterface = (MainAppInjector) componentManager.generatedComponent();
+            MainAppInjector appComponentInterface = (MainAppInjector) componentManager.c();
             AppComponent appComponent = (AppComponent) appComponentInterface;
-            appScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
+            appScope = (x_2) appComponent.coroutineScopeProvider.get();
             AppPrefs appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
             ConnectivityUtils connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            appOpenAd = new AppOpenAd(appPrefs, connectivityUtils);
+            appRepository = new AppOpenAd(appPrefs, connectivityUtils);
         }
 
         {
@@ -99,9 +97,10 @@ public final class MainApp extends Application implements GeneratedComponentMana
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        HashSet installedApks = a.a;
         Log.i("MultiDex", "Installing application");
-        // A VM that loads multidex itself (ART, API 21+) needs no patching, as the log text states.
-        if (Build.VERSION.SDK_INT >= 21) {
+        // When a.b is set, nothing is patched, as the log text states.
+        if (a.b) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
         } else {
             try {
@@ -119,7 +118,7 @@ public final class MainApp extends Application implements GeneratedComponentMana
                             "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                     return;
                 }
-                MultiDex.install(this);
+                a.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);
                 throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
@@ -129,14 +128,14 @@ public final class MainApp extends Application implements GeneratedComponentMana
     }
 
     @Override
-    public final Object generatedComponent() {
-        return componentManager.generatedComponent();
+    public final Object c() {
+        return componentManager.c();
     }
 
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        h_2.e("activity", activity);
         // Destroying an activity clears the current activity and allows the app-open ad again.
         currentActivity = null;
         shouldShowAppOpenAd = true;
@@ -146,7 +145,7 @@ public final class MainApp extends Application implements GeneratedComponentMana
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        h_2.e("activity", activity);
         // TranslatorUtils.isInitialized is true only between a pause and the next resume or
         // destroy.
         TranslatorUtils.isInitialized = true;
@@ -154,7 +153,7 @@ public final class MainApp extends Application implements GeneratedComponentMana
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        h_2.e("activity", activity);
         TranslatorUtils.isInitialized = false;
         currentActivity = activity;
         // App-open ads are suppressed while the splash, subscription, crop or ad activity is in
@@ -169,13 +168,13 @@ public final class MainApp extends Application implements GeneratedComponentMana
     public final void startLifecycleTracking() {
         if(!isLifecycleTracking) {
             isLifecycleTracking = true;
-            CoroutineScope scope = appScope;
+            x_2 scope = appScope;
             if(scope == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
+                h_2.h("coroutineScope");
                 throw null;
             }
             // The ads init job is launched before the callbacks are registered.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitJob(2, null));
+            A_2.n(scope, null, null, new MobileAdsInitJob(2, null), 3);
             try {
                 // A failed registration is ignored. isLifecycleTracking is already true, so it is
                 // never retried.
@@ -187,7 +186,7 @@ public final class MainApp extends Application implements GeneratedComponentMana
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        h_2.e("activity", activity);
         currentActivity = activity;
         shouldShowAppOpenAd =
         !(activity instanceof ActivitySplashScreenBilling) && !(activity instanceof ActivitySubscription) && !(activity instanceof CropImageActivity) && !(activity instanceof AdActivity);
@@ -195,7 +194,7 @@ public final class MainApp extends Application implements GeneratedComponentMana
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        h_2.e("activity", activity);
     }
 
     public static Context appContext;
@@ -203,14 +202,14 @@ public final class MainApp extends Application implements GeneratedComponentMana
     @Override
     public final void onActivityCreated(Activity activity,
             Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        h_2.e("activity", activity);
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity,
             Bundle outState) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(outState, "bundle");
+        h_2.e("activity", activity);
+        h_2.e("bundle", outState);
     }
 
     /**
@@ -222,11 +221,11 @@ public final class MainApp extends Application implements GeneratedComponentMana
             if(!isFontsInstalled) {
                 isFontsInstalled = true;
                 try {
-                    int appCompat = AppCompatDelegate.getDefaultNightMode();
+                    v_2 appCompat = o_2.X;
                     VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
                 } catch(Exception e) {
                 }
-                Intrinsics.checkNotNullParameter(this, "context");
+                h_2.e("context", this);
                 // Replace the system MONOSPACE and DEFAULT typefaces with the bundled font
                 Typeface typeface = Typeface.createFromAsset(this.getAssets(), "poppins_regular.ttf");
                 // The static fields are overwritten through reflection, which affects every later

@@ -1,16 +1,15 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScope;
+import F6.A_2;
+import F6.I_2;
+import F6.x_2;
 
 import translator.util.TranslatorUtils;
 
 import app.history.CameraBinding;
 
 import app.languages.list.ActivityInjector;
-import app.languages.list.CameraDetectCoroutineKt;
+import app.languages.list.CameraDetectCoroutine;
 import app.languages.list.CameraTapListener;
 import app.languages.list.CameraZoomListener;
 import app.languages.list.CameraSourceCloseAction;
@@ -22,9 +21,9 @@ import app.languages.list.CameraPreviewStopAction;
 
 import camera.CameraController;
 
-import com.google.android.gms.vision.text.TextRecognizer;
+import X.e_2;
 
-import app.utils.AdsRepository;
+import helpers.AdsRepository;
 
 import callbacks.LanguageOpenCallback;
 
@@ -39,80 +38,68 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.p0_2;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.google.android.gms.internal.clearcut.q_2;
+import com.google.android.gms.internal.vision.g_2;
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.utils.ocr.CameraSourcePreview;
 import com.soldelor.translate.languagetranslator.languages.utils.ocr.GraphicOverlay;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import g6.b_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import h.k_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import v6.h_2;
 
 /**
  * Camera OCR screen. Tapping recognized text finishes the activity with that text as its result.
  */
-public final class ActivityCamera extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public final class ActivityCamera extends k_2 implements b_2 {
     public static final int INITIAL_STATE;
-    public SavedStateHandleHolder savedStateHolder;
+    public q_2 savedStateHolder;
     public final Object componentLock = new Object();
-    public volatile ActivityComponentManager componentManager;
+    public volatile e6.b_2 componentManager;
     public CameraBinding binding;
     public GestureDetector gestureDetector;
     public ScaleGestureDetector scaleGestureDetector;
     public CameraController cameraController;
-    public TextRecognizer textProcessor;
+    public CameraBinding textProcessor;
     public AdsRepository analyticsUtils;
-    public CoroutineScope coroutineScope;
+    public x_2 coroutineScope;
     public boolean isInjected = false;
     public boolean cameraStarted;
     public final ClickDispatcher onClickListener;
-
-    /** Read by the screen's listeners, as the generated lambdas do; it carries no state. */
-    public static final int DEFAULT_VALUE = 0;
 
     static {
         INITIAL_STATE = 0;
     }
 
     public ActivityCamera() {
-        addOnContextAvailableListener(new ActivityInjector(this,0));
+        k(new ActivityInjector(this,0));
         onClickListener = new ClickDispatcher(this, 0);
     }
 
     @Override
-    public final ActivityComponentManager componentManager() {
-        return getComponentManager();
+    public final Object c() {
+        return getComponentManager().c();
     }
 
     @Override
-    public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final p0_2 d() {
+        return r4.b_2.h(this, super.d());
     }
 
     /**
      * Double-checked lazy creation under componentLock. The volatile field makes the instance
      * visible to other threads without locking.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final e6.b_2 getComponentManager() {
         if(componentManager == null) {
             synchronized(componentLock) {
                 if(componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new e6.b_2((Activity) this);
                 }
             }
         }
@@ -123,10 +110,10 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
      * onPause and onDestroy call this, so coroutineScope must be assigned before either of them
      * runs, or they throw.
      */
-    public final CoroutineScope getCoroutineScope() {
-        CoroutineScope localCoroutineScope = coroutineScope;
+    public final x_2 getCoroutineScope() {
+        x_2 localCoroutineScope = coroutineScope;
         if(localCoroutineScope == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
+            h_2.h("coroutineScope");
             throw null;
         }
         return localCoroutineScope;
@@ -138,10 +125,10 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(getApplication() instanceof GeneratedComponentManager) {
-            savedStateHolder = getComponentManager().getSavedStateHandleHolder();
-            if(savedStateHolder.isInvalid()) {
-                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
+        if(getApplication() instanceof b_2) {
+            savedStateHolder = getComponentManager().d();
+            if(savedStateHolder.Y == null) {
+                savedStateHolder.Y = e();
             }
             return;
         }
@@ -154,7 +141,7 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
     public final void releaseComponent() {
         super.onDestroy();
         if(savedStateHolder != null) {
-            savedStateHolder.clear();
+            savedStateHolder.Y = null;
         }
     }
 
@@ -165,13 +152,13 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
         // viewId_ always holds the last id looked up, so the exception below names the view that
         // was missing.
         int viewId_ = R.id.btn_cancel;
-        ImageView viewBtnCross = (ImageView) ViewBindings.findChildViewById(rootView, viewId_);
+        ImageView viewBtnCross = (ImageView) q4.b_2.i(viewId_, rootView);
         if(viewBtnCross != null) {
             viewId_ = R.id.graphicOverlay;
-            GraphicOverlay graphicOverlay = (GraphicOverlay) ViewBindings.findChildViewById(rootView, viewId_);
+            GraphicOverlay graphicOverlay = (GraphicOverlay) q4.b_2.i(viewId_, rootView);
             if(graphicOverlay != null) {
                 viewId_ = R.id.preview;
-                CameraSourcePreview cameraSourcePreview = (CameraSourcePreview) ViewBindings.findChildViewById(rootView, viewId_);
+                CameraSourcePreview cameraSourcePreview = (CameraSourcePreview) q4.b_2.i(viewId_, rootView);
                 if(cameraSourcePreview != null) {
                     ConstraintLayout viewRoot = (ConstraintLayout) rootView;
                     binding = new CameraBinding(viewRoot, viewBtnCross, graphicOverlay,
@@ -184,35 +171,43 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
                     new CameraZoomListener(this);
                     scaleGestureDetector = new ScaleGestureDetector(this, scaleGestureListener);
                     try {
-                        TextRecognizer textProcessor = new TextRecognizer.Builder(this).build();
+                        g_2 aBuilder = new g_2(null);
+                        e_2 cameraController = new e_2(this, aBuilder);
+                        CameraBinding textProcessor = new CameraBinding(cameraController);
                         LanguageOpenCallback closeAction =
                         new LanguageOpenCallback((GraphicOverlay) binding.secondary, 25);
-                        // A processor set earlier is released (its overlay cleared) and replaced.
-                        textProcessor.setProcessor(closeAction);
+                        // The old overlay target is cleared and replaced while holding the lock on
+                        // primary, so a concurrent reader never sees a half-swapped secondary.
+                        synchronized(textProcessor.primary) {
+                            if(textProcessor.secondary != null) {
+                                ((GraphicOverlay) ((LanguageOpenCallback) textProcessor.secondary).target).clear();
+                            }
+                            textProcessor.secondary = closeAction;
+                        }
                         // registerReceiver with a null receiver only returns the current sticky
                         // low-storage broadcast, if one exists. The OCR warning is shown only when
-                        // the recognizer is not operational and storage is low.
-                        if(!textProcessor.isOperational()) {
+                        // k() is null and storage is low.
+                        if(cameraController.k() == null) {
                             IntentFilter lowstorageFilter =
                             new IntentFilter("android.intent.action.DEVICE_STORAGE_LOW");
                             boolean hasLowStorage = this.registerReceiver(null, lowstorageFilter) !=
                             null;
                             if(hasLowStorage) {
                                 String errorMessage = getString(R.string.str_no_ocr);
-                                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
+                                h_2.d("getString(...)", errorMessage);
                                 TranslatorUtils.showToast(this, errorMessage);
                             }
                         }
                         // The field is assigned only when setup above did not throw.
                         this.textProcessor = textProcessor;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
-                                CoroutineStart.DEFAULT, (scope, continuation) -> CameraDetectCoroutineKt.CameraDetectCoroutine(this, continuation));
+                        A_2.n(i0_2.g(this), I_2.b,
+                                null, new CameraDetectCoroutine(this, null), 2);
                     } catch(Exception e) {
                     }
                     // This toast is shown after every onCreate that finds its views, whether
                     // camera setup succeeded or failed.
                     String errorMessage = getString(R.string.qr_codes);
-                    Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
+                    h_2.d("getString(...)", errorMessage);
                     TranslatorUtils.showToast(this, errorMessage);
                     return;
                 }
@@ -228,8 +223,8 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
     public final void onPause() {
         // The preview stop is launched asynchronously, so super.onPause may return before it
         // completes.
-        BuildersKt.launch(getCoroutineScope(), Dispatchers.getMain(),
-                CoroutineStart.DEFAULT, new CameraPreviewStopAction((CameraSourcePreview) binding.preview, null));
+        A_2.n(getCoroutineScope(), null,
+                null, new CameraPreviewStopAction((CameraSourcePreview) binding.preview, null), 3);
         super.onPause();
     }
 
@@ -248,26 +243,26 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
             try {
                 // A result of 0 counts as granted. Any other result closes the camera source
                 // instead of starting it.
-                boolean permissionGranted = (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA")) ==
+                boolean permissionGranted = (e0.h_2.b(this, "android.permission.CAMERA")) ==
                 0;
                 if(!permissionGranted) {
-                    BuildersKt.launch(this.getCoroutineScope(), Dispatchers.getMain(),
-                            CoroutineStart.DEFAULT, new CameraSourceCloseAction(controller, this, null));return;
+                    A_2.n(this.getCoroutineScope(), null,
+                            null, new CameraSourceCloseAction(controller, this, null), 3);return;
                 }
 
                 // The overlay and source must be set and startRequested must be true before
                 // startIfReady is called.
                 CameraSourcePreview cameraPreview = (CameraSourcePreview) binding.preview;
                 cameraPreview.graphicOverlay = (GraphicOverlay) binding.secondary;
-                cameraPreview.cameraController = controller;
+                cameraPreview.cameraSource = controller;
                 cameraPreview.startRequested = true;
                 cameraPreview.startIfReady();
             } catch(Exception exception) {
                 // Any failure while starting launches the close-and-retry action instead of
                 // propagating.
-                BuildersKt.launch(this.getCoroutineScope(),
-                        Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                        new CameraSourceCloseRetryAction(controller, this, null));
+                A_2.n(this.getCoroutineScope(),
+                        null, null,
+                        new CameraSourceCloseRetryAction(controller, this, null), 3);
             }
         }
     }
@@ -276,9 +271,9 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
     public final void onDestroy() {
         // Both releases are launched asynchronously. releaseComponent then runs super.onDestroy
         // straight away, without waiting for them.
-        BuildersKt.launch(getCoroutineScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, new TextRecognizerStopAction(this, null));
-        BuildersKt.launch(getCoroutineScope(), Dispatchers.getMain(),
-                CoroutineStart.DEFAULT, new CameraPreviewReleaseAction((CameraSourcePreview) this.binding.preview, null));
+        A_2.n(getCoroutineScope(), null, null, new TextRecognizerStopAction(this, null), 3);
+        A_2.n(getCoroutineScope(), null,
+                null, new CameraPreviewReleaseAction((CameraSourcePreview) this.binding.preview, null), 3);
         releaseComponent();
     }
 
@@ -297,7 +292,7 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
                 this.setResult(-1, result);
                 this.finish();
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
+                h_2.h("analyticsUtils");
                 throw null;
             }
         }
@@ -321,7 +316,7 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
             if(tapDetector != null) {
                 gestureHandled = tapDetector.onTouchEvent(ev);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("gestureDetector");
+                h_2.h("gestureDetector");
                 throw null;
             }
             if(!onTouchEvent && !gestureHandled && !super.onTouchEvent(ev)) {
@@ -329,7 +324,7 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
             }
             return true;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("scaleGestureDetector");
+        h_2.h("scaleGestureDetector");
         throw null;
     }
 }

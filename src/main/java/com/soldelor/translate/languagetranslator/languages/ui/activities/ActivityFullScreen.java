@@ -16,10 +16,10 @@ import app.ads.BaseActivity;
 
 import app.billing.subscription.AdConfig;
 
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
-import app.utils.ClipboardHelper;
-import app.utils.ConnectivityUtils;
+import helpers.AdsRepository;
+import helpers.AppPrefs;
+import helpers.ClipboardHelper;
+import helpers.ConnectivityUtils;
 
 import app.ads.di.ActivityComponent;
 import app.ads.di.AppComponent;
@@ -27,7 +27,7 @@ import app.ads.di.AppComponent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import v6.h_2;
 
 /**
  * Shows the text passed in the "translatedText" extra, with two action buttons.
@@ -44,14 +44,14 @@ public final class ActivityFullScreen extends BaseActivity {
     }
 
     public ActivityFullScreen() {
-        addOnContextAvailableListener(new ActivityInjector(this, 2));
+        k(new ActivityInjector(this, 2));
         clickListener = new ClickDispatcher(this, 1);
     }
 
     @Override
     public final FrameLayout getNativeAdContainer() {
         FrameLayout nativeFrame = (FrameLayout) getBinding().nativeAdLayout.secondary;
-        Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
+        h_2.d("nativeFrame", nativeFrame);
         return nativeFrame;
     }
 
@@ -61,7 +61,7 @@ public final class ActivityFullScreen extends BaseActivity {
         // the activity component.
         if(!isInjected) {
             isInjected = true;
-            ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) generatedComponent();
+            ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) c();
             AppComponent  appComponent = activityComponent.parentComponent;
             appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
             analyticsUtils = (AdsRepository) appComponent.analyticsUtilsProvider.get();
@@ -84,7 +84,7 @@ public final class ActivityFullScreen extends BaseActivity {
         if(appComponent != null) {
             return appComponent;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        h_2.h("binding");
         throw null;
     }
 

@@ -2,8 +2,8 @@ package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
 import app.ui.binding.FragmentBinding;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import screens.ScreenManager;
+import screens.ScreenTransaction;
 
 import app.languages.list.ActivityInjector;
 
@@ -12,55 +12,49 @@ import app.translate.ui.ItemListFragment;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.p0_2;
 
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import com.google.android.gms.internal.clearcut.q_2;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import components.ComponentSource;
 
-import androidx.appcompat.app.AppCompatActivity;
+import compat.CompatActivity;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import managers.ComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.ResultUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import v6.h_2;
 
 /**
  * Hosts the item list fragment. The component manager is built lazily, and eventLogger is filled
  * only when the application is a ComponentSource.
  */
-public final class ActivityHistory extends AppCompatActivity implements GeneratedComponentManagerHolder {
-    public volatile ActivityComponentManager componentManager;
+public final class ActivityHistory extends CompatActivity implements ComponentSource {
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public SavedStateHandleHolder eventLogger;
+    public q_2 eventLogger;
     public FragmentBinding viewBinding;
 
     public ActivityHistory() {
         super();
-        addOnContextAvailableListener(new ActivityInjector(this, 3));
+        addContextAvailableListener(new ActivityInjector(this, 3));
     }
 
     /**
      * Double-checked locking. The volatile field makes a fully built manager visible to other
      * threads, and the lock ensures only one instance is ever created.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ComponentManager((Activity) this);
                 }
             }
         }
         return componentManager;
-    }
-
-    @Override
-    public final ActivityComponentManager componentManager() {
-        return getComponentManager();
     }
 
     /**
@@ -69,11 +63,11 @@ public final class ActivityHistory extends AppCompatActivity implements Generate
      */
     public final void initHistoryState(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentManager) {
-            eventLogger = getComponentManager().getSavedStateHandleHolder();
-            SavedStateHandleHolder logger = eventLogger;
-            if (logger.isInvalid()) {
-                logger.setExtras(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof ComponentSource) {
+            eventLogger = getComponentManager().getStateHolder();
+            q_2 logger = eventLogger;
+            if (logger.Y == null) {
+                logger.Y = getCreationExtras();
             }
         }
     }
@@ -84,8 +78,8 @@ public final class ActivityHistory extends AppCompatActivity implements Generate
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final p0_2 getDefaultViewModelProviderFactory() {
+        return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,15 +89,15 @@ public final class ActivityHistory extends AppCompatActivity implements Generate
         initHistoryState(bundle);
         FragmentBinding fragmentBinding = viewBinding;
         if (fragmentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h_2.h("binding");
             throw null;
         }
         setContentView(fragmentBinding.root);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        ScreenManager supportFragmentManager = getScreenManager();
         ItemListFragment fragment = new ItemListFragment();
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(2131231010, fragment, null);
-        transaction.commitAllowingStateLoss();
+        ScreenTransaction transaction = new ScreenTransaction(supportFragmentManager);
+        transaction.addOperation(2131231010, fragment, null, 2);
+        transaction.commitTransaction(true);
     }
 
     @Override
@@ -111,9 +105,9 @@ public final class ActivityHistory extends AppCompatActivity implements Generate
         // eventLogger stays null when the application is not a ComponentSource, hence the check.
         // Clearing Y releases this activity's extras.
         super.onDestroy();
-        SavedStateHandleHolder logger = this.eventLogger;
+        q_2 logger = this.eventLogger;
         if (logger != null) {
-            logger.clear();
+            logger.Y = null;
         }
     }
 }

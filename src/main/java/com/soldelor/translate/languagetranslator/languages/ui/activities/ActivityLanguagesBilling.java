@@ -18,10 +18,10 @@ import app.ads.InterstitialAdManager;
 
 import launch.LanguageOpenCallback;
 
-import app.utils.AppPrefs;
-import app.utils.InputMethodHelper;
+import utils.AppPrefs;
+import utils.InputMethodHelper;
 import utils.IntegerListTypeToken;
-import app.languages.data.LanguageDataProvider;
+import utils.LanguageDataProvider;
 
 import listeners.SearchCloseListener;
 
@@ -37,7 +37,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.ListAdapter;
+import listadapters.DiffAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import v6.h_2;
 
 /**
  * Language picker. featureType selects the list shown and the preselected indices. Mode 6 allows
@@ -63,7 +63,6 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
     public int featureType;
     public final ArrayList languageList;
     public static final int defaultFeatureType = 0;
-    public static final int DEFAULT_VALUE = 0;
 
     /**
      * featureType 6 only covers an intent whose extras lack FeatureType. With no extras at all,
@@ -88,7 +87,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
             if (inputMethodHelper != null) {
                 inputMethodHelper.hideKeyboard(searchText);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("inputUtils");
+                h_2.h("inputUtils");
                 throw null;
             }
         } catch (Exception e) {
@@ -120,7 +119,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
     @Override
     public final FrameLayout getAdFrame() {
         FrameLayout frameLayout = (FrameLayout) getBinding().bannerHolder.bannerFrame;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "bannerFrame");
+        h_2.d("bannerFrame", frameLayout);
         return frameLayout;
     }
 
@@ -129,7 +128,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
         if (binding != null) {
             return binding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        h_2.h("binding");
         throw null;
     }
 
@@ -152,7 +151,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
         try {
             TextView textView = getBinding().selectedCountText;
             String string = getString(2131820894);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            h_2.d("getString(...)", string);
             format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(selectedLanguageIndices.size()), Integer.valueOf(TranslatorUtils.threadPoolSize)}, 2));
             textView.setText(format);
         } catch (Exception e) {
@@ -226,7 +225,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
                 Gson gson = new Gson();
                 // A null parse result leaves the selection empty. Duplicate saved indices are
                 // kept.
-                ArrayList<Number> arrayList4 = (ArrayList) gson.fromJson(savedJson, new IntegerListTypeToken().getType());
+                ArrayList<Number> arrayList4 = (ArrayList) gson.fromJson(savedJson, new IntegerListTypeToken().b);
                 if (arrayList4 != null) {
                     for (Number number : arrayList4) {
                         // Saved selections are capped at threadPoolSize. For example, saved [3, 7,
@@ -313,35 +312,35 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
                 // The JSON round trip gives new element objects, so marking them selected leaves
                 // the provider list untouched. The fallback copy shares elements, so marking there
                 // changes the provider objects.
-                arrayList5 = (ArrayList) gson2.fromJson(gson2.toJson(arrayList2), new TranslatorListTypeToken().getType());
+                arrayList5 = (ArrayList) gson2.fromJson(gson2.toJson(arrayList2), new TranslatorListTypeToken().b);
             } catch (Exception e) {
                 arrayList5 = new ArrayList(arrayList2);
             }
             arrayList.addAll(arrayList5);
             Iterator it = arrayList3.iterator();
-            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
+            h_2.d("iterator(...)", it);
             // Every stored index must lie inside languageList. An out-of-range value throws
             // IndexOutOfBoundsException out of onCreate.
             while (it.hasNext()) {
                 Object next = it.next();
-                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                h_2.d("next(...)", next);
                 ((DataModelTranslator) arrayList.get(((Number) next).intValue())).setLangSelected(true);
             }
         }
         addButton.setOnClickListener(new LanguagesBillingClickListener(this, 0));
         actionIcon.setOnClickListener(new LanguagesBillingClickListener(this, 1));
         this.addLanguageAdapter = new LanguageAdapter(this);
-        binding.languageRecycler.addOnScrollListener(new LanguageScrollListener(this, binding));
+        binding.languageRecycler.g(new LanguageScrollListener(this, binding));
         RecyclerView recyclerView = binding.languageRecycler;
         LanguageAdapter languageAdapter = this.addLanguageAdapter;
         if (languageAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("addLanguageAdapter");
+            h_2.h("addLanguageAdapter");
             throw null;
         }
         recyclerView.setAdapter(languageAdapter);
-        ListAdapter diffAdapter = this.addLanguageAdapter;
+        DiffAdapter diffAdapter = this.addLanguageAdapter;
         if (diffAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("addLanguageAdapter");
+            h_2.h("addLanguageAdapter");
             throw null;
         }
         ArrayList arrayList6;
@@ -349,11 +348,11 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
             Gson gson3 = new Gson();
             // A second deep copy gives the differ objects separate from languageList. With the
             // shallow fallback, both lists share elements.
-            arrayList6 = (ArrayList) gson3.fromJson(gson3.toJson(arrayList), new LanguageListTypeToken().getType());
+            arrayList6 = (ArrayList) gson3.fromJson(gson3.toJson(arrayList), new LanguageListTypeToken().b);
         } catch (Exception e2) {
             arrayList6 = new ArrayList(arrayList);
         }
-        diffAdapter.submitList(arrayList6);
+        diffAdapter.differ.submit(arrayList6, null);
         SearchView searchView = binding.searchView;
         searchView.setOnSearchClickListener(new ClickDispatcher(binding, 3));
         SearchCloseListener closeListener = new SearchCloseListener(binding, 5, this);

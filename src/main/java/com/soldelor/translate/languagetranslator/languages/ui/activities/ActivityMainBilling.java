@@ -26,15 +26,15 @@ import app.billing.subscription.AdConfig;
 
 import contract.AdActivityContract;
 
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
-import app.utils.ConnectivityUtils;
+import data.AdsRepository;
+import data.AppPrefs;
+import data.ConnectivityUtils;
 
-import app.state.AppLifecycleHolder;
+import lifecycle.AppLifecycleHolder;
 
 import adapters.BindingAdapters;
 
-import kotlin.jvm.internal.Intrinsics;
+import v6.h_2;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -48,8 +48,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.TooltipCompat;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.X_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -57,6 +57,7 @@ import com.soldelor.translate.languagetranslator.languages.MainApp;
 
 import java.util.ArrayList;
 
+import s1.c_2;
 
 /**
  * Hosts the main pager and the bottom navigation, and keeps the selected nav item matched to the
@@ -72,7 +73,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     public int viewPosition;
 
     public ActivityMainBilling() {
-        addOnContextAvailableListener(new ActivityInjector(this, 6));
+        k(new ActivityInjector(this, 6));
         // -1 is the same default onCreate uses for a missing "type" extra, so launches with and
         // without extras agree.
         this.type = -1;
@@ -80,7 +81,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     }
 
     public static void handleSendIntent(Intent intent) {
-        if (intent != null && Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND")) {
+        if (intent != null && h_2.a(intent.getAction(), "android.intent.action.SEND")) {
             String type = intent.getType();
             if (type != null && type.startsWith("text/")) {
                 intent.getStringExtra("android.intent.extra.TEXT");
@@ -97,7 +98,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         if (activityMainBinding != null) {
             return activityMainBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        h_2.h("binding");
         throw null;
     }
 
@@ -117,7 +118,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
             return;
         }
         this._injected = true;
-        ActivityComponent activityComponent = (ActivityComponent) (MainComponentHolder) generatedComponent();
+        ActivityComponent activityComponent = (ActivityComponent) (MainComponentHolder) c();
         AppComponent appComponent = activityComponent.appComponent;
         this.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
         this.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
@@ -161,7 +162,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     @Override
     public final AssetManager getAssets() {
         AssetManager assets = getResources().getAssets();
-        Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
+        h_2.d("getAssets(...)", assets);
         return assets;
     }
 
@@ -178,9 +179,9 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         setContentView(getBinding().root);
         ((MainApp) BindingAdapters.getApp()).startLifecycleTracking();
         handleSendIntent(getIntent());
-        this.loadingAnimation = AnimationUtils.loadAnimation(this, com.soldelor.translate.languagetranslator.languages.R.anim.loading_animation);
+        this.loadingAnimation = AnimationUtils.loadAnimation(this, 2130771997);
         ActivityMainBinding binding = getBinding();
-        setSupportActionBar(binding.toolbar);
+        G(binding.toolbar);
         Bundle bundle = getIntent().getExtras();
         // Without extras, viewPosition stays 0 and type stays -1.
         if (bundle != null) {
@@ -189,25 +190,29 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         }
         binding.animatedIcon.setOnClickListener(new ClickDispatcher(this, 4));
         ViewPager2 viewPager = binding.viewPager;
-        viewPager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 0));
+        ((ArrayList) viewPager.i0.b).add(new PageChangeDispatcher(this, 0));
         viewPager.setAdapter(new MainPagerAdapter(this));
+        // ViewPager2 refuses to change the current item while fake dragging
+        if (((c_2) viewPager.t0.Y).m) {
+            throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
+        }
         // Jumps to the requested page without smooth scrolling, then syncs the nav selection.
         // Out-of-range positions are not rejected here.
-        viewPager.setCurrentItem(this.viewPosition, false);
+        viewPager.b(this.viewPosition, false);
         selectNavItem(this.viewPosition);
         BottomNavigationView navView = binding.bottomNavigation;
         // Removes tooltips and replaces long-click handling on each nav item. Any failure, such as
         // a missing item view, is swallowed so the selection listener below is still attached.
         try {
             Menu menu = navView.getMenu();
-            Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
+            h_2.d("getMenu(...)", menu);
             int size = menu.size();
             for (int i = 0; i < size; i++) {
                 MenuItem item = menu.getItem(i);
                 TooltipCompat.setTooltipText(navView.findViewById(item.getItemId()), null);
             }
             Menu menu2 = navView.getMenu();
-            Intrinsics.checkNotNullExpressionValue(menu2, "getMenu(...)");
+            h_2.d("getMenu(...)", menu2);
             int size2 = menu2.size();
             for (int i2 = 0; i2 < size2; i2++) {
                 MenuItem item2 = menu2.getItem(i2);
@@ -227,11 +232,11 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
                     mainApp.isInitialized = true;
                     AppOpenAd appOpenAd = mainApp.appOpenAd;
                     if (appOpenAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
+                        h_2.h("appOpenAd");
                         throw null;
                     }
                     appOpenAd.application = mainApp;
-                    ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAd);
+                    X_2.l0.i0.a(appOpenAd);
                 }
             } catch (Exception e3) {
             }
@@ -240,7 +245,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        h_2.e("event", event);
         // Volume down is forwarded to the app's own receivers instead of the system
         if (keyCode == 25) {
             Intent intent = new Intent("volume_button_down_action");
@@ -256,7 +261,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        h_2.e("intent", intent);
         super.onNewIntent(intent);
         // Intents delivered to an existing instance go through the same share filter as the launch
         // intent.
@@ -273,10 +278,10 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
                 imageView.clearAnimation();
             }
             MainPagingObserver observer = this.adObserver;
-            Intrinsics.checkNotNullParameter(observer, "observer");
-            LiveData liveData = AppLifecycleHolder.liveData;
-            if (liveData.hasActiveObservers()) {
-                liveData.removeObserver(observer);
+            h_2.e("observer", observer);
+            L_2 liveData = AppLifecycleHolder.liveData;
+            if (liveData.c > 0) {
+                liveData.i(observer);
             }
         } catch (Exception e) {
         }
@@ -294,10 +299,10 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
                 }
             }
             MainPagingObserver observer = this.adObserver;
-            Intrinsics.checkNotNullParameter(observer, "observer");
+            h_2.e("observer", observer);
             // Registered with this activity as owner on every resume, and removed again in
             // onPause.
-            AppLifecycleHolder.liveData.observe(this, observer);
+            AppLifecycleHolder.liveData.e(this, observer);
         } catch (Exception e) {
         }
     }

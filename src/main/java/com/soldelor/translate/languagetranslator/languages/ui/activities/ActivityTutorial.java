@@ -19,12 +19,12 @@ import app.ads.NativeAdManager;
 import app.billing.subscription.AdConfig;
 import app.billing.subscription.BaseSubscriptionActivity;
 
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
+import data.AdsRepository;
+import data.AppPrefs;
 
-import adcallbacks.AdCompletionCallback;
+import callbacks.AdCompletionCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import v6.h_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
     public static final int DEFAULT_POSITION = 0;
 
     public ActivityTutorial() {
-        addOnContextAvailableListener(new ActivityInjector(this, 8));
+        k(new ActivityInjector(this, 8));
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
             if (TranslatorUtils.vibrationEnabled) {
                 // If an interstitial is already showing or none is loaded, home opens directly
                 // instead of waiting on an ad.
-                if (getAppInterstitialAd().showingAd
-                        || getAppInterstitialAd().loadedAd == null) {
+                if (getAppInterstitialAd().isShowing
+                        || getAppInterstitialAd().interstitialAd == null) {
                     openHome();
                 } else {
                     InterstitialAdManager interstitialAd = getAppInterstitialAd();
@@ -117,30 +117,18 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
         }
         ActivityTutorialBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h_2.h("binding");
             throw null;
         }
         ViewPager2 vp = binding.viewPager;
         vp.setAdapter(new TutorialPagerAdapter(this));
-        vp.registerOnPageChangeCallback(new PageChangeDispatcher(this, 1));
+        ((ArrayList) vp.i0.b).add(new PageChangeDispatcher(this, 1));
         binding.nextButton.setOnClickListener(new TutorialNextListener(this, binding));
         binding.skipButton.setOnClickListener(new TutorialNextListener(binding, this));
     }
 
     @Override public final FrameLayout getBannerContainer() {
         return null;
-    }
-
-    @Override public final FrameLayout getAdContainer() {
-        return getBannerContainer();
-    }
-
-    /** The tutorial shows no ad; a native ad is loaded for the screen after it. */
-    @Override public final void refreshAds() {
-        getAppNativeAd().loadAd(this, TranslatorUtils.nativeAdEnabled);
-    }
-
-    @Override public final void initAds() {
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.utils.billing;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.AppScope;
 
 import app.ui.binding.SubscriptionBinding;
 
@@ -14,9 +14,9 @@ import app.billing.subscription.BillingState;
 import app.billing.subscription.ProductDetailsLoader;
 import app.billing.subscription.SubscriptionStarter;
 
-import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
-import com.android.billingclient.api.ProductDetails.PricingPhase;
-import com.android.billingclient.api.ProductDetails;
+import billingclient.OfferDetails;
+import billingclient.PricingPhase;
+import billingclient.ProductDetails;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -29,38 +29,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import com.google.android.gms.internal.clearcut.q_2;
 
-import kotlin.text.StringsKt;
+import text.TextTrimUtils;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import components.ComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import providers.ComponentProvider;
 
-import app.ads.BaseActivity;
+import activities.BaseActivity;
 
 import results.PriceResult;
 
 import java.util.Iterator;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-
-import androidx.lifecycle.LiveData;
 import java.util.Map;
 
-import kotlin.collections.MapsKt;
+import collections.MapDefaults;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.ResultUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-public final class ActivitySubscription extends BaseActivity implements GeneratedComponentManager<Object> {
+public final class ActivitySubscription extends BaseActivity implements ComponentProvider {
     public static final int DEFAULT_FLAG = 0;
-    public SavedStateHandleHolder eventLogger;
-    public volatile ActivityComponentManager componentManager;
+    public q_2 eventLogger;
+    public volatile ComponentManager componentManager;
     public SubscriptionBinding binding;
     public AdConfig appSubscription;
     public boolean isFromSplash;
@@ -70,7 +65,7 @@ public final class ActivitySubscription extends BaseActivity implements Generate
      * Product details keyed by product id; empty until filled, so price lookups return empty
      * strings before then.
      */
-    public java.util.Map productDetailsMap = MapsKt.emptyMap();
+    public java.util.Map productDetailsMap = MapDefaults.EMPTY_MAP;
     /**
      * -1 means no tier picked yet; 0 is standard, 1 popular, 2 special.
      */
@@ -98,19 +93,19 @@ public final class ActivitySubscription extends BaseActivity implements Generate
         String formattedPrice = "";
         String trialPeriod = "";
         Iterator offerIterator;
-        if (productDetails != null && productDetails.getSubscriptionOfferDetails() != null) {
-            offerIterator = productDetails.getSubscriptionOfferDetails().iterator();
+        if (productDetails != null && productDetails.offerDetails != null) {
+            offerIterator = productDetails.offerDetails.iterator();
 
             while (offerIterator.hasNext()) {
-                SubscriptionOfferDetails offer = (SubscriptionOfferDetails) offerIterator.next();
-                Iterator phaseIterator = offer.getPricingPhases().getPricingPhaseList().iterator();
+                OfferDetails offer = (OfferDetails) offerIterator.next();
+                Iterator phaseIterator = offer.pricingInfo.phases.iterator();
 
                 while (phaseIterator.hasNext()) {
                     PricingPhase pricingPhase = (PricingPhase) phaseIterator.next();
-                    String currentBillingPeriod = pricingPhase.getBillingPeriod();
-                    String phasePrice = pricingPhase.getFormattedPrice();
+                    String currentBillingPeriod = pricingPhase.billingPeriod;
+                    String phasePrice = pricingPhase.formattedPrice;
                     if (Intrinsics.areEqual(currentBillingPeriod, billingPeriod)) {
-                        if (StringsKt.endsWith(phasePrice, ".00", false)) {
+                        if (TextTrimUtils.endsWith(phasePrice, ".00")) {
                             // Only a trailing ".00" is cut, so "$4.00" shows as "$4" while "$4.50"
                             // stays as it is.
                             phasePrice = phasePrice.substring(0, phasePrice.length() - 3);
@@ -120,7 +115,7 @@ public final class ActivitySubscription extends BaseActivity implements Generate
                         // A phase priced "Free" whose period differs from the one asked for is
                         // read as the trial; removing "P" and "D" turns "P7D" into "7". Later
                         // phases and offers overwrite earlier matches, so the last one found wins.
-                        trialPeriod = currentBillingPeriod.replace("P", "").replace("D", "");
+                        trialPeriod = TextTrimUtils.replace(TextTrimUtils.replace(currentBillingPeriod, "P", ""), "D", "");
                     }
                 }
             }
@@ -286,13 +281,13 @@ public final class ActivitySubscription extends BaseActivity implements Generate
         this.updateButtonText();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         // The field is volatile, so this check without the lock sees a fully built manager; the
         // second check inside the lock stops two threads from each creating one.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ComponentManager((Activity) this);
                 }
             }
         }
@@ -301,17 +296,12 @@ public final class ActivitySubscription extends BaseActivity implements Generate
 
     @Override
     public final Object getComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.getComponentManager().createComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /** The plan held, as LiveData (AdConfig.stateHolder). */
-    public final LiveData getStateHolder() {
-        return getAppSubscription().stateHolder;
+        return ResultUtils.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final AdConfig getAppSubscription() {
@@ -327,11 +317,11 @@ public final class ActivitySubscription extends BaseActivity implements Generate
     public final void setupLogger(Bundle bundle) {
         // This calls super.onCreate, so it must run before any view work in onCreate.
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentManager) {
+        if (getApplication() instanceof ComponentProvider) {
             eventLogger = getComponentManager().getSavedStateHandleHolder();
             // The delegate is created only when none is set yet.
-            if (eventLogger.isInvalid()) {
-                eventLogger.setExtras(getDefaultViewModelCreationExtras());
+            if (eventLogger.Y == null) {
+                eventLogger.Y = this.createDelegate();
             }
         }
     }
@@ -468,8 +458,8 @@ public final class ActivitySubscription extends BaseActivity implements Generate
             AdConfig adConfig = this.getAppSubscription();
             // One job loads product details in the subscription's product scope; the other is tied
             // to this activity's lifecycle.
-            BuildersKt.launch(adConfig.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductDetailsLoader(adConfig, null));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionStarter(this, null));
+            AppScope.launch(adConfig.productFlow, null, null, new ProductDetailsLoader(adConfig, null), 3);
+            AppScope.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SubscriptionStarter(this, null), 3);
             return;
         }
 
@@ -484,7 +474,7 @@ public final class ActivitySubscription extends BaseActivity implements Generate
         // eventLogger is set only when the application is a ComponentProvider, so it may still be
         // null here.
         if (eventLogger != null) {
-            eventLogger.clear();
+            eventLogger.Y = null;
         }
     }
 }
