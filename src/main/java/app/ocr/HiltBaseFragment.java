@@ -7,34 +7,19 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
-import android.content.ContextWrapper;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.p0_2;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import com.google.android.gms.internal.ads.Bo;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import java.util.Map;
 
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
 import app.history.HistoryViewModel;
-import data.TransHistoryDao;
+import app.history.TranslationDao;
 
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
@@ -42,73 +27,74 @@ import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
 
+import t.f0_2;
 
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     public InputMethodHelper inputUtils;
     public boolean injected;
-    public volatile FragmentComponentManager componentManager;
+    public volatile e6.f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean hasHiltContext;
     public Handler myHandler;
-    public AppCompatActivity hostContext;
+    public h.k_2 hostContext;
     public AppPrefs appPref;
     public ClipboardHelper clipUtils;
     public ConnectivityUtils connectivityUtils;
     public AdsRepository analyticsUtils;
     public NativeAdManager appNativeAd;
     public InterstitialAdManager nativeAdLoader;
-    public MainCoroutineDispatcher coroutineContext;
+    public G6.d_2 coroutineContext;
     public Animation animation;
-    public CoroutineScope coroutineScope;
-    public ContextWrapper hiltContextWrapper;
-    public final ViewModelLazy viewModelProvider;
+    public F6.x_2 coroutineScope;
+    public e6.h_2 hiltContextWrapper;
+    public final f0_2 viewModelProvider;
 
     public HiltBaseFragment() {
         this.injected = false;
         FragmentOwnerSupplier ownerSupplier0 = new FragmentOwnerSupplier(0, this);
         // The view model is resolved lazily, on the first getViewModel call.
-        Lazy lazyOwner = LazyKt.lazy(ownerSupplier0);
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(HistoryViewModel.class);
+        j6.c_2 lazyOwner = q4.b_2.w(new D0.d_2(ownerSupplier0, 1));
+        v6.e_2 viewModelClass = v6.o_2.a(HistoryViewModel.class);
         StoreExtrasSupplier storeSupplier = new StoreExtrasSupplier(lazyOwner, 0);
         StoreExtrasSupplier extrasSupplier = new StoreExtrasSupplier(lazyOwner, 1);
-        Function0<ViewModelProvider.Factory> factorySupplier = this::getDefaultViewModelProviderFactory;
-        this.viewModelProvider = new ViewModelLazy(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
+        C0.b_2 factorySupplier = new C0.b_2(this, 1, lazyOwner);
+        this.viewModelProvider = new f0_2(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
         FragmentOwnerSupplier ownerSupplier1 = new FragmentOwnerSupplier(1, this);
-        LazyKt.lazy(ownerSupplier1);
-        Reflection.getOrCreateKotlinClass(TransHistoryDao.class);
+        q4.b_2.w(new D0.d_2(ownerSupplier1, 2));
+        v6.o_2.a(TranslationDao.class);
     }
 
     @Override // L0.y
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper wrapper = hiltContextWrapper;
+    public void B(Activity activity) {
+        G0 = true;
+        e6.h_2 wrapper = hiltContextWrapper;
         // Attaching again to a different activity fails this check. A repeated attach to the same
         // activity passes.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        q4.b_2.g(wrapper == null || e6.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         injectFields();
     }
 
     @Override // L0.y
-    public void onAttach(Context context) {
-        super.onAttach(context);
+    public void C(Context context) {
+        super.C(context);
         // Both attach paths run the same steps. Each step is guarded, so repeat calls do nothing.
         injectContext();
         injectFields();
     }
 
     @Override // L0.y
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater base = super.onGetLayoutInflater(bundle);
+    public LayoutInflater I(Bundle bundle) {
+        LayoutInflater base = super.I(bundle);
         // Views inflated for this fragment get a context of the same type as hiltContextWrapper.
-        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
+        return base.cloneInContext(new e6.h_2(base, this));
     }
 
     @Override // L0.y
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+    public void O(View view, Bundle savedInstanceState) {
+        v6.h_2.e("view", view);
         // Until this runs, getHostContext finds no value.
-        hostContext = (AppCompatActivity) requireActivity();
+        hostContext = S();
     }
 
     public final AdsRepository getAnalyticsUtils() {
@@ -116,7 +102,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (adsRepository != null) {
             return adsRepository;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
+        v6.h_2.h("analyticsUtils");
         return null;
     }
 
@@ -125,7 +111,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (nativeAdManager != null) {
             return nativeAdManager;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("appNativeAd");
+        v6.h_2.h("appNativeAd");
         return null;
     }
 
@@ -134,7 +120,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (appPrefs != null) {
             return appPrefs;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("appPref");
+        v6.h_2.h("appPref");
         return null;
     }
 
@@ -143,26 +129,22 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (clipboardHelper != null) {
             return clipboardHelper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("clipUtils");
+        v6.h_2.h("clipUtils");
         return null;
     }
 
     @Override
-    public final Object generatedComponent() {
-        return c();
-    }
-
     public final Object c() {
         // Because the field is volatile, the unlocked first check sees a fully built instance. The
         // second check under the lock means only one is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new e6.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.c();
     }
 
     public final ConnectivityUtils getConnectivityUtils() {
@@ -170,14 +152,20 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (connectivityUtils != null) {
             return connectivityUtils;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("connectivityUtils");
+        v6.h_2.h("connectivityUtils");
         return null;
     }
 
     @Override // L0.y
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The component's view-model keys and builder are combined with the default factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final p0_2 d() {
+        p0_2 base = super.d();
+        ComponentFields componentFields = (ComponentFields) (d6.b_2) S6.b_2.g(this, d6.b_2.class);
+        Bo result = componentFields.activityComponent.getFactoryInputs();
+        // This throws NullPointerException if super.d() returned null.
+        base.getClass();
+        // The map and Z from the component's factory inputs are combined with the default factory
+        // from super.d().
+        return new d6.f_2((Map) result.Y, base, (U1.d_2) result.Z);
     }
 
     public final InputMethodHelper getInputUtils() {
@@ -185,16 +173,16 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (inputMethodHelper != null) {
             return inputMethodHelper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("inputUtils");
+        v6.h_2.h("inputUtils");
         return null;
     }
 
-    public final AppCompatActivity getHostContext() {
-        AppCompatActivity activity = hostContext;
+    public final h.k_2 getHostContext() {
+        h.k_2 activity = hostContext;
         if (activity != null) {
             return activity;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+        v6.h_2.h("mContext");
         return null;
     }
 
@@ -204,11 +192,11 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     public final void injectContext() {
         if (hiltContextWrapper == null) {
-            Context superContext = super.getContext();
-            hiltContextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            Context superContext = super.n();
+            hiltContextWrapper = new e6.h_2(superContext, this);
             // hasHiltContext is only set here, so n() returns null until a base context has
             // existed.
-            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasHiltContext = r4.b_2.p(super.n());
         }
     }
 
@@ -216,7 +204,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // The flag makes injection run once, even though both attach callbacks call this.
         if (!injected) {
             injected = true;
-            ComponentFields hiltEntryPoint = (ComponentFields) (OcrEntryPoint) c();
+            ComponentFields hiltEntryPoint = (ComponentFields) (FragmentInjector) c();
             AppComponent singletonCImpl = hiltEntryPoint.parentComponent;
             appPref = (AppPrefs) singletonCImpl.appPrefProvider.get();
             clipUtils = (ClipboardHelper) singletonCImpl.clipUtilsProvider.get();
@@ -225,17 +213,17 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             analyticsUtils = (AdsRepository) singletonCImpl.analyticsUtilsProvider.get();
             appNativeAd = (NativeAdManager) singletonCImpl.appNativeAdProvider.get();
             nativeAdLoader = (InterstitialAdManager) singletonCImpl.interstitialAdProvider.get();
-            coroutineScope = (CoroutineScope) singletonCImpl.coroutineScopeProvider.get();
-            coroutineContext = (MainCoroutineDispatcher) singletonCImpl.coroutineContextProvider.get();
+            coroutineScope = (F6.x_2) singletonCImpl.coroutineScopeProvider.get();
+            coroutineContext = (G6.d_2) singletonCImpl.coroutineContextProvider.get();
             animation = (Animation) hiltEntryPoint.animationProvider.get();
         }
     }
 
     @Override // L0.y
-    public Context getContext() {
+    public Context n() {
         // Before any base context or Hilt wrapper exists this returns null. After that it always
         // returns the wrapper, creating it if needed.
-        if (super.getContext() == null && !hasHiltContext) {
+        if (super.n() == null && !hasHiltContext) {
             return null;
         }
         injectContext();

@@ -1,44 +1,37 @@
 package app.billing.subscription;
 
-import kotlinx.coroutines.internal.Symbol;
+import E4.C_2;
 
-import translator.util.TranslatorUtils;
+import G4.v0_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import I6.t_2;
 
 import android.content.SharedPreferences;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import utils.AppPref;
 
-import app.utils.AppPrefs;
-import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+public final class PurchaseUpdateListener {
+  public final SubscriptionViewModel owner;
 
-public final class PurchaseUpdateListener implements ProductDetailsResponseListener, PurchasesUpdatedListener {
-  public final AdConfig owner;
-
-  public PurchaseUpdateListener(AdConfig subscriptionViewModel) {
+  public PurchaseUpdateListener(SubscriptionViewModel subscriptionViewModel) {
     this.owner = subscriptionViewModel;
   }
 
-  public void onProductDetailsResponse(BillingResult result, List arrayList) {
-    AdConfig subscriptionViewModel = owner;
-    Intrinsics.checkNotNullParameter(subscriptionViewModel, "this$0");
-    Intrinsics.checkNotNullParameter(result, "p0");
+  public void onProductDetailsResponse(I4.a result, ArrayList arrayList) {
+    SubscriptionViewModel subscriptionViewModel = owner;
+    v6.h_2.e("this$0", subscriptionViewModel);
+    v6.h_2.e("p0", result);
     // Only response code 0 with a non-empty list replaces the product map; errors and empty
     // results keep the previous map.
-    if (result.getResponseCode() == 0 && !arrayList.isEmpty()) {
-      MutableStateFlow productMapFlow;
+    if (result.b == 0 && !arrayList.isEmpty()) {
+      t_2 productMapFlow;
       Object current;
       HashMap productMap;
       // Retry until the flow accepts the new product map
@@ -49,45 +42,45 @@ public final class PurchaseUpdateListener implements ProductDetailsResponseListe
         if (!arrayList.isEmpty()) {
           Iterator iterator = arrayList.iterator();
           while (iterator.hasNext()) {
-            ProductDetails productDetails = (ProductDetails) iterator.next();
-            String productId = productDetails.getProductId();
-            Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
+            Z1.h_2 productDetails = (Z1.h_2) iterator.next();
+            String productId = productDetails.c;
+            v6.h_2.d("getProductId(...)", productId);
             // Products with an empty id are dropped, and for a repeated id the later entry wins.
             if (productId.length() > 0) {
               productMap.put(productId, productDetails);
             }
           }
         }
-        Symbol nullSymbol = NullSurrogateKt.NULL;
+        C_2 nullSymbol = J6.l_2.a_2;
         // A null current value is replaced by the flow's null marker so the compare-and-set can
         // match.
         if (current == null) {
           current = nullSymbol;
         }
-      } while (!productMapFlow.compareAndSet(current, productMap));
+      } while (!productMapFlow.c(current, productMap));
     }
   }
 
-  public void onPurchasesUpdated(BillingResult result, List list) {
-    AdConfig subscriptionViewModel = owner;
-    Intrinsics.checkNotNullParameter(subscriptionViewModel, "this$0");
-    Intrinsics.checkNotNullParameter(result, "p0");
-    Intrinsics.checkNotNullParameter(list, "p1");
+  public void onPurchasesUpdated(I4.a result, List list) {
+    SubscriptionViewModel subscriptionViewModel = owner;
+    v6.h_2.e("this$0", subscriptionViewModel);
+    v6.h_2.e("p0", result);
+    v6.h_2.e("p1", list);
     // A non-zero response code skips the scan and goes straight to the clearing below.
-    if (result.getResponseCode() == 0) {
+    if (result.b == 0) {
       if (!list.isEmpty()) {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
           Purchase purchase = (Purchase) iterator.next();
           // Purchases in state 4 are skipped; a missing state reads as 1. Only the first product
           // id of each purchase is checked.
-          if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
-            List productIds = purchase.getProducts();
+          if (purchase.c.optInt("purchaseState", 1) != 4) {
+            ArrayList productIds = purchase.a();
             String productId = productIds.size() > 0 ? (String) productIds.get(0) : "";
-            if (Intrinsics.areEqual(productId, "standard_plan_id") || Intrinsics.areEqual(productId, "popular_plan_id") || Intrinsics.areEqual(productId, "special_plan_id")) {
+            if (v6.h_2.a(productId, "standard_plan_id") || v6.h_2.a(productId, "popular_plan_id") || v6.h_2.a(productId, "special_plan_id")) {
               // A missing acknowledged flag defaults to true, which routes the purchase to
               // acknowledgePurchase.
-              if (purchase.isAcknowledged()) {
+              if (purchase.c.optBoolean("acknowledged", true)) {
                 subscriptionViewModel.acknowledgePurchase(purchase);
               } else {
                 subscriptionViewModel.consumePurchase(purchase);
@@ -100,20 +93,20 @@ public final class PurchaseUpdateListener implements ProductDetailsResponseListe
       }
     }
     // No active plan purchase: clear the selection and the stored subscription flags
-    MutableStateFlow selectedPlanFlow;
+    t_2 selectedPlanFlow;
     Object current;
     PlanSelection cleared;
     do {
       selectedPlanFlow = subscriptionViewModel.selectedPlanFlow;
       current = selectedPlanFlow.getValue();
       cleared = new PlanSelection("");
-      Symbol nullSymbol = NullSurrogateKt.NULL;
+      C_2 nullSymbol = J6.l_2.a_2;
       if (current == null) {
         current = nullSymbol;
       }
-    } while (!selectedPlanFlow.compareAndSet(current, cleared));
+    } while (!selectedPlanFlow.c(current, cleared));
     subscriptionViewModel.currentPlanId = "";
-    AppPrefs appPref = subscriptionViewModel.appPref;
+    AppPref appPref = subscriptionViewModel.appPref;
     SharedPreferences.Editor editor = appPref.preferences.edit();
     // Both flags are written with apply(), so the disk write happens asynchronously.
     editor.putBoolean("pref_key_app_subscribed", false);
@@ -121,7 +114,7 @@ public final class PurchaseUpdateListener implements ProductDetailsResponseListe
     SharedPreferences.Editor editor2 = appPref.preferences.edit();
     editor2.putBoolean("pref_key_app_purchased", false);
     editor2.apply();
-    TranslatorUtils.threadPoolSize = (int) TranslatorUtils.maxRetryCount;
+    v0_2.threadPoolSize = (int) v0_2.maxRetryCount;
   }
 
 }

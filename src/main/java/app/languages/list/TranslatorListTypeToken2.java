@@ -4,10 +4,10 @@ import com.soldelor.translate.languagetranslator.languages.model.DataModelTransl
 
 import java.util.ArrayList;
 
-import com.google.gson.reflect.TypeToken;
+import typetokens.TypeReference;
 
 /**
  * Type token for the generic type ArrayList<DataModelTranslator>.
  */
-public final class TranslatorListTypeToken2 extends TypeToken<ArrayList<DataModelTranslator>> {
+public final class TranslatorListTypeToken2 extends TypeReference<ArrayList<DataModelTranslator>> {
 }

@@ -1,6 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.model
 
-import adapters.BindingAdapters
+import app.BindingAdapters
 import translator.util.TranslatorUtils
 
 data class DataModelTranslator(
@@ -27,7 +27,7 @@ data class DataModelTranslator(
 
 	
 	val flagResId: Int
-        get() = TranslatorUtils.getDrawableId(BindingAdapters.applicationContext(), flagResName)
+        get() = TranslatorUtils.getDrawableResId(BindingAdapters.applicationContext(), flagResName)
 
 	
 	val languageCountryName: String

@@ -1,6 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.model
 
-import adapters.BindingAdapters
+import app.BindingAdapters
 import translator.util.TranslatorUtils
 
 data class ModelDataDictionary(
@@ -16,7 +16,7 @@ data class ModelDataDictionary(
 	 * nothing is cached.
 	 */
 	val flagResId: Int
-        get() = TranslatorUtils.getDrawableId(BindingAdapters.applicationContext(), flagResName)
+        get() = TranslatorUtils.getDrawableResId(BindingAdapters.applicationContext(), flagResName)
 
 	
 	val languageName: String
