@@ -3,6 +3,7 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,5 +54,28 @@ public class InterstitialAdTest {
         assertEquals("the feature opens after the ad", 2, opened[0]);
         assertFalse(manager.showingAd);
         assertNotNull("the next ad is loading", manager.loadedAd);
+    }
+
+    @Test
+    public void noAdWhenOfflineOrPremiumAndTheFeatureOpensAtOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        InterstitialAdManager offline = new InterstitialAdManager(new AppPrefs(prefs), new ConnectivityUtils(cm), new AdsRepository(activity));
+        int[] opened = {0};
+        InterstitialAdManager.maybeShowInterstitial$default(offline, activity, () -> opened[0]++, true, false, 24);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, opened[0]);
+        assertNull("offline: nothing is loaded", offline.loadedAd);
+
+        prefs.edit().putBoolean("pref_key_app_subscribed", true).commit();
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        InterstitialAdManager premium = new InterstitialAdManager(new AppPrefs(prefs), new ConnectivityUtils(cm), new AdsRepository(activity));
+        InterstitialAdManager.maybeShowInterstitial$default(premium, activity, () -> opened[0]++, true, false, 24);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, opened[0]);
+        assertNull("premium: no ad is loaded", premium.loadedAd);
     }
 }
