@@ -3,49 +3,23 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 
-public abstract class AppOpenAd {
-    private final String adUnitId;
-    private FullScreenContentCallback callback;
-
+public abstract class AppOpenAd extends FullScreenAd {
     AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
-        AppOpenAd ad = new AppOpenAd(adUnitId) {
-        };
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
+        deliver(loadCallback, new AppOpenAd(adUnitId) {
+        });
     }
 
     public void show(Activity activity) {
-        Log.i("Ads", "app-open ad shown and dismissed: " + adUnitId);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdImpression();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        reportShown("app-open ad", null);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
