@@ -9,10 +9,10 @@ import android.widget.TextView;
  * The application context that MainApp publishes in onCreate, and the setters the item bindings
  * use to put values into their views.
  */
-public final class BindingAdapters {
+public class BindingAdapters {
     private static Context appContext;
 
-    private BindingAdapters() {
+    protected BindingAdapters() {
     }
 
     /** Called by MainApp.onCreate with the application. */

@@ -1,5 +1,6 @@
 package asynctask;
 
+import result.ResultUtils;
 import camera.Task;
 
 import kotlin.coroutines.Continuation;
@@ -55,7 +56,7 @@ public final class TaskLauncher extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         CoroutineScope apiClient = (CoroutineScope) this.L$0;
         Task task = this.task;
         // The background body runs in $workContext. The job is kept on the task.

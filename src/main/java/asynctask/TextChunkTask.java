@@ -1,10 +1,9 @@
 package asynctask;
 
+import text.TextTrimUtils;
 import camera.Task;
 
 import media.MediaStoreOutput;
-
-import text.TextTrimUtils;
 
 import translator.util.TranslatorUtils;
 
@@ -60,16 +59,16 @@ public final class TextChunkTask extends Task {
                         arrayList.add(substring);
                         String str = (String) arrayList.get(arrayList.size() - 1);
                         str.getClass();
-                        // A chunk is cut back at a space found by TextTrimUtils.indexOf. A leading
+                        // A chunk is cut back at a space found by lastIndexOf. A leading
                         // space is kept on the chunk.
                         if (str.startsWith(" ")) {
                             String substring2 = str.substring(1);
                             substring2.getClass();
-                            if (TextTrimUtils.contains(substring2, " ")) {
-                                arrayList.set(arrayList.size() - 1, " ".concat(str.substring(1, TextTrimUtils.indexOf(str.substring(0), ' ')).toString()));
+                            if (substring2.contains(" ")) {
+                                arrayList.set(arrayList.size() - 1, " ".concat(str.substring(1, str.substring(0).lastIndexOf(' ')).toString()));
                             }
-                        } else if (TextTrimUtils.contains(str, " ")) {
-                            arrayList.set(arrayList.size() - 1, str.substring(0, TextTrimUtils.indexOf(str, ' ')).toString());
+                        } else if (str.contains(" ")) {
+                            arrayList.set(arrayList.size() - 1, str.substring(0, str.lastIndexOf(' ')).toString());
                         }
                         // Advances by the kept length, so text cut from this chunk starts the next
                         // one.

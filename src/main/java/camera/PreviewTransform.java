@@ -1,10 +1,10 @@
 package camera;
 
-import androidx.camera.core.Logger;
+import camera.util.Logger;
+import app.util.Preconditions;
 import androidx.camera.core.impl.utils.CameraOrientationUtil;
 import androidx.camera.core.impl.utils.TransformUtils;
 import androidx.camera.view.PreviewView.ScaleType;
-import androidx.core.util.Preconditions;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -50,7 +50,7 @@ public final class  PreviewTransform {
     }
 
     public final Matrix getPreviewToViewMatrix(Size bufferSize, int viewPortRotation) {
-        Preconditions.checkState(isReady());
+        Preconditions.checkState(null, isReady());
         RectF sensorRect;
         RectF outputRect;
         // When aspect ratios match, the whole buffer is used. Otherwise a viewport-shaped rect is
@@ -91,7 +91,7 @@ public final class  PreviewTransform {
                     scaleType = Matrix.ScaleToFit.END;
                     break;
                 default:
-                    Logger.e("PreviewTransform", "Unexpected crop rect: " + this.cropMode);
+                    Logger.error("PreviewTransform", "Unexpected crop rect: " + this.cropMode);
                     scaleType = Matrix.ScaleToFit.FILL;
             }
 
@@ -149,7 +149,7 @@ public final class  PreviewTransform {
     }
 
     public final Matrix getSensorToViewMatrix() {
-        Preconditions.checkState(isReady());
+        Preconditions.checkState(null, isReady());
         RectF viewRect = new RectF(0.0F, 0.0F, (float) surfaceSize.getWidth(),
                 (float) surfaceSize.getHeight());
 
@@ -164,7 +164,7 @@ public final class  PreviewTransform {
      * Returns the preview bound on the surface.
      */
     public final RectF getPreviewRect(Size bufferSize, int viewPortRotation) {
-        Preconditions.checkState(isReady());
+        Preconditions.checkState(null, isReady());
         Matrix matrix = getPreviewToViewMatrix(bufferSize, viewPortRotation);
         // This maps the surface-size rect, not the buffer rect.
         RectF previewRect = new RectF(0.0F, 0.0F, (float) surfaceSize.getWidth(),

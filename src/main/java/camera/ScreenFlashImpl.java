@@ -1,8 +1,8 @@
 package camera;
 
+import camera.util.Logger;
 import androidx.camera.core.ImageCapture.ScreenFlash;
 import androidx.camera.core.ImageCapture.ScreenFlashListener;
-import androidx.camera.core.Logger;
 
 import android.view.WindowManager;
 
@@ -25,7 +25,7 @@ public final class ScreenFlashImpl implements ScreenFlash {
 
     @Override
     public final void apply(long expirationTimeMillis, ScreenFlashListener completer) {
-        Logger.d("ScreenFlashView", "ScreenFlash#apply");
+        Logger.debug("ScreenFlashView", "ScreenFlash#apply");
         ScreenFlashView overlay = this.overlay;
         overlay.setAlpha(1.0f);
         WindowManager.LayoutParams attributes = overlay.window.getAttributes();
@@ -41,7 +41,7 @@ public final class ScreenFlashImpl implements ScreenFlash {
 
     @Override
     public final void clear() {
-        Logger.d("ScreenFlashView", "ScreenFlash#clearScreenFlashUi");
+        Logger.debug("ScreenFlashView", "ScreenFlash#clearScreenFlashUi");
         ScreenFlashView overlay = this.overlay;
         overlay.setAlpha(0.0f);
         WindowManager.LayoutParams attributes = overlay.window.getAttributes();

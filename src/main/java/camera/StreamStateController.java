@@ -1,9 +1,9 @@
 package camera;
 
+import camera.util.Logger;
 import animation.ZoomRatioImpl;
 
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
-import androidx.camera.core.Logger;
 import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.core.internal.ImmutableZoomState;
 import androidx.camera.view.PreviewView.StreamState;
@@ -79,7 +79,7 @@ public final class StreamStateController implements StreamStateListener{
                 range = (Range<?>) characteristics.get(
                         CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE);
             } catch (AssertionError e) {
-                Logger.w("ZoomControl", "AssertionError, fail to get camera characteristic.", e);
+                Logger.warn("ZoomControl", "AssertionError, fail to get camera characteristic.", e);
             }
             if (range != null) {
                 zoomImpl = new ZoomRatioImpl(characteristics);
@@ -129,7 +129,7 @@ public final class StreamStateController implements StreamStateListener{
             }
             zoomState = state;
         }
-        Logger.d("StreamStateObserver", "Update Preview stream state to " + state);
+        Logger.debug("StreamStateObserver", "Update Preview stream state to " + state);
         ((MutableLiveData) stateLiveData).postValue(state);
 
     }

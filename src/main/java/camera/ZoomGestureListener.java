@@ -32,7 +32,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
 
             default:
                 CropOverlayView overlay = (CropOverlayView) this.view;
-                RectF rect = overlay.m0.getRect();
+                RectF rect = CropBounds.of(overlay).getRect();
 
                 float x = detector.getFocusX();
                 float y = detector.getFocusY();
@@ -49,7 +49,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                 // and top must be at least 0. Right and bottom must not exceed the smaller of the
                 // window maximum and the result maximum divided by its scale factor.
                 if (newLeft < newRight && newTop <= newBottom && newLeft >= 0.0F) {
-                    CropBounds bounds = overlay.m0;
+                    CropBounds bounds = CropBounds.of(overlay);
                     float maxWindowWidth = bounds.maxWindowWidth;
                     float maxResultWidth = bounds.maxResultWidth / bounds.scaleFactorWidth;
 

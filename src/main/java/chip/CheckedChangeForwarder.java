@@ -19,7 +19,7 @@ public final class CheckedChangeForwarder implements CompoundButton.OnCheckedCha
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // The listener is read when the event fires, so one set later is still reached; if none is
     // set, the event is dropped.
-    CompoundButton.OnCheckedChangeListener listener = chip.k0;
+    CompoundButton.OnCheckedChangeListener listener = (CompoundButton.OnCheckedChangeListener) ChipInternals.field(Chip.class, chip, "onCheckedChangeListener");
     if (listener != null) {
       listener.onCheckedChanged(buttonView, isChecked);
     }

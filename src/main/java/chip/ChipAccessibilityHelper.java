@@ -1,6 +1,7 @@
 package chip;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.text.TextUtils;
 
 import com.google.android.material.chip.Chip;
@@ -25,14 +26,14 @@ public final class ChipAccessibilityHelper extends VirtualViewAccessibilityHelpe
         // Virtual view 0 is always listed.
         list.add(0);
         int n;
-        if (this.chip.c() && this.chip.g0 != null && this.chip.g0.closeIconVisible) {
+        if ((Boolean) ChipInternals.call(Chip.class, this.chip, "hasCloseIcon") && this.chip.getChipDrawable() != null && this.chip.isCloseIconVisible()) {
             n = 1;
         }
         else {
             n = 0;
         }
         // View 1 is listed only when the close icon is visible and j0 is set.
-        if (n != 0 && this.chip.j0 != null) {
+        if (n != 0 && ChipInternals.field(Chip.class, this.chip, "onCloseIconClickListener") != null) {
             list.add(1);
         }
     }
@@ -42,7 +43,7 @@ public final class ChipAccessibilityHelper extends VirtualViewAccessibilityHelpe
         // Every id other than 1 gets an empty description and the fixed bounds Chip.y0.
         if (n != 1) {
             node.info.setContentDescription((CharSequence)"");
-            node.info.setBoundsInParent(Chip.y0);
+            node.info.setBoundsInParent((Rect) ChipInternals.field(Chip.class, null, "EMPTY_BOUNDS"));
             return;
         }
         final CharSequence closeIconContentDescription = this.chip.getCloseIconContentDescription();
@@ -55,7 +56,7 @@ public final class ChipAccessibilityHelper extends VirtualViewAccessibilityHelpe
             // Null or empty text is formatted as "", and trim drops the whitespace left around it.
             node.info.setContentDescription(context.getString(2131820744, new Object[] { !TextUtils.isEmpty(text) ? text : "" }).trim());
         }
-        node.info.setBoundsInParent(Chip.a(this.chip));
+        node.info.setBoundsInParent((Rect) ChipInternals.call(Chip.class, this.chip, "getCloseIconTouchBoundsInt"));
         // Only view 1 is clickable, and it is enabled only while the chip is.
         node.addAction(NodeAction.ACTION_CLICK);
         node.info.setEnabled(this.chip.isEnabled());

@@ -3,8 +3,8 @@ package chip;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
-import fonts.CoroutineUtils;
 import text.TextMeasureHelper;
 import text.TextSizeDelegate;
 
@@ -69,11 +69,11 @@ public final class ChipCallback extends CoroutineUtils
      */
     private void updateTextPaintDrawState(Typeface typeface) {
         final Chip chip = (Chip) target;
-        final ChipBackground chipDrawable = chip.g0;
+        final ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
         CharSequence text;
         // The background's own text wins when it keeps one.
-        if (chipDrawable.usesOwnText) {
-            text = chipDrawable.text;
+        if ((Boolean) ChipInternals.call(ChipDrawable.class, chipDrawable, "shouldDrawText")) {
+            text = chipDrawable.getText();
         }
         else {
             text = chip.getText();

@@ -10,6 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.listeners.InterstitialAdHolder
 import app.utils.AppPrefs
 import app.utils.ConnectivityUtils
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -52,7 +56,7 @@ class NativeAdManager(
      */
     fun populateAdView(ad: NativeAd, view: NativeAdView) {
         try {
-            val mediaView: MediaView = view.findViewById(R.id.ad_media)
+            val mediaView: MediaView = view.findViewById(R.id.ad_media)!!
             view.mediaView = mediaView
             view.headlineView = view.findViewById(R.id.ad_headline)
             view.bodyView = view.findViewById(R.id.ad_body)
@@ -148,7 +152,7 @@ class NativeAdManager(
                     val layout = inflater.inflate(
                         if (simple) R.layout.new_ad_native_view_1 else R.layout.new_ad_native_view, null
                     )
-                    val nativeView: NativeAdView = layout.findViewById(R.id.native_view)
+                    val nativeView: NativeAdView = layout.findViewById(R.id.native_view)!!
                     if (simple) populateSimpleAdView(ad, nativeView) else populateAdView(ad, nativeView)
                     nativeLayout.visibility = View.VISIBLE
                     // Clears the container first so it only ever holds one ad view.
@@ -194,6 +198,24 @@ class NativeAdManager(
                         if (activity.isFinishing) {
                             loadState = 1
                         }
+                        // The ad unit ids are tried in turn, the next one after each failure.
+                        else activity.runOnUiThread {
+                            AdLoader.Builder(activity, activity.getString(layoutIds[retryCount % layoutIds.size]))
+                                .forNativeAd { ad ->
+                                    nativeAd = ad
+                                    loadState = 1
+                                    interstitialAd?.onAdLoaded()
+                                }
+                                .withAdListener(object : AdListener() {
+                                    override fun onAdFailedToLoad(error: LoadAdError) {
+                                        retryCount++
+                                        loadState = 1
+                                        interstitialAd?.onAdFailed()
+                                    }
+                                })
+                                .build()
+                                .loadAd(AdRequest.Builder().build())
+                        }
                     }
                 }
             } else {
@@ -206,8 +228,18 @@ class NativeAdManager(
     /**
      * The previous holder is detached first. Passing null only detaches it.
      */
+    @JvmName("replaceInterstitial")
     fun replaceInterstitialAd(holder: InterstitialAdHolder?) {
         interstitialAd?.onDetached()
         interstitialAd = holder
     }
+
+    /** replaceInterstitialAd, as BaseSubscriptionActivity calls it. */
+    fun release(holder: InterstitialAdHolder?) = replaceInterstitialAd(holder)
+
+    /** replaceInterstitialAd, as AdFragment calls it. */
+    fun setAdListener(holder: InterstitialAdHolder?) = replaceInterstitialAd(holder)
+
+    /** replaceInterstitialAd, as AdFragment's native-ad result calls it. */
+    fun setAd(holder: InterstitialAdHolder?) = replaceInterstitialAd(holder)
 }

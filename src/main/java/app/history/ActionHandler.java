@@ -1,58 +1,47 @@
 package app.history;
 
-import ads.NativeAdData;
+import text.TextTrimUtils;
+import checks.Intrinsics;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.content.IntentSender;
 
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
-import callbacks.ObserverSource;
+import androidx.activity.result.ActivityResultLauncher;
 
-import checks.Intrinsics;
 
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
 
-import contexts.ContextUtils;
+import androidx.lifecycle.FlowLiveDataConversions;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.EmptyContext;
+import data.TransHistoryDao;
 
-import db.coroutines.RoomDb;
 import db.coroutines.RoomFlowStarter;
-import db.coroutines.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import executor.TaskExecutors;
 
 import flows.AdCompletionCallback;
 
-import flowstate.ValueHolder;
 
 import app.ocr.AdFragment;
 import app.ocr.CameraBaseFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import handlers.HandlerDispatcher;
 
 import translator.util.TranslatorUtils;
 
-import results.IntentSenderRequest;
-import results.ResultLauncher;
 
-import scheduling.BackgroundScheduler;
 
-import scopes.MainDispatcherHolder;
-import scopes.ScopeImpl;
 
-import tasks.AppScope;
-import tasks.DispatcherRegistry;
-import tasks.JobImpl;
 
-import text.TextTrimUtils;
+import kotlin.text.StringsKt;
 
 import app.languages.list.AppUpdateHandler;
 
@@ -69,6 +58,11 @@ public final class ActionHandler implements Function1 {
         this.owner = owner;
     }
 
+    /** invoke, as the camera page calls it. */
+    public final Object g(Object obj) {
+        return invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
@@ -78,35 +72,19 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter("this$0", historyViewModel);
                 // A null conversation id throws here, before any statement is acquired.
                 Intrinsics.checkNotNull(conversationId);
-                CameraBinding cameraBinding = historyViewModel.database;
+                TransHistoryDao cameraBinding = historyViewModel.database;
                 cameraBinding.getClass();
                 // Rows come newest first because they are ordered by id descending. The statement
                 // has one argument slot, and the bind below fills it at index 1.
-                RoomStatement statement = RoomStatement.acquire(1, "Select * FROM trans_history_table WHERE conversation_id =? ORDER BY id DESC");
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select * FROM trans_history_table WHERE conversation_id =? ORDER BY id DESC", 1);
                 statement.bindString(1, conversationId);
                 String[] tableNames = {"trans_history_table"};
                 // The HistoryQuery takes ownership of the statement and releases it in its own
                 // finalize, so it is not released here.
                 HistoryQuery historyQuery = new HistoryQuery(cameraBinding, statement, 0);
-                RoomFlowStarter roomFlowStarter = new RoomFlowStarter((RoomDb) cameraBinding.roomDb, tableNames, historyQuery, null);
+                RoomFlowStarter roomFlowStarter = new RoomFlowStarter(cameraBinding.roomDb, tableNames, historyQuery, null);
                 AdCompletionCallback adCompletionCallback = new AdCompletionCallback(roomFlowStarter, 11);
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
-                androidx.lifecycle.p_2 liveDataBlock = new androidx.lifecycle.p_2(adCompletionCallback, null);
-                androidx.lifecycle.i liveData = new androidx.lifecycle.i();
-                JobImpl job = new JobImpl(null);
-                BackgroundScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
-                HandlerDispatcher immediateDispatcher = MainDispatcherHolder.dispatcher.immediate;
-                immediateDispatcher.getClass();
-                ScopeImpl scope = AppScope.createScope(ContextUtils.newContext(immediateDispatcher, emptyContext).plus(job));
-                liveData.m = new androidx.lifecycle.d_2(liveData, liveDataBlock, 5000L, scope, new ObserverSource(liveData, 2));
-                if ((Object) adCompletionCallback instanceof ValueHolder) {
-                    if (TaskExecutors.getInstance().isMainThread()) {
-                        liveData.j(((ValueHolder) (Object) adCompletionCallback).getValue());
-                    } else {
-                        liveData.k(((ValueHolder) (Object) adCompletionCallback).getValue());
-                    }
-                }
-                return liveData;
+                return FlowLiveDataConversions.asLiveData(adCompletionCallback);
             }
             case 1: {
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
@@ -115,7 +93,7 @@ public final class ActionHandler implements Function1 {
                 try {
                     // A null info object or any availability other than 2 goes straight on, and no
                     // update flow is started.
-                    if (appUpdateInfo == null || appUpdateInfo.updateAvailability != 2) {
+                    if (appUpdateInfo == null || appUpdateInfo.updateAvailability() != 2) {
                         activitySplashScreenBilling.proceed();
                     } else {
                         // Inlined options builder validation; both properties are always set here.
@@ -131,7 +109,7 @@ public final class ActionHandler implements Function1 {
                             throw new IllegalStateException("Missing required properties:"
                                     .concat(missingProperties.toString()));
                         }
-                        if (appUpdateInfo.getUpdateIntent(new AppUpdateOptions(1, false)) != null) {
+                        if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                             AppUpdateManager appUpdateManager = activitySplashScreenBilling.appUpdateManager;
                             if (appUpdateManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
@@ -141,13 +119,13 @@ public final class ActionHandler implements Function1 {
                             // The update listener is unregistered while holding the manager's
                             // lock, before the update flow is launched.
                             synchronized (appUpdateManager) {
-                                appUpdateManager.listenerRegistry.unregisterListener(appUpdateHandler);
+                                appUpdateManager.unregisterListener(appUpdateHandler);
                             }
                             if (activitySplashScreenBilling.appUpdateManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
-                            ResultLauncher updateLauncher = activitySplashScreenBilling.updateLauncher;
+                            ActivityResultLauncher updateLauncher = activitySplashScreenBilling.updateLauncher;
                             byte launchProperties = (byte) ((byte) (0 | 1) | 2);
                             if (launchProperties != 3) {
                                 StringBuilder missingProperties = new StringBuilder();
@@ -160,15 +138,13 @@ public final class ActionHandler implements Function1 {
                                 throw new IllegalStateException("Missing required properties:"
                                         .concat(missingProperties.toString()));
                             }
-                            AppUpdateOptions options = new AppUpdateOptions(1, false);
+                            AppUpdateOptions options = AppUpdateOptions.defaultOptions(1);
                             // flowStarted is set before the launch, so a second call with the same
                             // info object does not launch again. If the launcher is null or the
                             // flow was already started, this branch neither launches nor calls
                             // proceed.
-                            if (updateLauncher != null && appUpdateInfo.getUpdateIntent(options) != null && !appUpdateInfo.flowStarted) {
-                                appUpdateInfo.flowStarted = true;
-                                IntentSender intentSender = appUpdateInfo.getUpdateIntent(options).getIntentSender();
-                                updateLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                            if (updateLauncher != null) {
+                                activitySplashScreenBilling.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, options);
                             }
                         } else {
                             // With no update intent for these options, startup continues as if no
@@ -216,7 +192,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                NativeAdData nativeAdData = (NativeAdData) obj;
+                NativeAd nativeAdData = (NativeAd) obj;
                 AdFragment adFragment = (AdFragment) this.owner;
                 Intrinsics.checkNotNullParameter("this$0", adFragment);
                 Intrinsics.checkNotNullParameter("ad", nativeAdData);

@@ -1,6 +1,7 @@
 package app.history;
 
 import android.app.Dialog;
+import android.util.SparseArray;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+
+import com.google.android.gms.vision.text.TextBlock;
 
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.utils.ocr.CameraSourcePreview;
@@ -42,6 +45,8 @@ public final class CameraBinding {
     public final View continueButton;
     /** The progress dialog. */
     public final Dialog progressDialog;
+    /** The text recognizer that reads picked images ({@code new CameraBinding(recognizer)}). */
+    public X.e_2 detector;
 
     private CameraBinding(View root, View primary, View secondary, View preview, View galleryOption, View cameraOption, AdBannerBinding nativeAd, View tryOnceButton, View continueButton, Dialog progressDialog) {
         this.root = root;
@@ -68,6 +73,20 @@ public final class CameraBinding {
 
     public CameraBinding(Context context, boolean cancelable) {
         this(null, null, null, null, null, null, null, null, null, progress(context, cancelable));
+    }
+
+    public CameraBinding(X.e_2 recognizer) {
+        this(null, null, null, null, null, null, null, null, null, null);
+        detector = recognizer;
+    }
+
+    public SparseArray<TextBlock> detect(f2.b_2 frame) {
+        return detector.recognizer.detect(frame.build());
+    }
+
+    /** Releases the text recognizer. */
+    public void release() {
+        detector.recognizer.release();
     }
 
     private static Dialog progress(Context context, boolean cancelable) {

@@ -1,5 +1,6 @@
 package app.history;
 
+import failures.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class InsertHistoryJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ResultUtils.throwOnFailure(result);
         TransHistoryDao cameraBinding = this.viewModel.database;
         TranslationEntry item = this.item;
         RoomDatabase roomDb = cameraBinding.roomDb;

@@ -3,7 +3,7 @@ package app.ocr;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ads.model.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.history.ActionHandler;
 import callbacks.TaggedCallback;
 
@@ -15,11 +15,11 @@ public abstract class  AdFragment extends HiltBaseFragment
     public boolean ready;
     public boolean requested;
     public FrameLayout adContainer;
-    public NativeAdData dialogHandle;
+    public NativeAd dialogHandle;
 
     public final boolean isActive() {
         // Active means not detached and the host activity is neither destroyed nor finishing.
-        return !detached && !requireHostActivity().isDestroyed() && !requireHostActivity().isFinishing();
+        return !isDetached() && !requireActivity().isDestroyed() && !requireActivity().isFinishing();
     }
 
     public final void releaseAd() {
@@ -43,19 +43,19 @@ public abstract class  AdFragment extends HiltBaseFragment
         // The listener is cleared so ad callbacks stop reaching this fragment once its view is
         // gone.
         adLoader().setAdListener(null);
-        superCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public void onPause() {
         // The ad is dropped on every pause and requested again on resume.
         releaseAd();
-        superCalled = true;
+        super.onPause();
     }
 
     @Override
     public void onResume() {
-        superCalled = true;
+        super.onResume();
         loadAd();
     }
 
@@ -80,8 +80,13 @@ public abstract class  AdFragment extends HiltBaseFragment
             }
             requested = true;
             adLoader().setAdListener(new TaggedCallback(this, 21));
-            adLoader().loadBannerAd(requireHostActivity(), adsEnabled, adContainer, useCollapsible, useSmallSize, new ActionHandler(this, 3));
+            adLoader().showNativeAd(requireActivity(), adsEnabled, adContainer, useCollapsible, useSmallSize, new ActionHandler(this, 3));
         }
+    }
+
+    /** configure, as the Kotlin-style callers name it. */
+    public static void configure$default(AdFragment adFragment, FrameLayout adLayout, boolean adsEnabled, boolean small, boolean load, int n) {
+        configure(adFragment, adLayout, adsEnabled, small, load, n);
     }
 
     public static void configure(AdFragment adFragment, FrameLayout adLayout, boolean adsEnabled, boolean small, boolean load, int n) {

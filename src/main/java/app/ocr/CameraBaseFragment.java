@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.i0_2;
 
 import app.ads.RewardedAdManager;
-import app.callbacks.AdCompletionCallback;
+import adcallbacks.AdCompletionCallback;
 import app.history.ActionHandler;
 import app.history.CameraBinding;
 import app.languages.list.LanguageItemClickListener;
@@ -52,6 +52,11 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
     public final L0.r_2 cameraLauncher = (L0.r_2) R(new N_2(6), new LauncherResultCallback(this, 0));
     public final L0.r_2 permissionLauncher = (L0.r_2) R(new N_2(5), new LauncherResultCallback(this, 1));
 
+    /** The main-thread dispatcher the image reading returns to. */
+    public final kotlinx.coroutines.MainCoroutineDispatcher getMainCoroutineDispatcher() {
+        return coroutineContext;
+    }
+
     /**
      * Opens the camera activity
      */
@@ -60,6 +65,28 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
         try {
             cameraLauncher.a(new Intent(getHostContext(), ActivityCamera.class));
         } catch (Exception ignored) {
+        }
+    }
+
+    /** The host screen, its connectivity and its analytics, as the camera page's listeners read them. */
+    public final h.k_2 requireHostActivity() {
+        return getHostContext();
+    }
+
+    public final app.utils.ConnectivityUtils getConnectivity() {
+        return getConnectivityUtils();
+    }
+
+    public final app.utils.AdsRepository requireHostManager() {
+        return getAnalyticsUtils();
+    }
+
+    /** Opens the live camera screen, or the camera-and-gallery screen. */
+    public final void openCameraScreen() {
+        if (useDirectCamera) {
+            openCamera();
+        } else {
+            cameraLauncher.a(new Intent(getHostContext(), ActivityCameraHolder.class));
         }
     }
 
@@ -218,13 +245,13 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
     @Override
     public void G() {
         // startTranslation does nothing until processBundleImage has created translator.
-        G0 = true;
+        super.G();
         startTranslation();
     }
 
     @Override
     public final void N() {
-        G0 = true;
+        super.N();
         startTranslation();
     }
 
@@ -287,7 +314,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
         try {
             // Nothing is launched until translator exists.
             if (translator != null) {
-                F6.x_2 scope = coroutineScope;
+                kotlinx.coroutines.CoroutineScope scope = coroutineScope;
                 if (scope == null) {
                     v6.h_2.h("coroutineScope");
                     throw null;

@@ -1,17 +1,17 @@
 package app.ocr;
 
 import app.history.CameraBinding;
-import async.ApiClient;
-import base.Unit;
-import coroutines.Continuation;
-import coroutines.jvm.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import results.ResultUtils;
 
 /**
  * Releases the camera binding when invoked.
  */
-public final class ClearSessionCoroutine extends SuspendLambda implements Function2
+public final class ClearSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final CameraBaseFragment owner;
 
@@ -23,7 +23,7 @@ public final class ClearSessionCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Each call builds a fresh instance and runs its body straight through.
-        final ClearSessionCoroutine coroutine = (ClearSessionCoroutine)this.create((ApiClient)o, (Continuation)o2);
+        final ClearSessionCoroutine coroutine = (ClearSessionCoroutine)this.create((CoroutineScope)o, (Continuation)o2);
         final Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -40,12 +40,12 @@ public final class ClearSessionCoroutine extends SuspendLambda implements Functi
         // A failed result passed in is rethrown before any cleanup.
         ResultUtils.throwOnFailure(o);
         try {
-            final CameraBinding cameraBinding = owner.cameraBinding;
+            final CameraBinding cameraBinding = owner.translator;
             if (cameraBinding != null) {
                 // If release throws, the field below is not cleared.
                 cameraBinding.release();
             }
-            owner.cameraBinding = null;
+            owner.translator = null;
         }
         catch (Exception ex) {}
         return Unit.INSTANCE;

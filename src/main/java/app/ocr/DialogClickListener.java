@@ -71,7 +71,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // holder, so the click is dropped.
                     int f = -1;
                     if (r != null) {
-                        f = r.F(holder);
+                        f = r.getChildAdapterPosition(holder.itemView);
                     }
                     if (f != -1) {
                         adapter.handleClick();
@@ -93,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     final RecyclerView r = holder.ownerRecyclerView;
                     int f = -1;
                     if (r != null) {
-                        f = r.F(holder);
+                        f = r.getChildAdapterPosition(holder.itemView);
                     }
                     if (f != -1) {
                         adapter.handleClick();

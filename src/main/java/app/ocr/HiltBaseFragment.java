@@ -7,19 +7,34 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
+import android.content.ContextWrapper;
 
-import androidx.lifecycle.p0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.Bo;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
 import app.history.HistoryViewModel;
-import app.history.TranslationDao;
+import data.TransHistoryDao;
 
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
@@ -27,7 +42,6 @@ import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
 
-import t.f0_2;
 
 public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     public InputMethodHelper inputUtils;
@@ -43,30 +57,30 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     public AdsRepository analyticsUtils;
     public NativeAdManager appNativeAd;
     public InterstitialAdManager nativeAdLoader;
-    public G6.d_2 coroutineContext;
+    public MainCoroutineDispatcher coroutineContext;
     public Animation animation;
-    public F6.x_2 coroutineScope;
+    public CoroutineScope coroutineScope;
     public e6.h_2 hiltContextWrapper;
-    public final f0_2 viewModelProvider;
+    public final ViewModelLazy viewModelProvider;
 
     public HiltBaseFragment() {
         this.injected = false;
         FragmentOwnerSupplier ownerSupplier0 = new FragmentOwnerSupplier(0, this);
         // The view model is resolved lazily, on the first getViewModel call.
-        j6.c_2 lazyOwner = q4.b_2.w(new D0.d_2(ownerSupplier0, 1));
-        v6.e_2 viewModelClass = v6.o_2.a(HistoryViewModel.class);
+        Lazy lazyOwner = LazyKt.lazy(ownerSupplier0);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(HistoryViewModel.class);
         StoreExtrasSupplier storeSupplier = new StoreExtrasSupplier(lazyOwner, 0);
         StoreExtrasSupplier extrasSupplier = new StoreExtrasSupplier(lazyOwner, 1);
-        C0.b_2 factorySupplier = new C0.b_2(this, 1, lazyOwner);
-        this.viewModelProvider = new f0_2(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
+        Function0<ViewModelProvider.Factory> factorySupplier = this::getDefaultViewModelProviderFactory;
+        this.viewModelProvider = new ViewModelLazy(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
         FragmentOwnerSupplier ownerSupplier1 = new FragmentOwnerSupplier(1, this);
-        q4.b_2.w(new D0.d_2(ownerSupplier1, 2));
-        v6.o_2.a(TranslationDao.class);
+        LazyKt.lazy(ownerSupplier1);
+        Reflection.getOrCreateKotlinClass(TransHistoryDao.class);
     }
 
     @Override // L0.y
     public void B(Activity activity) {
-        G0 = true;
+        super.B(activity);
         e6.h_2 wrapper = hiltContextWrapper;
         // Attaching again to a different activity fails this check. A repeated attach to the same
         // activity passes.
@@ -94,7 +108,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     public void O(View view, Bundle savedInstanceState) {
         v6.h_2.e("view", view);
         // Until this runs, getHostContext finds no value.
-        hostContext = S();
+        hostContext = (h.k_2) requireActivity();
     }
 
     public final AdsRepository getAnalyticsUtils() {
@@ -106,6 +120,11 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         return null;
     }
 
+    /** getNativeAd under the name AdFragment calls. */
+    public final NativeAdManager adLoader() {
+        return getNativeAd();
+    }
+
     public final NativeAdManager getNativeAd() {
         NativeAdManager nativeAdManager = appNativeAd;
         if (nativeAdManager != null) {
@@ -113,6 +132,11 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         }
         v6.h_2.h("appNativeAd");
         return null;
+    }
+
+    /** getAppPref under the name the speech fragments' listeners call. */
+    public final AppPrefs getAppPreferences() {
+        return getAppPref();
     }
 
     public final AppPrefs getAppPref() {
@@ -134,6 +158,10 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     }
 
     @Override
+    public final Object generatedComponent() {
+        return c();
+    }
+
     public final Object c() {
         // Because the field is volatile, the unlocked first check sees a fully built instance. The
         // second check under the lock means only one is ever created.
@@ -144,7 +172,22 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
+    }
+
+    /** getConnectivityUtils under the name ConversationFragment calls. */
+    public final ConnectivityUtils getNetworkMonitor() {
+        return getConnectivityUtils();
+    }
+
+    /** getAnalyticsUtils under the name ConversationFragment calls. */
+    public final AdsRepository getAnalytics() {
+        return getAnalyticsUtils();
+    }
+
+    /** getAppPref under the name AdFragment calls. */
+    public final AppPrefs getPrefs() {
+        return getAppPref();
     }
 
     public final ConnectivityUtils getConnectivityUtils() {
@@ -157,15 +200,9 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     }
 
     @Override // L0.y
-    public final p0_2 d() {
-        p0_2 base = super.d();
-        ComponentFields componentFields = (ComponentFields) (d6.b_2) S6.b_2.g(this, d6.b_2.class);
-        Bo result = componentFields.activityComponent.getFactoryInputs();
-        // This throws NullPointerException if super.d() returned null.
-        base.getClass();
-        // The map and Z from the component's factory inputs are combined with the default factory
-        // from super.d().
-        return new d6.f_2((Map) result.Y, base, (U1.d_2) result.Z);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The component's view-model keys and builder are combined with the default factory.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final InputMethodHelper getInputUtils() {
@@ -213,8 +250,8 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
             analyticsUtils = (AdsRepository) singletonCImpl.analyticsUtilsProvider.get();
             appNativeAd = (NativeAdManager) singletonCImpl.appNativeAdProvider.get();
             nativeAdLoader = (InterstitialAdManager) singletonCImpl.interstitialAdProvider.get();
-            coroutineScope = (F6.x_2) singletonCImpl.coroutineScopeProvider.get();
-            coroutineContext = (G6.d_2) singletonCImpl.coroutineContextProvider.get();
+            coroutineScope = (CoroutineScope) singletonCImpl.coroutineScopeProvider.get();
+            coroutineContext = (MainCoroutineDispatcher) singletonCImpl.coroutineContextProvider.get();
             animation = (Animation) hiltEntryPoint.animationProvider.get();
         }
     }

@@ -1,5 +1,8 @@
 package app.ocr;
 
+import inject.HiltContextWrapper;
+import inject.HiltContextUtil;
+import results.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,18 +13,18 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
-import app.mainthread.NavigationHelper;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
-import async.ApiClient;
-import guard.ViewFinder;
-import inject.HiltContextUtil;
-import inject.HiltContextWrapper;
-import results.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Gives this fragment a Hilt context wrapper and fills its fields exactly once, whichever attach
@@ -39,7 +42,7 @@ public abstract class HiltFragmentB extends AdFragment
         HiltContextWrapper hiltContextWrapper = hiltContext;
         // Reattaching is allowed only to the activity the existing wrapper already resolves to; a
         // different activity fails the check.
-        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         // Setup must come before injection so that generatedComponent has a wrapper to work from.
@@ -68,7 +71,7 @@ public abstract class HiltFragmentB extends AdFragment
         if (!injected) {
             injected = true;
 
-            LanguageViewHolder languageListHolder = (LanguageViewHolder) generatedComponent();
+            OcrFeature languageListHolder = (OcrFeature) generatedComponent();
             // Only a SpeechPlaybackFragment passes this cast; other subclasses throw
             // ClassCastException.
             SpeechPlaybackFragment fragment = (SpeechPlaybackFragment) this;
@@ -81,11 +84,11 @@ public abstract class HiltFragmentB extends AdFragment
             fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            fragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
-            fragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
+            fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
+            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
             // The animation is taken from the fragment-level component, not the app component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
-            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
+            fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
         }
     }
 

@@ -1,5 +1,8 @@
 package app.ocr;
 
+import inject.HiltContextWrapper;
+import inject.HiltContextUtil;
+import results.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,18 +13,18 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
-import app.mainthread.NavigationHelper;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
-import async.ApiClient;
-import guard.ViewFinder;
-import inject.HiltContextUtil;
-import inject.HiltContextWrapper;
-import results.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps this fragment's context for Hilt and fills its fields once, whichever of the two attach
@@ -39,7 +42,7 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
         HiltContextWrapper hiltContextWrapper = translationHiltContext;
         // A second attach must be to the same activity the wrapper already resolves to; a
         // different one fails the check.
-        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         // The wrapper is set up before injecting, because generatedComponent relies on it.
@@ -69,7 +72,7 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
         if (!translationInjected) {
             translationInjected = true;
 
-            LanguageFilter languageFilter = (LanguageFilter) generatedComponent();
+            OcrResultHandler languageFilter = (OcrResultHandler) generatedComponent();
             // Casting this to TranslationFragmentBase throws ClassCastException for any subclass
             // that is not one.
             TranslationFragmentBase fragment = (TranslationFragmentBase) this;
@@ -82,12 +85,12 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
             fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            fragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
-            fragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
+            fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
+            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
             // The animation alone comes from the fragment-level component rather than the app
             // component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
-            fragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
+            fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
         }
     }
 

@@ -5,13 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.animation.Animation;
+import android.content.ContextWrapper;
 
-import helpers.AppPrefs;
-import helpers.ClipboardHelper;
-import helpers.InputMethodHelper;
-import helpers.ConnectivityUtils;
-import helpers.AdsRepository;
-import helpers.AudioHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+import app.utils.AppPrefs;
+import app.utils.ClipboardHelper;
+import app.utils.InputMethodHelper;
+import app.utils.ConnectivityUtils;
+import app.utils.AdsRepository;
+import app.utils.AudioHelper;
 import app.ads.NativeAdManager;
 import app.ads.InterstitialAdManager;
 import app.ads.di.ComponentFields;
@@ -54,7 +62,7 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     public void injectFields() {
         if (!this.injected6) {
             this.injected6 = true;
-            final SubscriptionViewModel injector = (SubscriptionViewModel) generatedComponent();
+            final OcrViewHandler injector = (OcrViewHandler) generatedComponent();
             // Assumes every concrete subclass is a CameraBaseFragment; any other subclass fails
             // this cast.
             final CameraBaseFragment fragment = (CameraBaseFragment) this;
@@ -67,10 +75,10 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
             fragment.analyticsUtils = (AdsRepository) parentComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) parentComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) parentComponent.interstitialAdManagerProvider.get();
-            fragment.coroutineScope = (F6.x_2) parentComponent.coroutineScopeProvider.get();
-            fragment.coroutineContext = (G6.d_2) parentComponent.coroutineContextProvider.get();
+            fragment.coroutineScope = (CoroutineScope) parentComponent.coroutineScopeProvider.get();
+            fragment.coroutineContext = (MainCoroutineDispatcher) parentComponent.coroutineContextProvider.get();
             fragment.animation = (Animation) component.animationProvider.get();
-            fragment.audioHelper = (AudioHelper) parentComponent.audioHelperProvider.get();
+            fragment.volumeUtils = (AudioHelper) parentComponent.audioHelperProvider.get();
             fragment.rewardedAd = component.activityComponent.rewardedAd();
         }
     }

@@ -8,6 +8,10 @@ import android.view.View;
 
 import app.receivers.VolumeButtonReceiver;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
     public int screenHeight;
     public final VolumeButtonReceiver keyboardReceiver = new VolumeButtonReceiver(this, 4);

@@ -1,5 +1,5 @@
 package app.ocr;
 
 /** Injector of KeyboardAwareFragment. */
-public interface OcrCallbacks {
+public interface OcrCallbacks extends KeyboardAwareFragmentInjector {
 }

@@ -1,5 +1,5 @@
 package app.ocr;
 
 /** Injector of the fragments built on app.ocr.HiltBaseFragment. */
-public interface OcrEntryPoint {
+public interface OcrEntryPoint extends FragmentInjector {
 }

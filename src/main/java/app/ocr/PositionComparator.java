@@ -13,4 +13,9 @@ public final class PositionComparator implements u6.p_2 {
         // -18.
         return compareTo == 0 ? compareTo2 : compareTo;
     }
+
+    /** The same order for sorting. */
+    public final int compare(Object obj, Object obj2) {
+        return (Integer) e(obj, obj2);
+    }
 }

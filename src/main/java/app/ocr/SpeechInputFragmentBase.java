@@ -1,11 +1,14 @@
 package app.ocr;
 
+import L0.N_2;
 import translator.util.TranslatorUtils;
 
-import L0.N_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import callbacks.AnalyzerWrapper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +16,8 @@ import android.net.Uri;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SpeechInputFragmentBase extends HiltFragmentD {
     public final L0.r_2 speechLauncher =
@@ -30,7 +35,7 @@ public abstract class SpeechInputFragmentBase extends HiltFragmentD {
     public final void startSpeechRecognition(final DataModelTranslator dataModelTranslator) {
         if (this.getConnectivityUtils().isConnected()) {
             if (dataModelTranslator.voiceInputAvailable()) {
-                final h.k_2 hostContext = this.e0();
+                final Activity hostContext = this.requireActivity();
                 final Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 // An empty list means no activity can handle the speech action on this device.
                 if (hostContext.getPackageManager().queryIntentActivities(intent, 0).size() != 0) {

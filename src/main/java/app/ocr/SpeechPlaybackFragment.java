@@ -16,6 +16,12 @@ import com.soldelor.translate.languagetranslator.languages.MainApp;
 
 import java.util.Arrays;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Base Fragment for handling text-to-speech playback
  * and cleaning up playback resources.
@@ -37,20 +43,25 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
         super.J();
     }
 
+    /** stopPlayback under the name the language listeners call. */
+    public final void stopSpeaking() {
+        stopPlayback();
+    }
+
     /**
      * Stops the TTS playback and releases MediaPlayer resources
      */
     public final void stopPlayback() {
         MediaPlayer player = SpeechPlayer.mediaPlayer;
         if (player != null) {
-            F6.x_2 scope = coroutineScope;
+            CoroutineScope scope = coroutineScope;
             if (scope == null) {
                 v6.h_2.h("coroutineScope");
                 throw null;
             }
             // Release is queued, while the shared field is cleared at once. A new player can
             // therefore be stored before the old one is released.
-            F6.A_2.n(scope, null, null, new MediaReleaseJob(player, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaReleaseJob(player, null));
         }
         try {
             SpeechPlayer.mediaPlayer = null;
@@ -115,7 +126,7 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
             // Any earlier player is stopped first, so only one shared player is kept.
             stopPlayback();
 
-            h.k_2 context = getHostContext();
+            Context context = getHostContext();
             try {
 
                 MediaPlayer mp = new MediaPlayer();

@@ -1,22 +1,23 @@
 package app.ocr;
 
+import L0.N_2;
 import translator.util.TranslatorUtils;
 
-import L0.N_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import handlers.MediaStoreOutput;
+import media.MediaStoreOutput;
 import callbacks.AnalyzerWrapper;
 
-import tasks.LanguageDetectTask;
-import tasks.LongTextTask;
-import tasks.ShortTextTask;
+import asynctask.RequestTask;
+import asynctask.TextChunkTask;
 import tasks.TaskStatus;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Window;
 
-import com.google.android.gms.internal.ads.kd;
+import kotlin.jvm.internal.Intrinsics;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 
@@ -25,9 +26,9 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
  * first detaches the listener of the old task and cancels it if it is still running.
  */
 public abstract class TranslationFragmentBase extends HiltFragmentC {
-    public LongTextTask longTextTask;
-    public ShortTextTask shortTextTask;
-    public LanguageDetectTask languageDetectTask;
+    public RequestTask longTextTask;
+    public TextChunkTask shortTextTask;
+    public RequestTask languageDetectTask;
     public boolean translating;
     /**
      * Created in a field initializer, so it exists once per fragment instance before any lifecycle
@@ -41,22 +42,22 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
 
     @Override
     public void F() {
-        final ShortTextTask shortTextTask = this.shortTextTask;
+        final TextChunkTask shortTextTask = this.shortTextTask;
         TaskStatus running = TaskStatus.RUNNING;
         if (shortTextTask != null) {
-            shortTextTask.listener = null;
+            shortTextTask.output = null;
             if (((TaskStatus) shortTextTask.status) == running) {
                 shortTextTask.cancel();
             }
         }
-        final LongTextTask longTextTask = this.longTextTask;
+        final RequestTask longTextTask = this.longTextTask;
         if (longTextTask != null) {
             longTextTask.listener = null;
             if (((TaskStatus) longTextTask.status) == running) {
                 longTextTask.cancel();
             }
         }
-        final LanguageDetectTask languageDetectTask = this.languageDetectTask;
+        final RequestTask languageDetectTask = this.languageDetectTask;
         if (languageDetectTask != null) {
             languageDetectTask.listener = null;
             if (((TaskStatus) languageDetectTask.status) == running) {
@@ -71,22 +72,22 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
         super.J();
         this.translating = false;
         TranslatorUtils.clearKeepScreenOn(this.e0());
-        final ShortTextTask shortTextTask = this.shortTextTask;
+        final TextChunkTask shortTextTask = this.shortTextTask;
         TaskStatus running = TaskStatus.RUNNING;
         if (shortTextTask != null) {
-            shortTextTask.listener = null;
+            shortTextTask.output = null;
             if (((TaskStatus) shortTextTask.status) == running) {
                 shortTextTask.cancel();
             }
         }
-        final LongTextTask longTextTask = this.longTextTask;
+        final RequestTask longTextTask = this.longTextTask;
         if (longTextTask != null) {
             longTextTask.listener = null;
             if (((TaskStatus) longTextTask.status) == running) {
                 longTextTask.cancel();
             }
         }
-        final LanguageDetectTask languageDetectTask = this.languageDetectTask;
+        final RequestTask languageDetectTask = this.languageDetectTask;
         if (languageDetectTask != null) {
             languageDetectTask.listener = null;
             if (((TaskStatus) languageDetectTask.status) == running) {
@@ -116,16 +117,16 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
         final boolean textTooLongForUrl = TranslatorUtils.isTextTooLongForUrl(translationText);
         TaskStatus running = TaskStatus.RUNNING;
         if (textTooLongForUrl) {
-            ShortTextTask shortTextTask = this.shortTextTask;
+            TextChunkTask shortTextTask = this.shortTextTask;
             if (shortTextTask != null) {
-                shortTextTask.listener = null;
+                shortTextTask.output = null;
                 if (((TaskStatus) shortTextTask.status) == running) {
                     shortTextTask.cancel();
                 }
             }
-            shortTextTask = new ShortTextTask();
-            shortTextTask.timeout = 4000;
-            shortTextTask.listener = new MediaStoreOutput(this, translateLang, sourceLang, translationText, 5);
+            shortTextTask = new TextChunkTask();
+            shortTextTask.chunkSize = 4000;
+            shortTextTask.output = new MediaStoreOutput(this, translateLang, sourceLang, translationText, 5);
             if (((TaskStatus) shortTextTask.status) == running) {
                 shortTextTask.cancel();
             }
@@ -133,19 +134,19 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
             // The field is replaced only after execute, so F and J can still reach the task.
             this.shortTextTask = shortTextTask;
         } else {
-            LongTextTask longTextTask = this.longTextTask;
+            RequestTask longTextTask = this.longTextTask;
             if (longTextTask != null) {
                 longTextTask.listener = null;
                 if (((TaskStatus) longTextTask.status) == running) {
                     longTextTask.cancel();
                 }
             }
-            longTextTask = new LongTextTask();
+            longTextTask = new RequestTask();
             // The result fields start empty rather than null.
-            longTextTask.resultText = "";
-            longTextTask.transliteration = "";
-            longTextTask.detectedLanguage = "";
-            longTextTask.listener = new kd(this, translationText, sourceLang, translateLang, 5);
+            longTextTask.key = "";
+            longTextTask.value = "";
+            longTextTask.type = "";
+            longTextTask.listener = new TranslationDoneListener(this, translationText, sourceLang, translateLang, 5);
             if (((TaskStatus) longTextTask.status) == running) {
                 longTextTask.cancel();
             }

@@ -1,19 +1,12 @@
 package app.utils;
 
 import android.content.Context;
-import android.os.Bundle;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import utils.AnalyticsUtils;
 
-/** Sends the app's analytics events (button clicks, finished translations ...) to Firebase. */
-public final class AdsRepository {
-    public final FirebaseAnalytics firebaseAnalytics;
-
+/** The analytics sender (utils.AnalyticsUtils) under the name the DI component and most screens give it. */
+public final class AdsRepository extends AnalyticsUtils {
     public AdsRepository(Context context) {
-        this.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-    }
-
-    public final void logEvent(String event) {
-        firebaseAnalytics.logEvent(event, new Bundle());
+        super(context);
     }
 }

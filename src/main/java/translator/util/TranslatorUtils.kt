@@ -1,5 +1,6 @@
 package translator.util
 
+import logging.AdLogger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,54 +28,36 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.Toast
-import adservices.AdRequestParcel
-import adservices.AdServiceConfig
-import adsize.BannerAdSize
-import app.ads.BaseActivity
+import com.google.android.gms.internal.ads.AdRequestParcel
+import com.google.android.gms.internal.ads.AdServiceConfig
+import com.google.android.gms.ads.AdSize as BannerAdSize
 import appcontext.AppContextProvider
-import callbacks.ListResultContinuation
-import checks.TaskPreconditions
 import com.google.android.gms.internal.ads.As
 import com.google.android.gms.internal.ads.I7
 import com.google.android.gms.internal.ads.Kd
 import com.google.android.gms.internal.ads.Nl
-import com.google.android.gms.internal.ads.UG
 import com.google.android.gms.internal.ads.ts
 import com.google.android.gms.internal.ads.vt
-import com.google.android.gms.internal.play_billing.b0_2
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.soldelor.translate.languagetranslator.languages.R
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityFullScreen
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription
-import common.AdsRepository
-import common.ItemMenuCallback
-import common.LanguageDataProvider
-import continuations.InterceptableContinuation
-import continuations.SuspendLambdaBase
-import dispatched.DispatchedTaskContinuation
-import dispatchers.ContinuationDispatcher
-import fontprovider.FontEntryInfo
-import fontres.FontFamilyFilesEntry
-import fonts.FontFileUtils
-import fontstyle.FontStyleExtractor
-import html.HtmlApi24
-import intrinsics.RestrictedStartContinuation
-import intrinsics.RestrictedWrapperContinuation
-import intrinsics.StartContinuation
-import intrinsics.WrapperContinuation
-import latches.AwaitListener
+import app.utils.AdsRepository
+import app.utils.ClipboardHelper as ItemMenuCallback
+import app.languages.data.LanguageDataProvider
+import androidx.core.provider.FontsContractCompat.FontInfo as FontEntryInfo
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyFilesEntry
+import androidx.core.graphics.TypefaceCompatUtil as FontFileUtils
+import android.text.Html as HtmlApi24
 import listeners.MenuItemOnMenuItemClickListener
-import logging.AdLogger
+import android.util.Log
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
-import popup.PopupMenuIcons
-import runnables.EventRunnable
-import tasks.CompletableTask
-import tasks.TaskExecutorHolder
-import tasks.WhenAllListener
-import webview.WebViewLoader
+import com.google.android.gms.internal.ads.EventRunnable
+import com.google.android.gms.tasks.Tasks
+import android.webkit.WebView as WebViewLoader
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -95,12 +78,15 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.pow
+
+typealias CompletableTask = com.google.android.gms.tasks.Task<*>
 
 abstract class TranslatorUtils {
     companion object {
@@ -152,6 +138,19 @@ abstract class TranslatorUtils {
         @JvmField var analyticsEnabled = true
         @JvmField var crashReportingEnabled = true
         @JvmField var debugMode = false
+        // Ad switches read by the pages (remote config may turn them off): the native ads of the
+        // conversation and camera pages, the interstitials before speech and in the history and
+        // language lists.
+        @JvmField var conversationNativeAdId = true
+        @JvmField var cameraNativeAdId = true
+        @JvmField var speechInterstitialAdId = true
+        @JvmField var speechInterstitialAdEnabled = true
+        @JvmField var listInterstitialAdId = true
+        @JvmField var listInterstitialAdEnabled = true
+        @JvmField var languageAdFlag = true
+
+        @JvmStatic
+        fun isTextTooLongForUrl(s: String): Boolean = isTextTooLong(s)
 
         @JvmStatic
         fun isTextTooLong(s: String): Boolean {
@@ -167,7 +166,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun sendFeedback(context: BaseActivity) {
+        fun sendFeedbackEmail(context: Activity) {
             try {
                 val intentForEmail = Intent(Intent.ACTION_SENDTO)
                 val emailIntentBuilder = StringBuilder()
@@ -190,7 +189,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun clearKeepScreenOn(context: BaseActivity) {
+        fun clearKeepScreenOn(context: Activity) {
             try {
                 context.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             } catch (e: Exception) {
@@ -200,14 +199,14 @@ abstract class TranslatorUtils {
         @JvmStatic
         fun fetchUrl(str: String): String {
             val stringBuilder = StringBuilder()
-            var httpURLConnection: HttpsURLConnection? = null
+            var httpURLConnection: HttpURLConnection? = null
             var bufferedReader: BufferedReader? = null
             try {
-                // The cast needs an https URL. Any other scheme throws, is caught, and gives an
-                // empty result.
+                // The cast needs an http or https URL. Any other scheme throws, is caught, and
+                // gives an empty result.
                 httpURLConnection = FirebasePerfUrlConnection.instrument(
                     URL(str).openConnection()
-                ) as HttpsURLConnection
+                ) as HttpURLConnection
                 httpURLConnection.requestMethod = "GET"
                 // The connect and read timeouts are 2 s each, so one dead endpoint costs at most a
                 // few seconds before translate moves on.
@@ -279,7 +278,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun openFullScreen(context: BaseActivity, str: String) {
+        fun openFullScreenText(context: Activity, str: String) {
             when {
                 str.isEmpty() -> {
                     showToast(context, context.getString(2131820895))
@@ -295,7 +294,7 @@ abstract class TranslatorUtils {
 
         @JvmStatic
         fun showTranslatedItemMenu(
-            context: BaseActivity,
+            context: Activity,
             str: String,
             view: View,
             itemMenuCallback: ItemMenuCallback
@@ -308,12 +307,15 @@ abstract class TranslatorUtils {
                 )
                 // Icons are forced to show only on API 29 and later.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    PopupMenuIcons.forceShowIcons(popupMenu)
+                    popupMenu.setForceShowIcon(true)
                 }
                 popupMenu.show()
             } catch (e: Exception) {
             }
         }
+
+        @JvmStatic
+        fun openSubscriptionScreen(context: Activity, adsRepository: AdsRepository, isFromSplash: Boolean) = openSubscription(context, adsRepository, isFromSplash)
 
         @JvmStatic
         fun openSubscription(context: Activity, adsRepository: AdsRepository, isFromSplash: Boolean) {
@@ -323,6 +325,9 @@ abstract class TranslatorUtils {
                     .putExtra("IsFromSplash", isFromSplash)
             )
         }
+
+        @JvmStatic
+        fun rotateViewOnce(imageView: ImageView) = rotateArrow(imageView)
 
         @JvmStatic
         fun rotateArrow(imageView: ImageView) {
@@ -356,6 +361,9 @@ abstract class TranslatorUtils {
          * Tries the translation endpoints one after another until one of them yields text,
          * then passes the text and the detected source language to [callback].
          */
+        @JvmStatic
+        fun translateText(str: String, targetLang: String, sourceLang: String, callback: (String, String) -> Unit) = translate(str, targetLang, sourceLang, callback)
+
         @JvmStatic
         fun translate(str: String, targetLang: String, sourceLang: String, callback: (String, String) -> Unit) {
             // The callback runs exactly once, after the try block, even when every endpoint fails.
@@ -532,7 +540,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun openPlayStore(context: BaseActivity, packageName: String) {
+        fun openPlayStoreListing(context: Activity, packageName: String) {
             try {
                 val uri = Uri.parse("market://details?id=" + packageName)
                 val intentDownloadStore = Intent()
@@ -546,7 +554,7 @@ abstract class TranslatorUtils {
                 if (intentDownloadStore.resolveActivity(context.packageManager) != null) {
                     context.startActivity(intentDownloadStore)
                 } else {
-                    openUrl(
+                    openUrlInBrowser(
                         context,
                         "https://play.google.com/store/apps/details?id=" + packageName
                     )
@@ -556,7 +564,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun openUrl(context: BaseActivity, url: String) {
+        fun openUrlInBrowser(context: Activity, url: String) {
             try {
                 val intentForDownloadStore = Intent()
                 intentForDownloadStore.action = "android.intent.action.VIEW"
@@ -582,45 +590,17 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun whenAll(taskList: List<*>?): CompletableTask {
+        fun combineTasks(vararg taskList: CompletableTask): CompletableTask {
             // A null or empty list yields a task that has already completed with a null result.
-            if (taskList.isNullOrEmpty()) {
-                return forResult(null)
-            }
             // All entries are checked before any listener is attached, so a null entry never
             // leaves listeners on the other tasks.
-            for (task in taskList) {
-                if ((task as CompletableTask?) == null) {
-                    throw NullPointerException("null tasks are not accepted")
-                }
-            }
-            val resultTask = CompletableTask()
-            // One listener is shared by every task and given the task count. Success, failure and
-            // cancellation are each registered for each task.
-            val callback = WhenAllListener(taskList.size, resultTask)
-            for (task in taskList) {
-                val executor = TaskExecutorHolder.listenerExecutor
-                val completableTask = task as CompletableTask
-                completableTask.addSuccessListener(executor, callback)
-                completableTask.addFailureListener(executor, callback)
-                completableTask.addCanceledListener(executor, callback)
-            }
-            return resultTask
+            return Tasks.whenAll(*taskList)
         }
 
         @JvmStatic
         fun whenAllSuccess(vararg task: CompletableTask): CompletableTask {
             // No tasks yields a task that has already completed with an empty list.
-            if (task.isEmpty()) {
-                return forResult(Collections.emptyList<Any>())
-            }
-            val list = Arrays.asList(*task)
-            val executor = TaskExecutorHolder.continuationExecutor
-            return if (list.isNotEmpty()) {
-                whenAll(list).continueWithTask(executor, ListResultContinuation(list, 29))
-            } else {
-                forResult(Collections.emptyList<Any>())
-            }
+            return Tasks.whenAllSuccess<Any>(*task)
         }
 
         @JvmStatic
@@ -629,15 +609,10 @@ abstract class TranslatorUtils {
             continuation: Continuation<Any?>,
             function: (Any?, Continuation<Any?>) -> Any?
         ): Any? {
-            val context = continuation.context
             // An empty context gets the restricted wrapper, and any other context is passed on to
             // WrapperContinuation.
-            val wrapper = if (context === EmptyCoroutineContext) {
-                RestrictedWrapperContinuation(continuation)
-            } else {
-                WrapperContinuation(continuation, context)
-            }
-            return function(value, wrapper)
+            @Suppress("UNCHECKED_CAST")
+            return (function as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(value, continuation)
         }
 
         /** Converts a JSON object into a Bundle, recursing into nested objects and arrays. */
@@ -673,7 +648,7 @@ abstract class TranslatorUtils {
                             }
                             if (first == null) {
                                 // An array whose elements are all null is not stored.
-                                AdLogger.warn("Expected JSONArray with at least 1 non-null element for key:" + key)
+                                Log.w("Ads", "Expected JSONArray with at least 1 non-null element for key:" + key)
                             } else if (first is JSONObject) {
                                 val bundles = arrayOfNulls<Bundle>(length)
                                 for (i in 0 until length) {
@@ -706,7 +681,7 @@ abstract class TranslatorUtils {
                                 }
                                 bundle.putBooleanArray(key, booleans)
                             } else {
-                                AdLogger.warn(
+                                Log.w("Ads",
                                     "JSONArray with unsupported type " + first.javaClass.canonicalName +
                                         " for key:" + key
                                 )
@@ -714,7 +689,7 @@ abstract class TranslatorUtils {
                         }
                     }
                     is JSONObject -> bundle.putBundle(key, jsonToBundle(value))
-                    else -> AdLogger.warn("Unsupported type for key:" + key)
+                    else -> Log.w("Ads", "Unsupported type for key:" + key)
                 }
             }
             return bundle
@@ -748,7 +723,7 @@ abstract class TranslatorUtils {
             if (task.isSuccessful()) {
                 return task.getResult()
             }
-            if (task.canceled) {
+            if (task.isCanceled) {
                 throw CancellationException("Task is already canceled")
             }
             throw ExecutionException(task.getException())
@@ -939,19 +914,9 @@ abstract class TranslatorUtils {
         @JvmStatic
         fun await(task: CompletableTask): Any? {
             // This blocks the calling thread, so main and handler threads are rejected up front.
-            TaskPreconditions.checkNotMainThread("Must not be called on the main application thread")
-            TaskPreconditions.checkNotHandlerThread()
-            TaskPreconditions.requireNonNull("Task must not be null", task)
             // An already completed task returns at once, without registering listeners.
-            if (task.isComplete()) return getTaskResult(task)
-            val listener = AwaitListener(1)
-            val executor = TaskExecutorHolder.listenerExecutor
-            task.addSuccessListener(executor, listener)
-            task.addFailureListener(executor, listener)
-            task.addCanceledListener(executor, listener)
             // This waits without a time limit until the task succeeds, fails or is canceled.
-            listener.latch.await()
-            return getTaskResult(task)
+            return Tasks.await(task)
         }
 
         @JvmStatic
@@ -981,22 +946,9 @@ abstract class TranslatorUtils {
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
         fun awaitTimeout(task: CompletableTask, timeout: Long, unit: TimeUnit): Any? {
-            TaskPreconditions.checkNotMainThread("Must not be called on the main application thread")
-            TaskPreconditions.checkNotHandlerThread()
-            TaskPreconditions.requireNonNull("Task must not be null", task)
-            TaskPreconditions.requireNonNull("TimeUnit must not be null", unit)
-            if (task.isComplete()) return getTaskResult(task)
-            val listener = AwaitListener(1)
-            val executor = TaskExecutorHolder.listenerExecutor
-            task.addSuccessListener(executor, listener)
-            task.addFailureListener(executor, listener)
-            task.addCanceledListener(executor, listener)
             // If the latch is not released within the timeout, the call throws even though the
             // task may still complete later.
-            if (!listener.latch.await(timeout, unit)) {
-                throw TimeoutException("Timed out waiting for Task")
-            }
-            return getTaskResult(task)
+            return Tasks.await(task, timeout, unit)
         }
 
         @JvmStatic
@@ -1027,10 +979,7 @@ abstract class TranslatorUtils {
 
         @JvmStatic
         fun callTask(executor: Executor, callable: Callable<*>): CompletableTask {
-            TaskPreconditions.requireNonNull("Executor must not be null", executor)
-            val task = CompletableTask()
-            executor.execute(UG(task, 15, callable))
-            return task
+            return Tasks.call(executor, callable)
         }
 
         @JvmStatic
@@ -1043,7 +992,7 @@ abstract class TranslatorUtils {
                     writeJsonValue(jsonWriter, value)
                     jsonWriter.close()
                 } catch (e: IOException) {
-                    AdLogger.error("Error when writing JSON.", e)
+                    Log.e("Ads", "Error when writing JSON.", e)
                     return json
                 }
                 json = stringWriter.toString()
@@ -1154,6 +1103,9 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
+        fun stripHtml(s: String): String = htmlToText(s)
+
+        @JvmStatic
         fun htmlToText(s: String): String {
             var text = s
             try {
@@ -1177,16 +1129,8 @@ abstract class TranslatorUtils {
         ): Continuation<Any?> {
             // A SuspendLambdaBase builds its own continuation. Other functions are wrapped, using
             // the restricted variant when the context is EmptyCoroutineContext.
-            return if (function is SuspendLambdaBase) {
-                function.create(value, completion)
-            } else {
-                val context = completion.context
-                if (context === EmptyCoroutineContext) {
-                    RestrictedStartContinuation(value, completion, function)
-                } else {
-                    StartContinuation(completion, context, function, value)
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            return (function as suspend Any?.() -> Any?).createCoroutineUnintercepted(value, completion) as Continuation<Any?>
         }
 
         @JvmStatic
@@ -1210,11 +1154,11 @@ abstract class TranslatorUtils {
                     val a2 = Color.alpha(color2) / 255.0f
 
                     // Interpolate alpha normally
-                    val a = b0_2.c(a2, a1, progress, a1)
+                    val a = a1 + (a2 - a1) * progress
                     // Interpolate color channels in linear RGB
-                    val r = b0_2.c(r2, r1, progress, r1)
-                    val g = b0_2.c(g2, g1, progress, g1)
-                    val b = b0_2.c(b2, b1, progress, b1)
+                    val r = r1 + (r2 - r1) * progress
+                    val g = g1 + (g2 - g1) * progress
+                    val b = b1 + (b2 - b1) * progress
 
                     // Convert interpolated RGB back to sRGB
                     val rOut = linearToSrgb(r) * 255.0f
@@ -1268,21 +1212,17 @@ abstract class TranslatorUtils {
 
         @JvmStatic
         fun forException(e: Exception): CompletableTask {
-            val task = CompletableTask()
-            task.setException(e)
-            return task
+            return Tasks.forException<Any>(e)
         }
 
         @JvmStatic
         fun forResult(m: Any?): CompletableTask {
-            val task = CompletableTask()
-            task.setResult(m)
-            return task
+            return Tasks.forResult(m)
         }
 
         @JvmStatic
         fun getAdaptiveBannerSize(
-            activity: BaseActivity,
+            activity: Activity,
             windowManager: WindowManager,
             adContainerView: FrameLayout
         ): BannerAdSize {
@@ -1292,7 +1232,7 @@ abstract class TranslatorUtils {
                 val windowMetrics = windowManager.currentWindowMetrics
                 val bounds = windowMetrics.bounds
                 val adWidthPixels = adContainerView.width
-                return BannerAdSize.anchoredAdaptive(
+                return BannerAdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     activity,
                     ((if (adWidthPixels == 0) bounds.width() else adWidthPixels) /
                         activity.resources.displayMetrics.density).toInt()
@@ -1304,11 +1244,14 @@ abstract class TranslatorUtils {
 
             val density = outMetrics.density
             val adWidthPixels = adContainerView.width.toFloat()
-            return BannerAdSize.anchoredAdaptive(
+            return BannerAdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 activity,
                 ((if (adWidthPixels == 0f) outMetrics.widthPixels.toFloat() else adWidthPixels) / density).toInt()
             )
         }
+
+        @JvmStatic
+        fun getDrawableResId(context: Context, resName: String): Int = getDrawableId(context, resName)
 
         @JvmStatic
         fun getDrawableId(context: Context, resName: String): Int {
@@ -1329,6 +1272,9 @@ abstract class TranslatorUtils {
             return (applicationContext ?: context)
                 .getSharedPreferences("com.google.firebase.messaging", 0)
         }
+
+        @JvmStatic
+        fun getStringResByName(context: Context, resName: String): String = getStringByName(context, resName)
 
         @JvmStatic
         fun getStringByName(context: Context, resName: String): String {
@@ -1382,22 +1328,9 @@ abstract class TranslatorUtils {
         @JvmStatic
         fun interceptContinuation(continuation: Continuation<Any?>): Continuation<Any?> {
             // Continuations of any other type are returned as they are.
-            val impl = continuation as? InterceptableContinuation ?: return continuation
-            var result = impl.intercepted
             // The intercepted continuation is computed once and cached on the continuation, so
             // repeated calls return the same instance.
-            if (result == null) {
-                val interceptor = impl.context[ContinuationInterceptor]
-                result = if (interceptor != null) {
-                    // An interceptor that is not a ContinuationDispatcher makes this cast throw
-                    // ClassCastException.
-                    DispatchedTaskContinuation(interceptor as ContinuationDispatcher, impl)
-                } else {
-                    impl
-                }
-                impl.intercepted = result
-            }
-            return result
+            return continuation.intercepted()
         }
     }
 
@@ -1409,7 +1342,7 @@ abstract class TranslatorUtils {
         // Returns null when there is no temp file, the copy fails, or Typeface creation throws.
         val file = FontFileUtils.getTempFile(context) ?: return null
         try {
-            if (!FontFileUtils.copyStreamToFile(file, stream)) {
+            if (!FontFileUtils.copyToFile(file, stream)) {
                 return null
             }
             return Typeface.createFromFile(file.path)
@@ -1431,7 +1364,7 @@ abstract class TranslatorUtils {
     ): Typeface? {
         val file = FontFileUtils.getTempFile(context) ?: return null
         try {
-            if (!FontFileUtils.copyResourceToFile(file, resources, id)) {
+            if (!FontFileUtils.copyToFile(file, resources, id)) {
                 return null
             }
             return Typeface.createFromFile(file.path)
@@ -1451,7 +1384,6 @@ abstract class TranslatorUtils {
         fonts: Array<FontEntryInfo>,
         style: Int
     ): FontEntryInfo? {
-        val extractor = FontStyleExtractor(23)
         // Without BOLD the target weight is 400, and with it 700.
         val targetWeight = if ((style and Typeface.BOLD) == 0) 400 else 700
         val targetItalic = (style and Typeface.ITALIC) != 0
@@ -1462,7 +1394,7 @@ abstract class TranslatorUtils {
             // weight 600 upright scores 201 and weight 700 upright scores 1. In effect, italic
             // decides only between fonts the same distance from the target weight.
             val score =
-                abs(extractor.weight(font) - targetWeight) * 2 + (if (extractor.isItalic(font) == targetItalic) 0 else 1)
+                abs(font.weight - targetWeight) * 2 + (if (font.isItalic == targetItalic) 0 else 1)
             // The strict comparison keeps the earlier font on equal scores. An empty array returns
             // null.
             if (best == null || bestScore > score) {

@@ -1,9 +1,9 @@
 package app.ads.di;
 
-import static app.di.provider.CachedProviders.of;
+import dagger.internal.DoubleCheck;
 
-import app.collect.MapBuilder;
-import app.di.provider.Provider;
+import dagger.internal.LazyClassKeyMap;
+import javax.inject.Provider;
 import app.languages.list.BroadcastEntryPoint;
 import app.languages.list.MainComponentHolder;
 import app.languages.list.ProviderEntryPoint;
@@ -13,14 +13,26 @@ import app.languages.list.FragmentEntryPoint;
 import app.languages.list.ViewModelEntryPoint;
 import app.languages.list.ServiceEntryPoint;
 import app.languages.list.HomeEntryPoint;
-import app.request.RequestHelper;
-import app.subscription.SubscriptionEntryPoint;
-import app.util.AppPrefs;
-import app.util.ConnectivityUtils;
+import app.languages.list.CameraEntryPoint;
+import app.languages.list.CameraHolderEntryPoint;
+import app.languages.list.HistoryEntryPoint;
+import app.languages.list.LanguagesEntryPoint;
+import app.languages.list.SplashEntryPoint;
+import app.ads.RewardedAdManager;
+import app.billing.subscription.SubscriptionEntryPoint;
+import app.utils.AppPrefs;
+import app.utils.ConnectivityUtils;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.Bo;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import androidx.fragment.app.Fragment;
+import app.history.HistoryViewModel;
+import history.TransHistoryViewModel;
+import java.util.Map;
+import screens.PlanSelection;
 
     /**
      * Activity-level component holding the app and service components and serving many entry
@@ -37,6 +49,12 @@ import com.google.android.gms.internal.ads.Bo;
             ProviderEntryPoint ,
             TutorialComponentHolder ,
             SubscriptionEntryPoint ,
+            CameraEntryPoint ,
+            CameraHolderEntryPoint ,
+            HistoryEntryPoint ,
+            LanguagesEntryPoint ,
+            SplashEntryPoint ,
+            PlanSelection ,
             app.di.component.Scope,
             app.di.scope.ActivityScope,
             app.di.marker. Marker {
@@ -53,6 +71,11 @@ import com.google.android.gms.internal.ads.Bo;
         public final Provider lazyHelperG ;
         public final Activity activity;
 
+        // The bindings under the names the activities read.
+        public final AppComponent appComponent;
+        public final Provider bindingProvider, fragmentBindingProvider, drawerBindingProvider, adBannerViewProvider,
+                activityMainBindingProvider, lottieBindingProvider, activityTutorialBindingProvider;
+
         public ActivityComponent ( AppComponent appComponent ,ServiceComponent appComponentModule ,Activity activity ) {
             this.parentComponent = appComponent ;
             this.moduleComponent = appComponentModule ;
@@ -68,6 +91,14 @@ import com.google.android.gms.internal.ads.Bo;
             this.lazyHelperE=of (new ViewBindingFactory(this, 4, 0));
             this.lazyHelperF=of (new ViewBindingFactory(this, 5, 0));
             this.lazyHelperG=of (new ViewBindingFactory(this, 6, 0));
+            this.appComponent = appComponent;
+            this.bindingProvider = lazyHelperA;
+            this.fragmentBindingProvider = lazyHelperB;
+            this.drawerBindingProvider = lazyHelperC;
+            this.adBannerViewProvider = lazyHelperD;
+            this.activityMainBindingProvider = lazyHelperE;
+            this.lottieBindingProvider = lazyHelperF;
+            this.activityTutorialBindingProvider = lazyHelperG;
         }
 
         /**
@@ -75,17 +106,56 @@ import com.google.android.gms.internal.ads.Bo;
          * to AppPrefs and ConnectivityUtils, so a change of what those providers return fails here
          * with ClassCastException.
          */
-        public final RequestHelper newRequestHelper() {
+        public final RewardedAdManager newRequestHelper() {
             AppComponent parent = this.parentComponent;
-            return new RequestHelper((AppPrefs)parent.lazyE.get(), (ConnectivityUtils)parent.lazyG.get());
+            return new RewardedAdManager((AppPrefs)parent.lazyE.get(), (ConnectivityUtils)parent.lazyG.get());
         }
 
         /**
-         * A new Bo, Holder and ScaffoldViews are built on every call; nothing here is kept.
+         * A new factory, key map and ScaffoldViews are built on every call; nothing here is kept.
          */
-        public final Bo buildConfig() {
-            app.di.provider.Holder lazyValue0 = new app.di.provider.Holder(MapBuilder.of(2, new Object[]{ "J5.e", Boolean.TRUE, "J5.m", Boolean.TRUE }, (Object)null));
+        public final DefaultViewModelFactories.InternalFactoryFactory buildConfig() {
+            Map<Class<?>, Boolean> lazyValue0 = LazyClassKeyMap.of(Map.of(TransHistoryViewModel.class.getName(), Boolean.TRUE, HistoryViewModel.class.getName(), Boolean.TRUE));
             app.scaffold. ScaffoldViews builder = new app.scaffold. ScaffoldViews(this.parentComponent, 13, this.moduleComponent);
-            return new Bo(lazyValue0, 21, builder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(lazyValue0, builder);
+        }
+
+        @Override
+        public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return buildConfig();
+        }
+
+        /** The activity's display height in pixels. */
+        public final int getScreenHeight() {
+            return activity.getResources().getDisplayMetrics().heightPixels;
+        }
+
+        public final RewardedAdManager rewardedAd() {
+            return newRequestHelper();
+        }
+
+        public final RewardedAdManager getRewardedAd() {
+            return newRequestHelper();
+        }
+
+        /** Builds the component of one fragment of this activity (FragmentComponentManager). */
+        @Override
+        public final FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.FragmentComponent build() {
+                    return new ComponentFields(parentComponent, moduleComponent, self);
+                }
+            };
+        }
+
+        /** The memoizing provider each binding is wrapped in (Dagger's DoubleCheck). */
+        private static Provider of(Provider delegate) {
+            return DoubleCheck.provider(delegate);
         }
     }

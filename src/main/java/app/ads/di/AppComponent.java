@@ -1,15 +1,38 @@
 package app.ads.di;
 
-import static app.di.provider.CachedProviders.of;
+import dagger.internal.DoubleCheck;
 
-import app.di.provider.Provider;
+import javax.inject.Provider;
+
+import android.content.ClipboardManager;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.view.inputmethod.InputMethodManager;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.billing.subscription.AdConfig;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.AudioHelper;
+import app.utils.ClipboardHelper;
+import app.utils.ConnectivityUtils;
+import app.utils.InputMethodHelper;
+import com.soldelor.translate.languagetranslator.languages.data.database.TransDatabase;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import java.util.Collections;
+import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * App-wide component holding seventeen providers, each a ServiceProvider with an index from 0 to
  * 16 and a trailing 0.
  */
 public final class AppComponent implements
-        AppEntryPoint ,
+        di.MainAppInjector ,
         app.di.singleton.Marker,
         app.di.scope.AppScope,
         app.di.marker.Marker {
@@ -33,6 +56,25 @@ public final class AppComponent implements
     public final Provider lazyJ;
     public final Provider lazyR;
     public final Provider lazyP;
+
+    // The providers under the names their callers read (ServiceProvider's index in brackets).
+    public final Provider<CoroutineScope> coroutineScopeProvider, apiClientProvider; // [0]
+    public final Provider<AppPrefs> appPrefsProvider, appPrefProvider; // [1]
+    public final Provider<SharedPreferences> sharedPreferencesProvider; // [2]
+    public final Provider<ConnectivityUtils> connectivityUtilsProvider; // [3]
+    public final Provider<ConnectivityManager> connectivityManagerProvider; // [4]
+    public final Provider<AdsRepository> adsRepositoryProvider, analyticsUtilsProvider; // [5]
+    public final Provider<InterstitialAdManager> interstitialAdManagerProvider, interstitialAdProvider, nativeAdLoaderProvider; // [6]
+    public final Provider<NativeAdManager> nativeAdManagerProvider, appNativeAdProvider, nativeAdProvider; // [7]
+    public final Provider<AdConfig> adConfigProvider, subscriptionProvider; // [8]
+    public final Provider<ClipboardHelper> clipboardHelperProvider, clipUtilsProvider; // [9]
+    public final Provider<ClipboardManager> clipboardManagerProvider; // [10]
+    public final Provider<InputMethodHelper> inputMethodHelperProvider, inputUtilsProvider; // [11]
+    public final Provider<InputMethodManager> inputMethodManagerProvider; // [12]
+    public final Provider<MainCoroutineDispatcher> coroutineContextProvider, navigationHelperProvider; // [13]
+    public final Provider<AudioHelper> audioHelperProvider, volumeUtilsProvider; // [14]
+    public final Provider<AudioManager> audioManagerProvider; // [15]
+    public final Provider<TransDatabase> transDatabaseProvider; // [16]
 
     public AppComponent (app.data.DataModule appDataModule) {
         // Field letters do not follow index order, e.g. lazyD uses 2 and lazyE uses 1.
@@ -89,8 +131,52 @@ public final class AppComponent implements
         this.lazyS = of(
         new ServiceProvider(
         this,16, 0));
+        coroutineScopeProvider = apiClientProvider = lazyC;
+        appPrefsProvider = appPrefProvider = lazyE;
+        sharedPreferencesProvider = lazyD;
+        connectivityUtilsProvider = lazyG;
+        connectivityManagerProvider = lazyF;
+        adsRepositoryProvider = analyticsUtilsProvider = lazyH;
+        interstitialAdManagerProvider = interstitialAdProvider = nativeAdLoaderProvider = lazyI;
+        nativeAdManagerProvider = appNativeAdProvider = nativeAdProvider = lazyJ;
+        adConfigProvider = subscriptionProvider = lazyK;
+        clipboardHelperProvider = clipUtilsProvider = lazyM;
+        clipboardManagerProvider = lazyL;
+        inputMethodHelperProvider = inputUtilsProvider = lazyO;
+        inputMethodManagerProvider = lazyN;
+        coroutineContextProvider = navigationHelperProvider = lazyP;
+        audioHelperProvider = volumeUtilsProvider = lazyR;
+        audioManagerProvider = lazyQ;
+        transDatabaseProvider = lazyS;
         // dataModule is still null while the providers above are created, even though they already
         // receive this.
         this.dataModule = appDataModule ;
+    }
+
+    /** Builds the retained component of an activity (ActivityRetainedComponentManager). */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ServiceComponent(self);
+            }
+        };
+    }
+
+    /** No module disables Hilt's fragment getContext fix. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    /** The memoizing provider each binding is wrapped in (Dagger's DoubleCheck). */
+    private static Provider of(Provider delegate) {
+        return DoubleCheck.provider(delegate);
     }
 }

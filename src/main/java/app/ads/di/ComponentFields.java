@@ -1,8 +1,19 @@
 package app.ads.di;
 
-import static app.di.provider.CachedProviders.of;
+import dagger.internal.DoubleCheck;
 
-import app.di.provider.Provider;
+import javax.inject.Provider;
+
+import android.view.animation.Animation;
+
+import app.ui.binding.DictionaryBinding;
+import app.ui.binding.HomeBinding;
+import app.ui.binding.ListItemBinding;
+import app.ui.binding.OnboardingBinding;
+import app.ui.binding.SearchBinding;
+import app.ui.binding.SearchBinding2;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ocr.OcrEntryPoint;
 import app.ocr.OcrCallbacks;
 import app.ocr.OcrFeature;
@@ -37,6 +48,7 @@ public final class ComponentFields implements OcrEntryPoint,
         TranslateEntryD,
         TranslateEntryE,
         app.di.component.ComponentMarker,
+        DefaultViewModelFactories.FragmentEntryPoint,
         app.di.marker.Marker {
 
     public final AppComponent parentComponent;
@@ -49,6 +61,15 @@ public final class ComponentFields implements OcrEntryPoint,
     public final Provider lazyE;
     public final Provider lazyF;
     public final Provider lazyG;
+
+    // The providers under the names the fragment bases read.
+    public final Provider<Animation> animationProvider;
+    public final Provider<HomeBinding> conversationBindingProvider;
+    public final Provider<SearchBinding> dictionaryBindingProvider;
+    public final Provider<ListItemBinding> itemListBindingProvider;
+    public final Provider<SearchBinding2> translatorBindingProvider;
+    public final Provider<DictionaryBinding> translateBindingProvider;
+    public final Provider<OnboardingBinding> onboardingPageBindingProvider;
 
     public ComponentFields (AppComponent appComponent, ServiceComponent serviceComponent, ActivityComponent activityComponent) {
         // The field is assigned inside this first call, which is what lets the following lines
@@ -66,6 +87,22 @@ public final class ComponentFields implements OcrEntryPoint,
         this.lazyF = of (new ViewBindingFactory(this.activityComponent, 9, 1) );
         this.lazyG = of (new ViewBindingFactory(this.activityComponent,10, 1) );
         this.parentComponent = appComponent;
+        this.animationProvider = lazyA;
+        this.conversationBindingProvider = lazyB;
+        this.dictionaryBindingProvider = lazyC;
+        this.itemListBindingProvider = lazyD;
+        this.translatorBindingProvider = lazyE;
+        this.translateBindingProvider = lazyF;
+        this.onboardingPageBindingProvider = lazyG;
     }
 
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.buildConfig();
+    }
+
+    /** The memoizing provider each binding is wrapped in (Dagger's DoubleCheck). */
+    private static Provider of(Provider delegate) {
+        return DoubleCheck.provider(delegate);
+    }
 }

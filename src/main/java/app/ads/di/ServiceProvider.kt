@@ -10,14 +10,14 @@ import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
 import com.soldelor.translate.languagetranslator.languages.data.database.TransDatabase
 import app.billing.subscription.AdConfig
-import h6.c_2
-import helpers.AdsRepository
-import helpers.AppPrefs
-import helpers.AudioHelper
-import helpers.ClipboardHelper
-import helpers.ConnectivityUtils
-import helpers.InputMethodHelper
-import history.MultiHistoryViewModel
+import dagger.internal.Provider
+import app.utils.AdsRepository
+import app.utils.AppPrefs
+import app.utils.AudioHelper
+import app.utils.ClipboardHelper
+import app.utils.ConnectivityUtils
+import app.utils.InputMethodHelper
+import app.history.HistoryViewModel
 import history.TransHistoryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class ServiceProvider constructor(
     val owner: AppComponent,
     val index: Int,
     val kind: Int
-) : c_2<Any?> {
+) : Provider<Any?> {
 
     // Kind 0 provides the singletons, any other kind the view models
     override fun get(): Any? {
@@ -98,7 +98,7 @@ class ServiceProvider constructor(
 
                 1 -> {
                     val database = component.transDatabaseProvider.get() as TransDatabase
-                    MultiHistoryViewModel(database.multiHistoryDao())
+                    HistoryViewModel(database.multiHistoryDao())
                 }
 
                 else -> throw AssertionError(id)

@@ -1,5 +1,6 @@
 package app.ads.di;
 
+import app.ui.binding.AdBannerBinding;
 import app.ui.binding.AdBannerView;
 import app.ui.binding.ActivityMainBinding;
 import app.ui.binding.ActivityTutorialBinding;
@@ -17,7 +18,7 @@ import app.ui.binding.SearchBinding;
 import app.ui.binding.SearchBinding2;
 import content.ContentViewHolder;
 import factory.EmptyFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import scaffold.ScaffoldViews;
 import screen.EmptyBindingFactory;
 import util.ViewFinder;
@@ -51,7 +52,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.zj;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -91,7 +91,7 @@ public final class ViewBindingFactory implements Provider {
                 // The banner include is handed to zj.m as soon as it is found, before the
                 // remaining lookups. A view missing further down still throws, and that result is
                 // dropped with the rest.
-                zj layoutIcon = zj.m(icon);
+                AdBannerBinding layoutIcon = AdBannerBinding.bind(icon);
                 id = 2131231337;
                 // The null check only covers absence. A view that has this ID but a different type
                 // fails the cast with ClassCastException before the check runs, and no
@@ -173,7 +173,7 @@ public final class ViewBindingFactory implements Provider {
                             id = 2131231169;
                             View includeBanner = ViewFinder.findChildView(id, includeDrawerContent);
                             if (includeBanner != null) {
-                              zj adBannerContainer = zj.m(includeBanner);
+                              AdBannerBinding adBannerContainer = AdBannerBinding.bind(includeBanner);
                               id = 2131231251;
                               TextView drawerAppBtn = (TextView) ViewFinder.findChildView(id, includeDrawerContent);
                               if (drawerAppBtn != null) {
@@ -196,16 +196,16 @@ public final class ViewBindingFactory implements Provider {
                                           // its null check. The object is built only after the
                                           // whole drawer chain succeeded.
                                           DrawerViews drawerContent = new DrawerViews();
-                                          drawerContent.allInstructions = drawerAllInstructions;
-                                          drawerContent.allQuotes = drawerAllQuotes;
-                                          drawerContent.allTouFs = drawerAllTouFs;
-                                          drawerContent.includeAndroidId = drawerIncludeAndroidId;
-                                          drawerContent.modBug = drawerModBug;
-                                          drawerContent.modBugIcon = drawerModBugIcon;
-                                          drawerContent.adBannerContainer = adBannerContainer;
-                                          drawerContent.topAppBar = tbTopAppBar;
-                                          drawerContent.allShareApp = drawerAllShareApp;
-                                          drawerContent.allInfo = drawerAllInfo;
+                                          drawerContent.thirdFeatureLayout = drawerAllInstructions;
+                                          drawerContent.fourthFeatureLayout = drawerAllQuotes;
+                                          drawerContent.fifthFeatureLayout = drawerAllTouFs;
+                                          drawerContent.adLayout = drawerIncludeAndroidId;
+                                          drawerContent.sixthFeatureLayout = drawerModBug;
+                                          drawerContent.loadingIcon = drawerModBugIcon;
+                                          drawerContent.nativeAdHolder = adBannerContainer;
+                                          drawerContent.toolbar = tbTopAppBar;
+                                          drawerContent.firstFeatureLayout = drawerAllShareApp;
+                                          drawerContent.secondFeatureLayout = drawerAllInfo;
                                           // The layout's root element must be a DrawerLayout. The
                                           // same instance is passed to DrawerBinding in two
                                           // argument positions.
@@ -408,7 +408,7 @@ public final class ViewBindingFactory implements Provider {
             Activity context = owner.activity;
             // This is not a view binding: each call returns a freshly loaded Animation. An unknown
             // animation ID throws Resources.NotFoundException rather than returning null.
-            return AnimationUtils.loadAnimation(context, 2130771997);
+            return AnimationUtils.loadAnimation(context, com.soldelor.translate.languagetranslator.languages.R.anim.loading_animation);
           }
           case 1: {
             Activity context = owner.activity;
@@ -437,7 +437,7 @@ public final class ViewBindingFactory implements Provider {
                         id = 2131231169;
                         View includeBanner = ViewFinder.findChildView(id, rootView);
                         if (includeBanner != null) {
-                          zj bottomBanner = zj.m(includeBanner);
+                          AdBannerBinding bottomBanner = AdBannerBinding.bind(includeBanner);
                           id = 2131231283;
                           RecyclerView rcAnimatedAttribution = (RecyclerView) ViewFinder.findChildView(id, rootView);
                           if (rcAnimatedAttribution != null) {
@@ -515,7 +515,7 @@ public final class ViewBindingFactory implements Provider {
                       id = 2131231169;
                       View includeBanner = ViewFinder.findChildView(id, rootView);
                       if (includeBanner != null) {
-                        zj bottomBanner = zj.m(includeBanner);
+                        AdBannerBinding bottomBanner = AdBannerBinding.bind(includeBanner);
                         id = 2131231257;
                         ProgressBar searchProgress = (ProgressBar) ViewFinder.findChildView(id, rootView);
                         if (searchProgress != null) {
@@ -571,7 +571,7 @@ public final class ViewBindingFactory implements Provider {
               id = 2131231169;
               View includeBanner = ViewFinder.findChildView(id, rootView);
               if (includeBanner != null) {
-                zj bottomBanner = zj.m(includeBanner);
+                AdBannerBinding bottomBanner = AdBannerBinding.bind(includeBanner);
                 id = 2131231283;
                 RecyclerView rcItemList = (RecyclerView) ViewFinder.findChildView(id, rootView);
                 if (rcItemList != null) {
@@ -597,7 +597,7 @@ public final class ViewBindingFactory implements Provider {
               id = 2131231169;
               View includeBanner = ViewFinder.findChildView(id, rootView);
               if (includeBanner != null) {
-                zj bottomBanner = zj.m(includeBanner);
+                AdBannerBinding bottomBanner = AdBannerBinding.bind(includeBanner);
                 id = 2131231283;
                 RecyclerView rcItemList = (RecyclerView) ViewFinder.findChildView(id, rootView);
                 if (rcItemList != null) {
@@ -643,7 +643,7 @@ public final class ViewBindingFactory implements Provider {
                         id = 2131231169;
                         View includeBanner = ViewFinder.findChildView(id, rootView);
                         if (includeBanner != null) {
-                          zj bottomBanner = zj.m(includeBanner);
+                          AdBannerBinding bottomBanner = AdBannerBinding.bind(includeBanner);
                           // This layout's root must be a NestedScrollView. The cast sits in the
                           // middle of the chain, so a wrong root type shows up as
                           // ClassCastException before the later views are checked.
@@ -826,7 +826,7 @@ public final class ViewBindingFactory implements Provider {
                           id = 2131231169;
                           View includeBanner = ViewFinder.findChildView(id, rootView);
                           if (includeBanner != null) {
-                            zj bottomBanner = zj.m(includeBanner);
+                            AdBannerBinding bottomBanner = AdBannerBinding.bind(includeBanner);
                             id = 2131231279;
                             RelativeLayout voiceToTextRLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
                             if (voiceToTextRLayout != null) {
@@ -937,7 +937,7 @@ public final class ViewBindingFactory implements Provider {
                         id = 2131231169;
                         View includeBanner = ViewFinder.findChildView(id, rootView);
                         if (includeBanner != null) {
-                          zj bottomBanner = zj.m(includeBanner);
+                          AdBannerBinding bottomBanner = AdBannerBinding.bind(includeBanner);
                           id = 2131231336;
                           ConstraintLayout includeSearch = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
                           if (includeSearch != null) {

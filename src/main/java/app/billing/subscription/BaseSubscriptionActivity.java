@@ -1,20 +1,35 @@
 package app.billing.subscription;
 
+import androidx.lifecycle.p0_2;
 import F6.A_2;
+import kotlinx.coroutines.BuildersKt;
 
-import L0.I_2;
+import app.languages.list.ActivityInjector;
 
-import M5.U_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ads.AppInterstitialAd;
-import ads.AppNativeAd;
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
 
 import android.os.Bundle;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineStart;
+
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.clearcut.q_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import utils.AnalyticsUtils;
 import utils.AppPref;
@@ -24,11 +39,11 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     public volatile e6.b_2 componentManager;
     public final Object lock;
 
-    public AppInterstitialAd appInterstitialAd;
-    public AppNativeAd appNativeAd;
+    public InterstitialAdManager appInterstitialAd;
+    public NativeAdManager appNativeAd;
     public AppPref appPref;
     public AnalyticsUtils analyticsUtils;
-    public q_2 clearcutClient;
+    public SavedStateHandleHolder clearcutClient;
 
     public SubscriptionViewModel appSubscription;
 
@@ -37,12 +52,24 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
     public abstract FrameLayout getAdContainer();
 
+    /** The screen's ad frame, under the name the screens give it. */
+    public abstract FrameLayout getBannerContainer();
+
+    public abstract void injectDependencies();
+
+    public abstract void handleBack();
+
+    /** Runs once the context is available (ActivityInjector kind 11 and the screens' own). */
+    public final void inject() {
+        injectDependencies();
+    }
+
     public BaseSubscriptionActivity() {
         super();
         // The lock is created before the registration call so componentManager() can be used from
         // then on.
         this.lock = new Object();
-        k(new U_2(this, 11));
+        addOnContextAvailableListener(new ActivityInjector(this, 11));
     }
 
     /**
@@ -79,8 +106,8 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
         return analyticsUtils1;
     }
 
-    public final AppInterstitialAd getAppInterstitialAd() {
-        AppInterstitialAd appInterstitialAd = this.appInterstitialAd;
+    public final InterstitialAdManager getAppInterstitialAd() {
+        InterstitialAdManager appInterstitialAd = this.appInterstitialAd;
         if (appInterstitialAd == null) {
             v6.h_2.h("appInterstitialAd");
             throw null;
@@ -88,8 +115,8 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
         return appInterstitialAd;
     }
 
-    public final AppNativeAd getAppNativeAd() {
-        AppNativeAd nativeAd = this.appNativeAd;
+    public final NativeAdManager getAppNativeAd() {
+        NativeAdManager nativeAd = this.appNativeAd;
         if (nativeAd == null) {
             v6.h_2.h("appNativeAd");
             throw null;
@@ -111,10 +138,10 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
         // super.onCreate runs above; the client is attached only when the application is a g6.b_2,
         // and Y is set only if still empty.
         if (getApplication() instanceof g6.b_2) {
-            q_2 d = componentManager().d();
+            SavedStateHandleHolder d = componentManager().getSavedStateHandleHolder();
             this.clearcutClient = d;
-            if (d.Y == null) {
-                d.Y = e();
+            if (d.isInvalid()) {
+                d.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -123,13 +150,17 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     public void onPremiumStateChanged(boolean z) {
     }
 
-    @Override
     public final Object c() {
-        return componentManager().c();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final p0_2 d() {
+    public final Object generatedComponent() {
+        return c();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return r4.b_2.h(this, super.d());
     }
 
@@ -139,14 +170,19 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
         initCore(bundle);
         // Exceptions from this registration are swallowed so creation continues.
         try {
-            o().a(this, new I_2(this, 1));
+            getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    handleBack();
+                }
+            });
         } catch (Exception e) {
         }
         // appSubscription must be assigned by the time initCore returns; otherwise onCreate throws
         // here.
         SubscriptionViewModel subscriptionViewModel = this.appSubscription;
         if (subscriptionViewModel != null) {
-            A_2.n(subscriptionViewModel.scope, null, null, new ProductDetailsLoader(subscriptionViewModel, null), 3);
+            BuildersKt.launch(subscriptionViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductDetailsLoader(subscriptionViewModel, null));
             SubscriptionViewModel current = this.appSubscription;
             if (current == null) {
                 v6.h_2.h("appSubscription");
@@ -163,10 +199,10 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        q_2 clearcutClient = this.clearcutClient;
+        SavedStateHandleHolder clearcutClient = this.clearcutClient;
         // Clears the reference that initCore set on the shared client.
         if (clearcutClient != null) {
-            clearcutClient.Y = null;
+            clearcutClient.clear();
         }
     }
 

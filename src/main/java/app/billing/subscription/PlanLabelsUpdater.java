@@ -1,6 +1,11 @@
 package app.billing.subscription;
 
-import F6.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.TextView;
 
@@ -8,23 +13,27 @@ import com.soldelor.translate.languagetranslator.languages.utils.billing.Activit
 
 import app.ui.binding.SubscriptionBinding;
 
-import u6.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlanLabelsUpdater extends o6.h_2 implements p_2 {
+import results.PriceResult;
+
+import kotlin.jvm.functions.Function2;
+
+public final class PlanLabelsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySubscription subscription;
 
-    public PlanLabelsUpdater(ActivitySubscription activitySubscription, m6.d_2 continuation) {
+    public PlanLabelsUpdater(ActivitySubscription activitySubscription, Continuation continuation) {
         super(2, continuation);
         this.subscription = activitySubscription;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((PlanLabelsUpdater) i((x_2) obj, (m6.d_2) obj2)).l(j6.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PlanLabelsUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlanLabelsUpdater(this.subscription, continuation);
     }
 
@@ -33,7 +42,7 @@ public final class PlanLabelsUpdater extends o6.h_2 implements p_2 {
      * aligns the highlighted plan with the current selection.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r4.b_2.G(obj);
         ActivitySubscription activitySubscription = this.subscription;
         SubscriptionBinding binding = activitySubscription.binding;
@@ -43,18 +52,18 @@ public final class PlanLabelsUpdater extends o6.h_2 implements p_2 {
         }
         // The pair holds the label first and the price second; the standard plan's price is not
         // stored.
-        j6.e_2 pair = ActivitySubscription.findPlanPrice(activitySubscription, "special_plan_id", "P1Y");
+        PriceResult pair = ActivitySubscription.findPlanPrice(activitySubscription, "special_plan_id", "P1Y");
         String specialLabel = (String) pair.X;
         activitySubscription.specialPrice = (String) pair.Y;
         ((TextView) binding.specialPlanLabel).setText(specialLabel);
         String standardLabel = (String) ActivitySubscription.findPlanPrice(activitySubscription, "standard_plan_id", "P1M").X;
         ((TextView) binding.standardPlanLabel).setText(standardLabel);
-        j6.e_2 popularPair = ActivitySubscription.findPlanPrice(activitySubscription, "popular_plan_id", "P6M");
+        PriceResult popularPair = ActivitySubscription.findPlanPrice(activitySubscription, "popular_plan_id", "P6M");
         String popularLabel = (String) popularPair.X;
         String popularPrice = (String) popularPair.Y;
         ((TextView) binding.popularPlanLabel).setText(popularLabel);
         activitySubscription.popularPrice = popularPrice;
-        String planId = ((PlanSelection) activitySubscription.getAppSubscription().selectionState.X.getValue()).planId;
+        String planId = ((PlanSelection) activitySubscription.getAppSubscription().subscriptionPrice.getValue()).planId;
         // planType 0, 1 and 2 mean standard, popular and special, and a plan is reselected only
         // when it differs. Any other planId, including an empty one, selects special.
         if (v6.h_2.a(planId, "standard_plan_id")) {
@@ -69,6 +78,6 @@ public final class PlanLabelsUpdater extends o6.h_2 implements p_2 {
             activitySubscription.selectSpecialPlan();
         }
         activitySubscription.updateButtonText();
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,40 @@
 package app.billing.subscription;
 
-import F6.A_2;
-
 import androidx.lifecycle.i0_2;
+import F6.A_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
 
 import java.util.Map;
 
-import u6.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ProductMapCollector extends o6.h_2 implements p_2 {
+public final class ProductMapCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object productMap;
     public final ActivitySubscription subscription;
 
-    public ProductMapCollector(ActivitySubscription activitySubscription, m6.d_2 continuation) {
+    public ProductMapCollector(ActivitySubscription activitySubscription, Continuation continuation) {
         super(2, continuation);
         this.subscription = activitySubscription;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((ProductMapCollector) i((Map) obj, (m6.d_2) obj2)).l(j6.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProductMapCollector) create((Map) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProductMapCollector productMapCollector = new ProductMapCollector(this.subscription, continuation);
         // The collected map is kept on the new instance because l() reads it from there.
         productMapCollector.productMap = obj;
@@ -33,7 +42,7 @@ public final class ProductMapCollector extends o6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r4.b_2.G(obj);
         Map productMap = (Map) this.productMap;
         ActivitySubscription activitySubscription = this.subscription;
@@ -42,8 +51,8 @@ public final class ProductMapCollector extends o6.h_2 implements p_2 {
         // Every emitted map is stored, even an empty one, but labels are updated only when
         // products exist, so they are never filled from an empty map.
         if (!productMap.isEmpty()) {
-            A_2.n(i0_2.g(activitySubscription), null, null, new PlanLabelsUpdater(activitySubscription, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activitySubscription), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanLabelsUpdater(activitySubscription, null));
         }
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

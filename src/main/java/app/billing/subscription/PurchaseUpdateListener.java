@@ -1,37 +1,44 @@
 package app.billing.subscription;
 
-import E4.C_2;
+import kotlinx.coroutines.internal.Symbol;
 
-import G4.v0_2;
+import translator.util.TranslatorUtils;
 
-import I6.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import utils.AppPref;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseUpdateListener {
+import utils.AppPref;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+
+public final class PurchaseUpdateListener implements ProductDetailsResponseListener, PurchasesUpdatedListener {
   public final SubscriptionViewModel owner;
 
   public PurchaseUpdateListener(SubscriptionViewModel subscriptionViewModel) {
     this.owner = subscriptionViewModel;
   }
 
-  public void onProductDetailsResponse(I4.a result, ArrayList arrayList) {
+  public void onProductDetailsResponse(BillingResult result, List arrayList) {
     SubscriptionViewModel subscriptionViewModel = owner;
     v6.h_2.e("this$0", subscriptionViewModel);
     v6.h_2.e("p0", result);
     // Only response code 0 with a non-empty list replaces the product map; errors and empty
     // results keep the previous map.
-    if (result.b == 0 && !arrayList.isEmpty()) {
-      t_2 productMapFlow;
+    if (result.getResponseCode() == 0 && !arrayList.isEmpty()) {
+      MutableStateFlow productMapFlow;
       Object current;
       HashMap productMap;
       // Retry until the flow accepts the new product map
@@ -42,8 +49,8 @@ public final class PurchaseUpdateListener {
         if (!arrayList.isEmpty()) {
           Iterator iterator = arrayList.iterator();
           while (iterator.hasNext()) {
-            Z1.h_2 productDetails = (Z1.h_2) iterator.next();
-            String productId = productDetails.c;
+            ProductDetails productDetails = (ProductDetails) iterator.next();
+            String productId = productDetails.getProductId();
             v6.h_2.d("getProductId(...)", productId);
             // Products with an empty id are dropped, and for a repeated id the later entry wins.
             if (productId.length() > 0) {
@@ -51,36 +58,36 @@ public final class PurchaseUpdateListener {
             }
           }
         }
-        C_2 nullSymbol = J6.l_2.a_2;
+        Symbol nullSymbol = NullSurrogateKt.NULL;
         // A null current value is replaced by the flow's null marker so the compare-and-set can
         // match.
         if (current == null) {
           current = nullSymbol;
         }
-      } while (!productMapFlow.c(current, productMap));
+      } while (!productMapFlow.compareAndSet(current, productMap));
     }
   }
 
-  public void onPurchasesUpdated(I4.a result, List list) {
+  public void onPurchasesUpdated(BillingResult result, List list) {
     SubscriptionViewModel subscriptionViewModel = owner;
     v6.h_2.e("this$0", subscriptionViewModel);
     v6.h_2.e("p0", result);
     v6.h_2.e("p1", list);
     // A non-zero response code skips the scan and goes straight to the clearing below.
-    if (result.b == 0) {
+    if (result.getResponseCode() == 0) {
       if (!list.isEmpty()) {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
           Purchase purchase = (Purchase) iterator.next();
           // Purchases in state 4 are skipped; a missing state reads as 1. Only the first product
           // id of each purchase is checked.
-          if (purchase.c.optInt("purchaseState", 1) != 4) {
-            ArrayList productIds = purchase.a();
+          if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
+            List productIds = purchase.getProducts();
             String productId = productIds.size() > 0 ? (String) productIds.get(0) : "";
             if (v6.h_2.a(productId, "standard_plan_id") || v6.h_2.a(productId, "popular_plan_id") || v6.h_2.a(productId, "special_plan_id")) {
               // A missing acknowledged flag defaults to true, which routes the purchase to
               // acknowledgePurchase.
-              if (purchase.c.optBoolean("acknowledged", true)) {
+              if (purchase.isAcknowledged()) {
                 subscriptionViewModel.acknowledgePurchase(purchase);
               } else {
                 subscriptionViewModel.consumePurchase(purchase);
@@ -93,18 +100,18 @@ public final class PurchaseUpdateListener {
       }
     }
     // No active plan purchase: clear the selection and the stored subscription flags
-    t_2 selectedPlanFlow;
+    MutableStateFlow selectedPlanFlow;
     Object current;
     PlanSelection cleared;
     do {
       selectedPlanFlow = subscriptionViewModel.selectedPlanFlow;
       current = selectedPlanFlow.getValue();
       cleared = new PlanSelection("");
-      C_2 nullSymbol = J6.l_2.a_2;
+      Symbol nullSymbol = NullSurrogateKt.NULL;
       if (current == null) {
         current = nullSymbol;
       }
-    } while (!selectedPlanFlow.c(current, cleared));
+    } while (!selectedPlanFlow.compareAndSet(current, cleared));
     subscriptionViewModel.currentPlanId = "";
     AppPref appPref = subscriptionViewModel.appPref;
     SharedPreferences.Editor editor = appPref.preferences.edit();
@@ -114,7 +121,7 @@ public final class PurchaseUpdateListener {
     SharedPreferences.Editor editor2 = appPref.preferences.edit();
     editor2.putBoolean("pref_key_app_purchased", false);
     editor2.apply();
-    v0_2.threadPoolSize = (int) v0_2.maxRetryCount;
+    TranslatorUtils.threadPoolSize = (int) TranslatorUtils.maxRetryCount;
   }
 
 }

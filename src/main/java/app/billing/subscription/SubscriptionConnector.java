@@ -1,33 +1,38 @@
 package app.billing.subscription;
 
-import F6.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import u6.p_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SubscriptionConnector extends o6.h_2 implements p_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SubscriptionConnector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionViewModel viewModel;
 
-    public SubscriptionConnector(SubscriptionViewModel subscriptionViewModel, m6.d_2 continuation) {
+    public SubscriptionConnector(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = subscriptionViewModel;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((SubscriptionConnector) i((x_2) obj, (m6.d_2) obj2)).l(j6.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubscriptionConnector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubscriptionConnector(this.viewModel, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r4.b_2.G(obj);
         // Only connects the billing client; ProductDetailsLoader also connects before loading
         // products.
         SubscriptionViewModel.connect(this.viewModel);
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

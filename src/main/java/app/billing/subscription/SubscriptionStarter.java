@@ -1,28 +1,36 @@
 package app.billing.subscription;
 
 import F6.A_2;
-import F6.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
 
-import u6.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionStarter extends o6.h_2 implements p_2 {
+public final class SubscriptionStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ActivitySubscription subscription;
 
-    public SubscriptionStarter(ActivitySubscription activitySubscription, m6.d_2 continuation) {
+    public SubscriptionStarter(ActivitySubscription activitySubscription, Continuation continuation) {
         super(2, continuation);
         this.subscription = activitySubscription;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((SubscriptionStarter) i((x_2) obj, (m6.d_2) obj2)).l(j6.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubscriptionStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SubscriptionStarter subscriptionStarter = new SubscriptionStarter(this.subscription, continuation);
         // The scope is saved so l() can start its child coroutines in it.
         subscriptionStarter.scope = obj;
@@ -30,13 +38,13 @@ public final class SubscriptionStarter extends o6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r4.b_2.G(obj);
-        x_2 scope = (x_2) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         ActivitySubscription activitySubscription = this.subscription;
         // Starts the state and price collectors in the scope this coroutine received.
-        A_2.n(scope, null, null, new SubscriptionStateCollector(activitySubscription, null), 3);
-        A_2.n(scope, null, null, new SubscriptionPriceCollector(activitySubscription, null), 3);
-        return j6.k_2.a;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionStateCollector(activitySubscription, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionPriceCollector(activitySubscription, null));
+        return Unit.INSTANCE;
     }
 }

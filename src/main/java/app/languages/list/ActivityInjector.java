@@ -2,6 +2,12 @@ package app.languages.list;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCameraHolder;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityFullScreen;
@@ -49,8 +55,8 @@ public final class ActivityInjector implements d.a {
                 // injection returns at once.
                 if (!activityCamera.isInjected) {
                     activityCamera.isInjected = true;
-                    AppComponent appComponent = ((ActivityComponent) (CameraEntryPoint) activityCamera.c()).parentComponent;
-                    activityCamera.coroutineScope = (F6.x_2) appComponent.coroutineScopeProvider.get();
+                    AppComponent appComponent = ((ActivityComponent) (CameraEntryPoint) activityCamera.generatedComponent()).parentComponent;
+                    activityCamera.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
                     activityCamera.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
                     ConnectivityUtils connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
                 }
@@ -60,7 +66,7 @@ public final class ActivityInjector implements d.a {
                 ActivityCameraHolder activityCameraHolder = (ActivityCameraHolder) this.target;
                 if (!activityCameraHolder.isInjected) {
                     activityCameraHolder.isInjected = true;
-                    ((CameraHolderEntryPoint) activityCameraHolder.c()).getClass();
+                    ((CameraHolderEntryPoint) activityCameraHolder.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -72,7 +78,7 @@ public final class ActivityInjector implements d.a {
                 ActivityHistory historyActivity = (ActivityHistory) this.target;
                 if (!historyActivity.injected) {
                     historyActivity.injected = true;
-                    historyActivity.viewBinding = (FragmentBinding) ((ActivityComponent) (HistoryEntryPoint) historyActivity.c()).fragmentBindingProvider.get();
+                    historyActivity.viewBinding = (FragmentBinding) ((ActivityComponent) (HistoryEntryPoint) historyActivity.generatedComponent()).fragmentBindingProvider.get();
                 }
                 return;
             }
@@ -104,7 +110,7 @@ public final class ActivityInjector implements d.a {
                 ActivitySubscription activitySubscription = (ActivitySubscription) this.target;
                 if (!activitySubscription.injected) {
                     activitySubscription.injected = true;
-                    AppComponent appComponent = ((ActivityComponent) (SubscriptionEntryPoint) activitySubscription.c()).parentComponent;
+                    AppComponent appComponent = ((ActivityComponent) (SubscriptionEntryPoint) activitySubscription.generatedComponent()).parentComponent;
                     AppPrefs appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
                     activitySubscription.appSubscription = (AdConfig) appComponent.adConfigProvider.get();
                 }
@@ -114,10 +120,9 @@ public final class ActivityInjector implements d.a {
             // injecting fields.
             default: {
                 h.k_2 activity = this.target;
-                h.o_2 delegate = activity.w();
-                delegate.a();
-                ((B2.J_2) activity.g0_3.Y).a("androidx:appcompat");
-                delegate.d();
+                AppCompatDelegate delegate = activity.getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             }
         }

@@ -1,9 +1,12 @@
 package app.languages.list;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
 
-public final class AppUpdateHandler {
+public final class AppUpdateHandler implements InstallStateUpdatedListener {
     public final ActivitySplashScreenBilling activity;
 
     public AppUpdateHandler(ActivitySplashScreenBilling activity) {
@@ -13,33 +16,31 @@ public final class AppUpdateHandler {
     /**
      * Only install status 11 shows the dialog; every other status is ignored.
      */
-    public final void handleUpdateInfo(zza installState) {
+    @Override
+    public final void onStateUpdate(InstallState installState) {
         int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
         ActivitySplashScreenBilling activity = this.activity;
         v6.h_2.e("this$0", activity);
-        if (installState.a == 11) {
+        if (installState.installStatus() == 11) {
             try {
-                C2.g_2 dialogBuilder = new C2.g_2(activity);
-                h.g_2 params = (h.g_2) dialogBuilder.Y;
-                params.f = activity.getString(2131821123);
-                params.k = false;
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
+                dialogBuilder.setTitle(activity.getString(2131821123));
+                dialogBuilder.setCancelable(false);
                 String positiveText = activity.getString(2131820851);
                 // The positive button runs kind 0 of DialogClickListener, which calls the update
                 // manager and then dismisses.
                 DialogClickListener positiveListener = new DialogClickListener(activity, 0);
-                params.g = positiveText;
-                params.h = positiveListener;
+                dialogBuilder.setPositiveButton(positiveText, positiveListener);
                 String negativeText = activity.getString(2131820801);
                 // The negative button only dismisses.
                 DismissDialogListener negativeListener = new DismissDialogListener();
-                params.i = negativeText;
-                params.j = negativeListener;
-                dialogBuilder.f().show();
+                dialogBuilder.setNegativeButton(negativeText, negativeListener);
+                dialogBuilder.create().show();
             } catch (Exception unused) {
                 try {
-                    k4.e_2 appUpdateManager = activity.appUpdateManager;
+                    AppUpdateManager appUpdateManager = activity.appUpdateManager;
                     if (appUpdateManager != null) {
-                        appUpdateManager.a();
+                        appUpdateManager.completeUpdate();
                     } else {
                         v6.h_2.h("appUpdateManager");
                         throw null;

@@ -20,6 +20,6 @@ suspend fun CameraDetectCoroutine(t: ActivityCamera) {
     }
     // Only the start step runs on the main thread.
     withContext(Dispatchers.Main) {
-        CameraStartAction(t, id)
+        CameraStartAction(t, id, null).invoke(this, null)
     }
 }

@@ -1,5 +1,6 @@
 package app.languages.list;
 
+import results.ResultUtils;
 import kotlin.Unit;
 import camera.CameraController;
 import com.soldelor.translate.languagetranslator.languages.utils.ocr.CameraSourcePreview;
@@ -36,7 +37,7 @@ public final class CameraPreviewReleaseAction extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwIfFailed(obj);
         try {
             CameraSourcePreview cameraSourcePreview = this.$this_safeStop;
             CameraController cameraController = cameraSourcePreview.cameraController;

@@ -1,26 +1,27 @@
 package app.languages.list;
 
-import basics.Unit;
+import results.ResultUtils;
+import kotlin.Unit;
 import camera.CameraController;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
-import continuation.Continuation;
-import functions.Function2;
-import results.ResultUtils;
-import scopes.ApiClient;
-import suspending.CoroutineLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that releases a captured controller and then detaches the activity from its
  * controller.
  */
-public final class CameraSourceCloseAction extends CoroutineLambda implements Function2 {
+public final class CameraSourceCloseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraController $cameraSource;
     public final ActivityCamera this$0;
 
     public CameraSourceCloseAction(CameraController cameraController, ActivityCamera activityCamera, Continuation continuation) {
+        super(2, continuation);
         this.$cameraSource = cameraController;
         this.this$0 = activityCamera;
-        super(2, continuation);
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class CameraSourceCloseAction extends CoroutineLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CameraSourceCloseAction cameraSourceCloseAction = (CameraSourceCloseAction) create((ApiClient) obj, (Continuation) obj2);
+        CameraSourceCloseAction cameraSourceCloseAction = (CameraSourceCloseAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cameraSourceCloseAction.invokeSuspend(unit);
         return unit;

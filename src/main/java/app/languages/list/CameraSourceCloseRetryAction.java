@@ -1,26 +1,27 @@
 package app.languages.list;
 
-import basics.Unit;
+import results.ResultUtils;
+import kotlin.Unit;
 import camera.CameraController;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
-import continuation.Continuation;
-import functions.Function2;
-import results.ResultUtils;
-import scopes.ApiClient;
-import suspending.CoroutineLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Same steps as CameraSourceCloseAction: release the captured controller, drop any Exception, then
  * null the activity's field.
  */
-public final class CameraSourceCloseRetryAction extends CoroutineLambda implements Function2 {
+public final class CameraSourceCloseRetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraController $cameraSource;
     public final ActivityCamera this$0;
 
     public CameraSourceCloseRetryAction(CameraController cameraController, ActivityCamera activityCamera, Continuation continuation) {
+        super(2, continuation);
         this.$cameraSource = cameraController;
         this.this$0 = activityCamera;
-        super(2, continuation);
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class CameraSourceCloseRetryAction extends CoroutineLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CameraSourceCloseRetryAction cameraSourceCloseRetryAction = (CameraSourceCloseRetryAction) create((ApiClient) obj, (Continuation) obj2);
+        CameraSourceCloseRetryAction cameraSourceCloseRetryAction = (CameraSourceCloseRetryAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cameraSourceCloseRetryAction.invokeSuspend(unit);
         return unit;

@@ -1,29 +1,30 @@
 package app.languages.list;
 
-import app.history.CameraBinding;
-import basics.Unit;
+import results.ResultUtils;
+import intrinsics.Intrinsics;
+import com.google.android.gms.vision.text.TextRecognizer;
+import kotlin.Unit;
 import camera.CameraController;
 import camera.CameraDetectionProcessor;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
-import continuation.Continuation;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import results.ResultUtils;
-import scopes.ApiClient;
-import suspending.CoroutineLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that builds a new CameraController for the given camera id and gives it to the
  * activity. Every run creates a fresh controller rather than reusing the old one.
  */
-public final class CameraStartAction extends CoroutineLambda implements Function2 {
+public final class CameraStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityCamera this$0;
     public final int $cameraFacing;
 
     public CameraStartAction(ActivityCamera activityCamera, int i, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = activityCamera;
         this.$cameraFacing = i;
-        super(2, continuation);
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class CameraStartAction extends CoroutineLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CameraStartAction cameraStartAction = (CameraStartAction) create((ApiClient) obj, (Continuation) obj2);
+        CameraStartAction cameraStartAction = (CameraStartAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cameraStartAction.invokeSuspend(unit);
         return unit;
@@ -43,7 +44,7 @@ public final class CameraStartAction extends CoroutineLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwIfFailed(obj);
         ActivityCamera activityCamera = this.this$0;
-        CameraBinding cameraBinding = activityCamera.textProcessor;
+        TextRecognizer cameraBinding = activityCamera.textProcessor;
         // The recognizer must already be set; otherwise this throws and no controller is built.
         if (cameraBinding == null) {
             Intrinsics.failUninitialized("textRecognizer");

@@ -10,6 +10,10 @@ import app.history.CameraBinding;
 import app.ocr.TextGraphic;
 import translator.util.TranslatorUtils;
 
+import com.google.android.gms.vision.text.TextBlock;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A single tap on the OCR overlay sends the tapped text back through the activity.
  */
@@ -29,7 +33,7 @@ public final class CameraTapListener extends GestureDetector.SimpleOnGestureList
         int i = ActivityCamera.DEFAULT_VALUE;
         ActivityCamera activityCamera = this.activity;
         activityCamera.getClass();
-        B3.c_2 text = null;
+        TextBlock text = null;
         // Any failure during the lookup, including a missing binding, is swallowed, and the tap
         // then falls through to the default handling.
         try {

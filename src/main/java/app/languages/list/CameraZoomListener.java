@@ -6,7 +6,9 @@ import android.view.ScaleGestureDetector;
 
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
 
-import app.ocr.CameraController;
+import camera.CameraController;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pinch zoom is applied once, when the gesture ends, rather than during it.

@@ -1,5 +1,6 @@
 package app.languages.list;
 
+import text.TextJoiner;
 import translator.util.TranslatorUtils;
 
 import android.content.Intent;
@@ -19,9 +20,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ocr.AdFragment;
 
-import capture.CameraController;
+import camera.CameraController;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import com.android.billingclient.api.BillingFlowParams;
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 import com.soldelor.translate.languagetranslator.languages.model.ModelDataDictionary;
@@ -49,19 +50,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.billing.subscription.AdConfig;
 import app.billing.subscription.BillingState;
 
-import text.TextJoiner;
+import kotlin.text.StringsKt;
 
-import utils.ClipboardHelper;
-import utils.ConnectivityUtils;
-import utils.InputMethodHelper;
-import utils.LanguageDataProvider;
+import app.utils.ClipboardHelper;
+import app.utils.ConnectivityUtils;
+import app.utils.InputMethodHelper;
+import app.languages.data.LanguageDataProvider;
 
 import app.history.CameraBinding;
 
-import y2.C0_2;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Shared click listener; {@code kind} selects which screen's handling runs on {@code target}.
@@ -70,8 +77,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Picks the branch in onClick. 0 is ActivityCamera, 1 ActivityFullScreen, 2 ActivityHome, 3
      * AdBannerView, 4 ActivityMainBilling, 5 ConversationFragment, 6 DictionaryFragment, 7
-     * TranslatorFragment, 8 TranslateFragment and 9 ActivitySubscription. 10, 11 and 12 and every
-     * other value use the remaining handlers. The target must match its kind, or the cast in
+     * TranslatorFragment, 8 TranslateFragment and 9 ActivitySubscription. Every other value does
+     * nothing. The target must match its kind, or the cast in
      * onClick throws ClassCastException.
      */
     public final int kind;
@@ -96,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 v6.h_2.e("this$0", activityCamera);
                 CameraBinding cameraBinding = activityCamera.binding;
                 if (cameraBinding != null) {
-                    if (view.getId() == R.id.btnFodderCaseSampleFront) {
+                    if (view.getId() == R.id.btn_cancel) {
                         // The flag flips first. The icon, its description and the flash mode below
                         // all follow the new value, with torch when true and off when false.
                         activityCamera.cameraStarted = !activityCamera.cameraStarted;
@@ -157,7 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         return;
                     }
-                    ClipboardHelper clipboardHelper = activityFullScreen.clipUtils;
+                    ClipboardHelper clipboardHelper = activityFullScreen.mainViewModel;
                     if (clipboardHelper != null) {
                         clipboardHelper.copyText(activityFullScreen, activityFullScreen.getBinding().textView.getText().toString());
                         return;
@@ -251,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // While a translation is running, every button on this screen is refused with
                     // a wait message. Playback is still stopped first.
                     if (conversationFragment.translating) {
-                        String str2 = TextJoiner.join(conversationFragment.getString(R.string.wait_progress), "\n", conversationFragment.getString(R.string.some_running));
+                        String str2 = conversationFragment.getString(R.string.wait_progress) + "\n" + conversationFragment.getString(R.string.some_running);
                         TranslatorUtils.showToast(conversationFragment.getHostContext(), str2);
                         return;
                     }
@@ -343,7 +350,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     v6.h_2.d("sourceEt", editText);
                     inputUtils2.hideKeyboard(editText);
                     if (translatorFragment.translating) {
-                        String str4 = TextJoiner.join(translatorFragment.getString(R.string.wait_progress), "\n", translatorFragment.getString(R.string.some_running));
+                        String str4 = translatorFragment.getString(R.string.wait_progress) + "\n" + translatorFragment.getString(R.string.some_running);
                         TranslatorUtils.showToast(translatorFragment.getHostContext(), str4);
                         return;
                     }
@@ -440,7 +447,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     v6.h_2.d("sourceEt", editText3);
                     inputUtils3.hideKeyboard(editText3);
                     if (translateFragment.translating) {
-                        String str5 = TextJoiner.join(translateFragment.getString(R.string.wait_progress), "\n", translateFragment.getString(R.string.some_running));
+                        String str5 = translateFragment.getString(R.string.wait_progress) + "\n" + translateFragment.getString(R.string.some_running);
                         TranslatorUtils.showToast(translateFragment.getHostContext(), str5);
                         return;
                     }
@@ -565,7 +572,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         str6 = "popular_plan_id";
                                     }
                                 }
-                                Z1.h_2 productDetails = (Z1.h_2) map.get(str6);
+                                ProductDetails productDetails = (ProductDetails) map.get(str6);
                                 // Plan type -1 means no plan is selected. The user is told to pick
                                 // one before anything else is checked.
                                 if (activitySubscription.planType == -1) {
@@ -591,7 +598,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     String packageName = activitySubscription.getPackageName();
                                     // Builds the Google Play subscriptions page address from
                                     // productDetails.c and this app's package name.
-                                    TranslatorUtils.openUrlInBrowser(activitySubscription, "https://play.google.com/store/account/subscriptions?sku=" + productDetails.c + "&package=" + packageName);
+                                    TranslatorUtils.openUrlInBrowser(activitySubscription, "https://play.google.com/store/account/subscriptions?sku=" + productDetails.getProductId() + "&package=" + packageName);
                                     return;
                                 } else if (productDetails == null) {
                                     String string11 = activitySubscription.getString(R.string.no_text);
@@ -600,37 +607,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     return;
                                 }
                                 // An empty status means no plan is active yet: start a new subscription, else change the current one.
-                                boolean noActivePlan = v6.h_2.a(((BillingState) activitySubscription.getAppSubscription().billingFlow.stateFlow.getValue()).status, "");
-                                List offerDetails = productDetails.h;
+                                boolean noActivePlan = Intrinsics.areEqual(((BillingState) activitySubscription.getAppSubscription().stateHolder.stateFlow.getValue()).status, "");
+                                List offerDetails = productDetails.getSubscriptionOfferDetails();
                                 if (noActivePlan) {
                                     AdConfig appSubscription = activitySubscription.getAppSubscription();
                                     try {
-                                        Z1.a billingClient = appSubscription.billingClient;
-                                        if (billingClient != null && billingClient.b()) {
-                                            Z1.a billingClient2 = appSubscription.billingClient;
+                                        BillingClient billingClient = appSubscription.billingClient;
+                                        if (billingClient != null && billingClient.isReady()) {
+                                            BillingClient billingClient2 = appSubscription.billingClient;
                                             if (billingClient2 == null) {
                                                 v6.h_2.h("billingClient");
                                                 throw null;
                                             }
-                                            G1_2 flowParamsBuilder = new G1_2(11, false);
-                                            J3.d_2 updateParams = new J3.d_2(3);
-                                            updateParams.c = 0;
-                                            updateParams.b = true;
-                                            flowParamsBuilder.Z = updateParams;
-                                            Z1.b_2 productParamsBuilder = new Z1.b_2(0, false);
-                                            productParamsBuilder.Y = productDetails;
-                                            if (productDetails.a() != null) {
-                                                productDetails.a().getClass();
-                                                String oneTimeOfferToken = productDetails.a().a;
-                                                if (oneTimeOfferToken != null) {
-                                                    productParamsBuilder.Z = oneTimeOfferToken;
-                                                }
-                                            }
+                                            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                                            BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                            productParamsBuilder.setProductDetails(productDetails);
                                             // Only the first offer in the product's offer list is
                                             // used. An empty list throws here, and the surrounding
                                             // catch turns that into a silent no-op.
                                             v6.h_2.b(offerDetails);
-                                            String offerToken = ((Z1.g_2) offerDetails.get(0)).a;
+                                            String offerToken = ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getOfferToken();
                                             // The offer token replaces any one-time offer token
                                             // stored on the builder just above, so the offer list
                                             // always has the last word. An empty token throws and
@@ -638,22 +634,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             if (TextUtils.isEmpty(offerToken)) {
                                                 throw new IllegalArgumentException("offerToken can not be empty");
                                             }
-                                            productParamsBuilder.Z = offerToken;
-                                            Z1.h_2 builtDetails = (Z1.h_2) productParamsBuilder.Y;
+                                            productParamsBuilder.setOfferToken(offerToken);
+                                            ProductDetails builtDetails = productDetails;
                                             if (builtDetails == null) {
                                                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                                             }
-                                            if (builtDetails.h != null && offerToken == null) {
+                                            if (builtDetails.getSubscriptionOfferDetails() != null && offerToken == null) {
                                                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                                             }
-                                            List productParamsList = S6.b_2.l(new Z1.c_2(productParamsBuilder));
-                                            flowParamsBuilder.Y = new ArrayList<>(productParamsList);
-                                            I4.a launchResult = billingClient2.c(activitySubscription, flowParamsBuilder.e());
+                                            List productParamsList = CollectionsKt.listOf(productParamsBuilder.build());
+                                            flowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productParamsList));
+                                            BillingResult launchResult = billingClient2.launchBillingFlow(activitySubscription, flowParamsBuilder.build());
                                             v6.h_2.d("launchBillingFlow(...)", launchResult);
                                             // The start event is logged only when the launch
                                             // result's b is 0. A failed launch leaves no analytics
                                             // trace and shows no message.
-                                            if (launchResult.b == 0) {
+                                            if (launchResult.getResponseCode() == 0) {
                                                 appSubscription.analytics.logEvent("START_SUBSCRIBE_PLAN");
                                             }
                                         }
@@ -672,13 +668,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 AdConfig appSubscription2 = activitySubscription.getAppSubscription();
                                 try {
-                                    Z1.a billingClient3 = appSubscription2.billingClient;
-                                    if (billingClient3 != null && billingClient3.b()) {
-                                        G1_2 flowParamsBuilder2 = new G1_2(11, false);
-                                        J3.d_2 updateParams2 = new J3.d_2(3);
-                                        updateParams2.c = 0;
-                                        updateParams2.b = true;
-                                        flowParamsBuilder2.Z = updateParams2;
+                                    BillingClient billingClient3 = appSubscription2.billingClient;
+                                    if (billingClient3 != null && billingClient3.isReady()) {
+                                        BillingFlowParams.Builder flowParamsBuilder2 = BillingFlowParams.newBuilder();
                                         String purchaseToken = appSubscription2.purchaseToken;
                                         int hasOldPurchase;
                                         // With a literal null as the second argument,
@@ -700,55 +692,43 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         if (hasOldPurchase == 0 && !hasExternalTransaction) {
                                             throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
                                         }
-                                        M.b_2 replacementBuilder = new M.b_2();
-                                        replacementBuilder.b = purchaseToken;
+                                        BillingFlowParams.SubscriptionUpdateParams.Builder replacementBuilder = BillingFlowParams.SubscriptionUpdateParams.newBuilder();
+                                        replacementBuilder.setOldPurchaseToken(purchaseToken);
                                         // The replacement mode is fixed at 1, and the replacement
                                         // entry overwrites the update parameters set on this
                                         // builder a few lines above.
-                                        replacementBuilder.a_2 = 1;
-                                        replacementBuilder.c = null;
-                                        J3.d_2 replacementParams = new J3.d_2(3);
-                                        replacementParams.d = (String) replacementBuilder.b;
-                                        replacementParams.c = replacementBuilder.a_2;
-                                        replacementParams.e = (String) replacementBuilder.c;
-                                        flowParamsBuilder2.Z = replacementParams;
-                                        Z1.b_2 productParamsBuilder2 = new Z1.b_2(0, false);
-                                        productParamsBuilder2.Y = productDetails;
-                                        if (productDetails.a() != null) {
-                                            productDetails.a().getClass();
-                                            String oneTimeOfferToken2 = productDetails.a().a;
-                                            if (oneTimeOfferToken2 != null) {
-                                                productParamsBuilder2.Z = oneTimeOfferToken2;
-                                            }
-                                        }
+                                        replacementBuilder.setSubscriptionReplacementMode(1);
+                                        flowParamsBuilder2.setSubscriptionUpdateParams(replacementBuilder.build());
+                                        BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder2 = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                        productParamsBuilder2.setProductDetails(productDetails);
                                         v6.h_2.b(offerDetails);
-                                        String offerToken2 = ((Z1.g_2) offerDetails.get(0)).a;
+                                        String offerToken2 = ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getOfferToken();
                                         if (TextUtils.isEmpty(offerToken2)) {
                                             throw new IllegalArgumentException("offerToken can not be empty");
                                         }
-                                        productParamsBuilder2.Z = offerToken2;
-                                        Z1.h_2 builtDetails2 = (Z1.h_2) productParamsBuilder2.Y;
+                                        productParamsBuilder2.setOfferToken(offerToken2);
+                                        ProductDetails builtDetails2 = productDetails;
                                         if (builtDetails2 == null) {
                                             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                                         }
-                                        if (builtDetails2.h != null && offerToken2 == null) {
+                                        if (builtDetails2.getSubscriptionOfferDetails() != null && offerToken2 == null) {
                                             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                                         }
-                                        List productParamsList2 = S6.b_2.l(new Z1.c_2(productParamsBuilder2));
-                                        flowParamsBuilder2.Y = new ArrayList<>(productParamsList2);
-                                        C0_2 billingFlowParams = flowParamsBuilder2.e();
+                                        List productParamsList2 = CollectionsKt.listOf(productParamsBuilder2.build());
+                                        flowParamsBuilder2.setProductDetailsParamsList(new ArrayList<>(productParamsList2));
+                                        BillingFlowParams billingFlowParams = flowParamsBuilder2.build();
                                         // The client is read from appSubscription2 a second time
                                         // here, after the parameters are built, and that later
                                         // value receives the launch call.
-                                        Z1.a billingClient4 = appSubscription2.billingClient;
+                                        BillingClient billingClient4 = appSubscription2.billingClient;
                                         if (billingClient4 == null) {
                                             v6.h_2.h("billingClient");
                                             throw null;
                                         }
-                                        I4.a launchResult2 = billingClient4.c(activitySubscription, billingFlowParams);
+                                        BillingResult launchResult2 = billingClient4.launchBillingFlow(activitySubscription, billingFlowParams);
                                         v6.h_2.d("launchBillingFlow(...)", launchResult2);
                                         // Only a launch result whose b is 0 logs the change event.
-                                        if (launchResult2.b == 0) {
+                                        if (launchResult2.getResponseCode() == 0) {
                                             appSubscription2.analytics.logEvent("CHANGE_SUBSCRIBE_PLAN");
                                         }
                                     }
@@ -799,49 +779,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A null binding on the subscription screen ends the click by throwing.
                 v6.h_2.h("binding");
                 throw null;
-            case 10:
-                ((com.google.android.material.datepicker.k_2) obj).a0();
-                throw null;
-            case 11:
-                g4.e_2 clearTextDelegate = (g4.e_2) obj;
-                // The text is cleared on its existing Editable rather than replaced. q() runs even
-                // when getText() returned null, but nothing runs when the field itself is absent.
-                EditText editText4 = clearTextDelegate.i;
-                if (editText4 != null) {
-                    Editable text = editText4.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextDelegate.q();
-                    return;
-                }
-                return;
-            case 12:
-                ((g4.k_2) obj).u();
-                return;
-            // Handles every kind not matched above, including values past 12 and negative ones.
+            // Any other kind, including negative ones, does nothing.
             default:
-                g4.v_2 passwordToggleDelegate = (g4.v_2) obj;
-                TextView textView2 = passwordToggleDelegate.f;
-                if (textView2 != null) {
-                    // The cursor position is taken before the transformation changes, then put
-                    // back afterwards so the caret stays where the user left it. A value of -1,
-                    // meaning no selection, is not restored.
-                    int selectionEnd = textView2.getSelectionEnd();
-                    TextView textView3 = passwordToggleDelegate.f;
-                    // A masked field becomes plain text, and any other state, including no
-                    // transformation at all, becomes masked.
-                    if (textView3 == null || !(textView3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        passwordToggleDelegate.f.setTransformationMethod(null);
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggleDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordToggleDelegate.q();
-                    return;
-                }
                 return;
         }
     }

@@ -3,6 +3,10 @@ package app.languages.list;
 import android.content.DialogInterface;
 
 import com.canhub.cropper.CropImageActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
 
 /**
@@ -29,9 +33,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Failures in this block, including a missing manager, are ignored, so the dialog
                 // is dismissed either way.
                 try {
-                    k4.e_2 appUpdateManager = activitySplashScreenBilling.appUpdateManager;
+                    AppUpdateManager appUpdateManager = activitySplashScreenBilling.appUpdateManager;
                     if (appUpdateManager != null) {
-                        appUpdateManager.a();
+                        appUpdateManager.completeUpdate();
                     } else {
                         v6.h_2.h("appUpdateManager");
                         throw null;
@@ -41,11 +45,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 break;
             default:
-                int i3 = CropImageActivity.L0;
-                u6.l_2 openSource = (u6.l_2) obj;
+                Function1 openSource = (Function1) obj;
                 v6.h_2.e("$openSource", openSource);
                 // Item 0 selects the camera; every other item index selects the gallery.
-                openSource.g(i == 0 ? b2.q_2.CAMERA : b2.q_2.GALLERY);
+                openSource.invoke(i == 0 ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY);
                 break;
         }
     }

@@ -1,26 +1,26 @@
 package app.languages.list;
 
+import intrinsics.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.zj;
+import app.ui.binding.AdBannerBinding;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityHome;
 
-import appcompat.AlertDialogWrapper;
+import androidx.appcompat.app.AlertDialog;
 import homedialog.RatingDialogBinding;
-import intrinsics.Intrinsics;
 
 /**
  * Click listener for two buttons on the home dialog. Kind 0 dismisses the dialog and finishes the
  * activity; any other kind only dismisses it.
  */
 public final class HomeDialogClickListener implements View.OnClickListener {
-    public final AlertDialogWrapper $alertDialog;
+    public final AlertDialog $alertDialog;
     public final RatingDialogBinding $this_with;
     public final int kind;
     public final ActivityHome this$0;
 
-    public HomeDialogClickListener(ActivityHome activityHome, AlertDialogWrapper alertDialogWrapper, RatingDialogBinding ratingDialogBinding, int i) {
+    public HomeDialogClickListener(ActivityHome activityHome, AlertDialog alertDialogWrapper, RatingDialogBinding ratingDialogBinding, int i) {
         this.kind = i;
         this.this$0 = activityHome;
         this.$alertDialog = alertDialogWrapper;
@@ -30,7 +30,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RatingDialogBinding ratingDialogBinding = this.$this_with;
-        AlertDialogWrapper alertDialogWrapper = this.$alertDialog;
+        AlertDialog alertDialogWrapper = this.$alertDialog;
         ActivityHome activityHome = this.this$0;
         // Both branches dismiss using the same native ad frame. They differ only in the flag
         // passed to dismissNativeAd and in whether finish() follows.
@@ -40,10 +40,12 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull("this$0", activityHome);
                 Intrinsics.checkParameterIsNotNull("$alertDialog", alertDialogWrapper);
                 Intrinsics.checkParameterIsNotNull("$this_with", ratingDialogBinding);
-                FrameLayout frameLayout = (FrameLayout) ((zj) ratingDialogBinding.nativeAdHolder).Z;
+                FrameLayout frameLayout = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
                 Intrinsics.checkExpressionValueIsNotNull("nativeFrame", frameLayout);
                 // Dismissal comes before finish(), and true is passed on this path only.
                 activityHome.dismissNativeAd(alertDialogWrapper, frameLayout, true);
+                // dismissNativeAd closes the dialog only while a native ad shows in it.
+                alertDialogWrapper.dismiss();
                 activityHome.finish();
                 return;
             default:
@@ -51,9 +53,10 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull("this$0", activityHome);
                 Intrinsics.checkParameterIsNotNull("$alertDialog", alertDialogWrapper);
                 Intrinsics.checkParameterIsNotNull("$this_with", ratingDialogBinding);
-                FrameLayout frameLayout2 = (FrameLayout) ((zj) ratingDialogBinding.nativeAdHolder).Z;
+                FrameLayout frameLayout2 = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
                 Intrinsics.checkExpressionValueIsNotNull("nativeFrame", frameLayout2);
                 activityHome.dismissNativeAd(alertDialogWrapper, frameLayout2, false);
+                alertDialogWrapper.dismiss();
                 return;
         }
     }

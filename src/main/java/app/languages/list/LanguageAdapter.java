@@ -9,17 +9,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.CameraFragmentBinding;
 
-import com.soldelor.translate.languagetranslator.R;
+import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the language list. A row's position is in the displayed list, while selection is
@@ -45,6 +49,11 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
         this.countryNameColor = e0.h_2.d(activityLanguagesBilling, 2131034219);
         this.unselectedTextColor = e0.h_2.d(activityLanguagesBilling, 2131034914);
         this.selectedTextColor = e0.h_2.d(activityLanguagesBilling, android.R.color.white);
+    }
+
+    /** toggleSelection under the name LanguageItemClickListener calls. */
+    public static final void updateSelection(LanguageAdapter languageAdapter, DataModelTranslator dataModelTranslator, int position, boolean selected) {
+        toggleSelection(languageAdapter, dataModelTranslator, position, selected);
     }
 
     // Updates the item's selection and mirrors it in the activity's full language list.

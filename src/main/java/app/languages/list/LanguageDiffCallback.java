@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.history.TranslationEntry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
 /**

@@ -9,10 +9,10 @@ class LanguageFilter(val t: LanguageAdapter): Filter() {
     /**
      * Any exception leaves values null and count 0.
      */
-    public override fun performFiltering(charSequence: CharSequence): FilterResults {
+    override fun performFiltering(charSequence: CharSequence): FilterResults {
         val result = FilterResults()
         try {
-            val newData = t.host.languages
+            val newData = t.activity.languageList as ArrayList<DataModelTranslator>
             if (charSequence.isNotEmpty()) {
                 // A non-empty query over an empty list also leaves values null.
                 if (newData.isNotEmpty()) {
@@ -49,10 +49,10 @@ class LanguageFilter(val t: LanguageAdapter): Filter() {
         return result
     }
 
-    public override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+    override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
         try {
             // Null values make the cast throw, and the catch then passes nothing on.
-            t.Z.b(filterResults.values as List<DataModelTranslator>, null)
+            t.submitList(filterResults.values as List<DataModelTranslator>)
         } catch (e: Exception) {
 
         }

@@ -1,14 +1,15 @@
 package app.languages.list;
 
+import intrinsics.Intrinsics;
 import translator.util.TranslatorUtils;
 
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.q0_2;
+import com.google.android.gms.ads.AdRequest;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Wc;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.zj;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import adrequests.AdRequestConfig;
+import callbacks.RefreshCallback;
 import app.ads.AdLoadCallback;
 import app.ads.AppRewardedAd;
 import app.ads.RewardedContentCallback;
@@ -25,13 +26,10 @@ import app.history.CameraBinding;
 import app.ocr.CameraBaseFragment;
 import appcompat.AlertDialogWrapper;
 import appcompat.HostActivity;
-import helpers.AppPrefs;
-import helpers.ConnectivityUtils;
-import intrinsics.Intrinsics;
-import lambdas.AnalyzerWrapper;
-import recycler.AdapterObservable;
-import recycler.ListDiffer;
-import rewards.AdCompletionCallback;
+import app.utils.AppPrefs;
+import app.utils.ConnectivityUtils;
+import callbacks.AnalyzerWrapper;
+import adcallbacks.AdCompletionCallback;
 
 /**
  * Shared click listener where kind decides what this$0..this$2 hold. For kind 0 they are a view
@@ -64,14 +62,12 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull("this$1", languageAdapter);
                 ActivityLanguagesBilling activityLanguagesBilling = (ActivityLanguagesBilling) obj;
                 Intrinsics.checkParameterIsNotNull("this$2", activityLanguagesBilling);
-                RecyclerView recyclerView = languageViewHolder.ownerRecyclerView;
                 // A holder with no owner RecyclerView gets -1, and the click is ignored.
-                int position = recyclerView == null ? -1 : recyclerView.F(languageViewHolder);
+                int position = languageViewHolder.getBindingAdapterPosition();
                 // Also ignores stale positions, such as position 10 after the list has shrunk to 8
                 // items.
                 if (position != -1 && position < languageAdapter.getItemCount()) {
-                    ListDiffer listDiffer = languageAdapter.differ;
-                    DataModelTranslator dataModelTranslator = (DataModelTranslator) listDiffer.currentList.get(position);
+                    DataModelTranslator dataModelTranslator = (DataModelTranslator) languageAdapter.getCurrentList().get(position);
                     int i = activityLanguagesBilling.featureType;
                     // Type 6 allows several selections, up to TranslatorUtils.threadPoolSize.
                     // Deselecting is always allowed, even at the cap.
@@ -113,7 +109,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                         // Type 8 is single-select. Tapping the row that is already selected does
                         // nothing; tapping another row first clears every selected row.
                         if (!dataModelTranslator.isLangSelected()) {
-                            Iterable iterable = listDiffer.currentList;
+                            Iterable iterable = languageAdapter.getCurrentList();
                             Intrinsics.checkExpressionValueIsNotNull("getCurrentList(...)", iterable);
                             Iterable iterable2 = (Iterable) iterable;
                             ArrayList arrayList = new ArrayList();
@@ -132,15 +128,14 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                                 i2 = i3;
                             }
                             boolean z = !arrayList.isEmpty();
-                            AdapterObservable adapterObservable = languageAdapter.notifier;
                             // Each cleared row is refreshed separately, so selections at 1 and 4
                             // give two change notifications.
                             if (z) {
                                 Iterator it = arrayList.iterator();
                                 while (it.hasNext()) {
                                     int intValue = ((Number) it.next()).intValue();
-                                    ((DataModelTranslator) listDiffer.currentList.get(intValue)).setLangSelected(false);
-                                    adapterObservable.notifyRangeChanged(intValue, 1);
+                                    ((DataModelTranslator) languageAdapter.getCurrentList().get(intValue)).setLangSelected(false);
+                                    languageAdapter.notifyItemChanged(intValue);
                                 }
                             }
                             dataModelTranslator.setLangSelected(true);
@@ -151,7 +146,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                             if (indexOf2 != -1) {
                                 ((DataModelTranslator) activityLanguagesBilling.languageList.get(indexOf2)).setLangSelected(true);
                             }
-                            adapterObservable.notifyRangeChanged(position, 1);
+                            languageAdapter.notifyItemChanged(position);
                             ActivityLanguagesBilling.hideKeyboard(activityLanguagesBilling);
                             return;
                         }
@@ -179,12 +174,12 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                     throw null;
                 }
                 HostActivity hostContext = cameraBaseFragment.getHostContext();
-                zj rewardListener = new zj(cameraBaseFragment, 7, adCompletionCallback);
+                RefreshCallback rewardListener = adCompletionCallback;
                 appRewardedAd.listener = rewardListener;
                 appRewardedAd.loading = false;
                 // Offline or premium users skip the ad and go straight to rewardListener.p().
                 if (!((ConnectivityUtils) appRewardedAd.connectivity).isConnected() || ((AppPrefs) appRewardedAd.prefs).isPremiumUser()) {
-                    rewardListener.p();
+                    rewardListener.onRefresh();
                     return;
                 }
                 // Started on both remaining paths, and hidden again at once when an ad is stored
@@ -193,13 +188,13 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 textRecognizer.start();
                 // With a stored ad, a content callback is set and wc.b is called. If a load is
                 // still in progress, nothing more happens here.
-                if (((Wc) appRewardedAd.ad) != null || appRewardedAd.loadInProgress) {
+                if (appRewardedAd.ad != null || appRewardedAd.loadInProgress) {
                     textRecognizer.hide();
-                    Wc wc = (Wc) appRewardedAd.ad;
+                    RewardedAd wc = appRewardedAd.ad;
                     if (wc != null) {
                         RewardedContentCallback contentCallback = new RewardedContentCallback(appRewardedAd, 1);
-                        wc.c.X = contentCallback;
-                        wc.b(hostContext, new AnalyzerWrapper(appRewardedAd, 19));
+                        wc.setFullScreenContentCallback(contentCallback);
+                        wc.show(hostContext, new AnalyzerWrapper(appRewardedAd, 19));
                         return;
                     }
                     return;
@@ -207,10 +202,10 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 // Set before the request, so a second click while loading takes the branch above
                 // instead of starting another load.
                 appRewardedAd.loadInProgress = true;
-                q0_2 requestSource = new q0_2(16);
-                AdRequestConfig adRequest = new AdRequestConfig(requestSource);
+                AdRequest.Builder requestSource = new AdRequest.Builder();
+                AdRequest adRequest = requestSource.build();
                 // AdLoadCallback gets the started CameraBinding and the reward listener.
-                Wc.a(hostContext, hostContext.getString(2131820577), adRequest, new AdLoadCallback(hostContext, appRewardedAd, textRecognizer, rewardListener));
+                RewardedAd.load(hostContext, hostContext.getString(2131820577), adRequest, new AdLoadCallback(hostContext, appRewardedAd, textRecognizer, rewardListener));
                 return;
         }
     }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Subclassing keeps the ArrayList<DataModelTranslator> type argument readable at runtime from the
  * superclass signature.
  */
-public final class LanguageListTypeToken extends G5.a<ArrayList<DataModelTranslator>> {
+public final class LanguageListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<DataModelTranslator>> {
 }

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.AdBannerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 
 /**
@@ -29,10 +31,10 @@ public final class LanguageScrollListener extends RecyclerView.OnScrollListener 
             // leaves the button as it is.
             if (dy > 0) {
                 if (adBannerView.floatingButton.isShown()) {
-                    adBannerView.floatingButton.d(true);
+                    adBannerView.floatingButton.hide();
                 }
             } else if (dy < 0 && !adBannerView.floatingButton.isShown()) {
-                adBannerView.floatingButton.f(true);
+                adBannerView.floatingButton.show();
             }
         }
     }

@@ -4,6 +4,8 @@ import androidx.appcompat.widget.SearchView;
 
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends search text to the language adapter's filter, both while typing and on submit.
  */

@@ -1,5 +1,6 @@
 package app.languages.list;
 
+import intrinsics.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import intrinsics.Intrinsics;
 
 /**
  * Click listener for the language billing screen. Kind 0 may save the chosen language before

@@ -2,6 +2,9 @@ package app.languages.list;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
 
 import app.translate.ui.ConversationFragment;
@@ -11,9 +14,9 @@ import app.translate.ui.TranslateFragment;
 import app.translate.ui.TranslatorFragment;
 
 /**
- * Supplies the five main pages; the count in a() must match the positions handled in n().
+ * Supplies the five main pages; the count in getItemCount() must match the positions handled in createFragment().
  */
-public final class MainPagerAdapter extends r1.c_2 {
+public final class MainPagerAdapter extends FragmentStateAdapter {
     public final ActivityMainBilling activity;
 
     public MainPagerAdapter(ActivityMainBilling activityMainBilling) {
@@ -22,20 +25,20 @@ public final class MainPagerAdapter extends r1.c_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return 5;
     }
 
     @Override
-    public final L0.y n(int i) {
-        L0.y translateFragment;
+    public final Fragment createFragment(int i) {
+        Fragment translateFragment;
         if (i == 0) {
             ActivityMainBilling activityMainBilling = this.activity;
             int i2 = activityMainBilling.type;
             translateFragment = new TranslateFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", i2);
-            translateFragment.W(bundle);
+            translateFragment.setArguments(bundle);
             // The type is handed to page 0 once, then reset to -1, so a later creation of page 0
             // receives -1.
             activityMainBilling.type = -1;

@@ -1,12 +1,17 @@
 package app.languages.list;
 
+import androidx.lifecycle.Observer;
+
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the behaviour: 0 toggles swiping on the main pager, and any other value forwards the
  * value to the target.
  */
-public final class MainPagingObserver implements androidx.lifecycle.S_2 {
+public final class MainPagingObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -16,7 +21,7 @@ public final class MainPagingObserver implements androidx.lifecycle.S_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Object target = this.target;
         switch (this.kind) {
             case 0:
@@ -29,7 +34,7 @@ public final class MainPagingObserver implements androidx.lifecycle.S_2 {
                 activityMainBilling.getBinding().viewPager.setUserInputEnabled(isPagingEnabled);
                 break;
             default:
-                ((t.u_2) target).j(obj);
+                ((Function1) target).invoke(obj);
                 break;
         }
     }

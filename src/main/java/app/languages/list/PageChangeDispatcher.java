@@ -3,11 +3,13 @@ package app.languages.list;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.rI;
+import androidx.viewpager2.widget.ViewPager2;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityTutorial;
 
-import app.lifecycle.AppLifecycleHolder;
+import app.state.AppLifecycleHolder;
 import app.ui.binding.ActivityTutorialBinding;
 
 import java.util.ArrayList;
@@ -15,16 +17,16 @@ import java.util.ConcurrentModificationException;
 
 /**
  * kind picks what page events do: 0 tracks the main activity's page, 1 updates tutorial controls,
- * 2 calls the target with false, and 3 fans events out to a callback list.
+ * and 3 fans events out to a callback list.
  */
-public final class PageChangeDispatcher extends s1.h_2 {
+public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object callbacks;
 
     public PageChangeDispatcher() {
         this.kind = 3;
         // 3 is only the initial capacity; the list grows as callbacks are added.
-        this.callbacks = new ArrayList<s1.h_2>(3);
+        this.callbacks = new ArrayList<ViewPager2.OnPageChangeCallback>(3);
     }
 
 
@@ -34,20 +36,17 @@ public final class PageChangeDispatcher extends s1.h_2 {
     }
 
     /**
-     * Scroll-state changes reach the target only for kinds 2 and 3; every other kind ignores them.
+     * Scroll-state changes reach only the callback list; every other kind ignores them.
      */
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
         switch (this.kind) {
-            case 2:
-                ((rI) this.callbacks).c(false);
-                break;
             case 3:
                 // Changing the list while iterating can make the for-each iterator fail fast; that
                 // failure is rethrown with a clearer message.
                 try {
-                    for (s1.h_2 callback : (ArrayList<s1.h_2>) this.callbacks) {
-                        callback.a(i);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.callbacks) {
+                        callback.onPageScrollStateChanged(i);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -62,12 +61,12 @@ public final class PageChangeDispatcher extends s1.h_2 {
      * Scroll progress is forwarded only for the callback list.
      */
     @Override
-    public void b(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
         switch (this.kind) {
             case 3:
                 try {
-                    for (s1.h_2 callback : (ArrayList<s1.h_2>) this.callbacks) {
-                        callback.b(i, f, i2);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.callbacks) {
+                        callback.onPageScrolled(i, f, i2);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -79,7 +78,7 @@ public final class PageChangeDispatcher extends s1.h_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         Object obj = this.callbacks;
         switch (this.kind) {
             case 0:
@@ -132,13 +131,10 @@ public final class PageChangeDispatcher extends s1.h_2 {
                     dotThird.setBackgroundResource(dotUnselected);
                 }
                 break;
-            case 2:
-                ((rI) obj).c(false);
-                break;
             default:
                 try {
-                    for (s1.h_2 callback : (ArrayList<s1.h_2>) obj) {
-                        callback.c(position);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) obj) {
+                        callback.onPageSelected(position);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);

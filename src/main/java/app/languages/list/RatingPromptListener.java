@@ -1,27 +1,27 @@
 package app.languages.list;
 
+import intrinsics.Intrinsics;
 import translator.util.TranslatorUtils;
 
 import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
-import com.google.android.gms.internal.ads.zj;
+import app.ui.binding.AdBannerBinding;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityHome;
 
-import appcompat.AlertDialogWrapper;
+import androidx.appcompat.app.AlertDialog;
 import homedialog.RatingDialogBinding;
-import intrinsics.Intrinsics;
 
 /**
  * Rating bar listener for the rating dialog. It sends the user either to the store listing or to a
  * feedback email, then dismisses the dialog.
  */
 public final class RatingPromptListener implements RatingBar.OnRatingBarChangeListener {
-    public final AlertDialogWrapper $alertDialog;
+    public final AlertDialog $alertDialog;
     public final RatingDialogBinding $this_with;
     public final ActivityHome this$0;
 
-    public RatingPromptListener(ActivityHome activityHome, AlertDialogWrapper alertDialogWrapper, RatingDialogBinding ratingDialogBinding) {
+    public RatingPromptListener(ActivityHome activityHome, AlertDialog alertDialogWrapper, RatingDialogBinding ratingDialogBinding) {
         this.this$0 = activityHome;
         this.$alertDialog = alertDialogWrapper;
         this.$this_with = ratingDialogBinding;
@@ -32,7 +32,7 @@ public final class RatingPromptListener implements RatingBar.OnRatingBarChangeLi
         int i = ActivityHome.initialTab;
         ActivityHome activityHome = this.this$0;
         Intrinsics.checkParameterIsNotNull("this$0", activityHome);
-        AlertDialogWrapper alertDialogWrapper = this.$alertDialog;
+        AlertDialog alertDialogWrapper = this.$alertDialog;
         Intrinsics.checkParameterIsNotNull("$alertDialog", alertDialogWrapper);
         RatingDialogBinding ratingDialogBinding = this.$this_with;
         Intrinsics.checkParameterIsNotNull("$this_with", ratingDialogBinding);
@@ -47,8 +47,10 @@ public final class RatingPromptListener implements RatingBar.OnRatingBarChangeLi
         }
         // Runs after either branch. It passes false, whereas the kind 0 button in
         // HomeDialogClickListener passes true and then finishes the activity.
-        FrameLayout frameLayout = (FrameLayout) ((zj) ratingDialogBinding.nativeAdHolder).Z;
+        FrameLayout frameLayout = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
         Intrinsics.checkExpressionValueIsNotNull("nativeFrame", frameLayout);
         activityHome.dismissNativeAd(alertDialogWrapper, frameLayout, false);
+        // dismissNativeAd closes the dialog only while a native ad shows in it.
+        alertDialogWrapper.dismiss();
     }
 }

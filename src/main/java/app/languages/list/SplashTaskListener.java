@@ -1,12 +1,22 @@
 package app.languages.list;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind sets the routing. Kind 0 proceeds on success and runs the check-complete step on failure.
  * Kind 1 does the reverse. Any other kind runs the check-complete step for both.
  */
-public final class SplashTaskListener implements y3.b_2, y3.d_2, e.b_2, y3.c_2 {
+public final class SplashTaskListener implements OnCanceledListener, OnFailureListener, ActivityResultCallback, OnCompleteListener {
     public final int kind;
     public final ActivitySplashScreenBilling billing;
 
@@ -20,11 +30,11 @@ public final class SplashTaskListener implements y3.b_2, y3.d_2, e.b_2, y3.c_2 {
      * swallowed.
      */
     @Override
-    public final void M(y3.n_2 task) {
+    public final void onComplete(Task task) {
         v6.h_2.e("this$0", this.billing);
         v6.h_2.e("it", task);
         try {
-            u5.d_2 remoteConfig = ((u5.h_2) r4.f_2.c().b(u5.h_2.class)).a("firebase");
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             v6.h_2.d("getInstance(...)", remoteConfig);
             ActivitySplashScreenBilling.applyRemoteConfig(remoteConfig);
         } catch (Exception unused) {
@@ -35,7 +45,7 @@ public final class SplashTaskListener implements y3.b_2, y3.d_2, e.b_2, y3.c_2 {
      * Kind 0 proceeds; every other kind, including 1 and 5, runs onCheckComplete.
      */
     @Override
-    public final void b() {
+    public final void onCanceled() {
         ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
         switch (this.kind) {
             case 0:
@@ -52,10 +62,10 @@ public final class SplashTaskListener implements y3.b_2, y3.d_2, e.b_2, y3.c_2 {
     }
 
     /**
-     * Mirror of b(): kind 1 proceeds, and every other kind runs onCheckComplete.
+     * Mirror of onCanceled(): kind 1 proceeds, and every other kind runs onCheckComplete.
      */
     @Override
-    public final void h(Exception exc) {
+    public final void onFailure(Exception exc) {
         ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
         switch (this.kind) {
             case 1:
@@ -72,14 +82,14 @@ public final class SplashTaskListener implements y3.b_2, y3.d_2, e.b_2, y3.c_2 {
     }
 
     @Override
-    public final void m(Object obj) {
-        e.a result = (e.a) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
         ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
         v6.h_2.e("this$0", activitySplashScreenBilling);
         v6.h_2.e("result", result);
         // Result codes 0 and 1 both proceed; any other code does nothing here.
-        int i2 = result.X;
+        int i2 = result.getResultCode();
         if (i2 == 0) {
             activitySplashScreenBilling.proceed();
         } else if (i2 == 1) {

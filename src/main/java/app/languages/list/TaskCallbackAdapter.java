@@ -1,38 +1,38 @@
 package app.languages.list;
 
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
 
-/**
- * Wraps one function so that it can serve as each of three callback interfaces.
- */
-public final class TaskCallbackAdapter implements y3.e_2, F.a, p.a {
-    public final u6.l_2 mapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public TaskCallbackAdapter(u6.l_2 mapper) {
+/**
+ * Wraps one function so that it can serve as a task listener and as a future transform.
+ */
+public final class TaskCallbackAdapter implements OnSuccessListener, AsyncFunction {
+    public final Function1 mapper;
+
+    public TaskCallbackAdapter(Function1 mapper) {
         this.mapper = mapper;
     }
 
     @Override
-    public Object apply_2(Object obj) {
-        u6.l_2 tmp0 = this.mapper;
-        v6.h_2.e("$tmp0", tmp0);
-        // The result is cast to the type the caller expects; a mismatch throws ClassCastException.
-        return (O.d_2) tmp0.g(obj);
-    }
-
-    @Override
-    public void d(Object obj) {
+    public void onSuccess(Object obj) {
         int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
-        u6.l_2 tmp0 = this.mapper;
+        Function1 tmp0 = this.mapper;
         v6.h_2.e("$tmp0", tmp0);
         // The function's return value is dropped here.
-        tmp0.g(obj);
+        tmp0.invoke(obj);
     }
 
     @Override
-    public q4.d_2 apply(Object obj) {
-        u6.l_2 tmp0 = this.mapper;
+    public ListenableFuture apply(Object obj) {
+        Function1 tmp0 = this.mapper;
         v6.h_2.e("$tmp0", tmp0);
-        return (q4.d_2) tmp0.g(obj);
+        // The result is cast to the type the caller expects; a mismatch throws ClassCastException.
+        return (ListenableFuture) tmp0.invoke(obj);
     }
 }

@@ -1,25 +1,26 @@
 package app.languages.list;
 
-import app.history.CameraBinding;
-import basics.Unit;
-import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
-import continuation.Continuation;
-import functions.Function2;
-import intrinsics.Intrinsics;
 import results.ResultUtils;
-import scopes.ApiClient;
-import suspending.CoroutineLambda;
+import intrinsics.Intrinsics;
+import com.google.android.gms.vision.text.TextRecognizer;
+import kotlin.Unit;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that stops the activity's text recognizer. Any Exception thrown by stop() is
  * dropped, so the caller never sees a failure from it.
  */
-public final class TextRecognizerStopAction extends CoroutineLambda implements Function2 {
+public final class TextRecognizerStopAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityCamera this$0;
 
     public TextRecognizerStopAction(ActivityCamera activityCamera, Continuation continuation) {
-        this.this$0 = activityCamera;
         super(2, continuation);
+        this.this$0 = activityCamera;
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class TextRecognizerStopAction extends CoroutineLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TextRecognizerStopAction textRecognizerStopAction = (TextRecognizerStopAction) create((ApiClient) obj, (Continuation) obj2);
+        TextRecognizerStopAction textRecognizerStopAction = (TextRecognizerStopAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         textRecognizerStopAction.invokeSuspend(unit);
         return unit;
@@ -39,7 +40,7 @@ public final class TextRecognizerStopAction extends CoroutineLambda implements F
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwIfFailed(obj);
         try {
-            CameraBinding cameraBinding = this.this$0.textProcessor;
+            TextRecognizer cameraBinding = this.this$0.textProcessor;
             // The recognizer must have been set before this runs.
             if (cameraBinding == null) {
                 Intrinsics.failUninitialized("textRecognizer");
@@ -47,7 +48,7 @@ public final class TextRecognizerStopAction extends CoroutineLambda implements F
             }
             // Calling this repeatedly just calls stop() again; nothing here records that it
             // already ran.
-            cameraBinding.stop();
+            cameraBinding.release();
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

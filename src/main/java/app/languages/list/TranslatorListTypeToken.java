@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Same generic list type as LanguageListTypeToken, carried by a separate subclass.
  */
-public final class TranslatorListTypeToken extends G5.a<ArrayList<DataModelTranslator>> {
+public final class TranslatorListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<DataModelTranslator>> {
 }

@@ -4,10 +4,10 @@ import com.soldelor.translate.languagetranslator.languages.model.DataModelTransl
 
 import java.util.ArrayList;
 
-import typetokens.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for the generic type ArrayList<DataModelTranslator>.
  */
-public final class TranslatorListTypeToken2 extends TypeReference<ArrayList<DataModelTranslator>> {
+public final class TranslatorListTypeToken2 extends TypeToken<ArrayList<DataModelTranslator>> {
 }

@@ -1,5 +1,7 @@
 package app.languages.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;

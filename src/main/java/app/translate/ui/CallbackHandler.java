@@ -10,13 +10,17 @@ import java.util.Locale;
 import app.languages.data.LanguageDataProvider;
 import asynctask.BatchTask;
 import asynctask.RequestTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * store selects the behaviour. 0 passes shared text to a TranslateFragment, 1 appends to a
  * BatchTask, and any other value overwrites a RequestTask. owner must be of the matching type or
  * the cast fails, and p0 is always cast to String.
  */
-public final class CallbackHandler implements u6.p_2 {
+public final class CallbackHandler implements Function2<Object, Object, Unit> {
     public final int store;
     public final Object owner;
 
@@ -26,7 +30,7 @@ public final class CallbackHandler implements u6.p_2 {
     }
 
     @Override
-    public final Object e(Object p0, Object p1) {
+    public final Unit invoke(Object p0, Object p1) {
         int index = this.store;
         String tVar = (String) p0;
         switch (index) {
@@ -37,7 +41,7 @@ public final class CallbackHandler implements u6.p_2 {
                 v6.h_2.e("bundle", bundle);
                 String text = bundle.getString("text");
                 translateFragment.useSharedText(text);
-                return j6.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -53,11 +57,11 @@ public final class CallbackHandler implements u6.p_2 {
                     // builders untouched.
                     Locale locale = Locale.ROOT;
                     String lowerText = translatedText.toLowerCase(locale);
-                    if (!D6.k_2.i0(lowerText, LanguageDataProvider.SKIP_LOWER_A)) {
+                    if (!StringsKt.contains(lowerText, LanguageDataProvider.SKIP_LOWER_A, false)) {
                         String lowerText2 = translatedText.toLowerCase(locale);
-                        if (!D6.k_2.i0(lowerText2, LanguageDataProvider.SKIP_LOWER_B)) {
-                            String[] parts = (String[]) ((Collection) D6.k_2.u0(translatedText,
-                                    new String[]{LanguageDataProvider.SEPARATOR})).toArray(new String[0]);
+                        if (!StringsKt.contains(lowerText2, LanguageDataProvider.SKIP_LOWER_B, false)) {
+                            String[] parts = (String[]) ((Collection) StringsKt.split(translatedText,
+                                    new String[]{LanguageDataProvider.SEPARATOR}, false, 0)).toArray(new String[0]);
                             // Parts are passed through stripHtml and appended with no separator,
                             // so text from successive calls runs together in keyBuilder and
                             // valueBuilder. A missing second part counts as empty, and one that
@@ -72,13 +76,13 @@ public final class CallbackHandler implements u6.p_2 {
                             } else {
                                 second = "";
                             }
-                            if (!D6.k_2.i0(second, LanguageDataProvider.SKIP_PART)) {
+                            if (!StringsKt.contains(second, LanguageDataProvider.SKIP_PART, false)) {
                                 batchTask.valueBuilder.append(TranslatorUtils.stripHtml(second));
                             }
                         }
                     }
                 }
-                return j6.k_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -91,11 +95,11 @@ public final class CallbackHandler implements u6.p_2 {
                 if (str2.length() > 0) {
                     Locale locale = Locale.ROOT;
                     String lowerText = str2.toLowerCase(locale);
-                    if (!D6.k_2.i0(lowerText, LanguageDataProvider.SKIP_LOWER_A)) {
+                    if (!StringsKt.contains(lowerText, LanguageDataProvider.SKIP_LOWER_A, false)) {
                         String lowerText2 = str2.toLowerCase(locale);
-                        if (!D6.k_2.i0(lowerText2, LanguageDataProvider.SKIP_LOWER_B)) {
-                            String[] parts = (String[]) ((Collection) D6.k_2.u0(str2,
-                                    new String[]{LanguageDataProvider.SEPARATOR})).toArray(new String[0]);
+                        if (!StringsKt.contains(lowerText2, LanguageDataProvider.SKIP_LOWER_B, false)) {
+                            String[] parts = (String[]) ((Collection) StringsKt.split(str2,
+                                    new String[]{LanguageDataProvider.SEPARATOR}, false, 0)).toArray(new String[0]);
                             boolean noParts = parts.length == 0;
                             String empty = "";
                             String first;
@@ -110,12 +114,12 @@ public final class CallbackHandler implements u6.p_2 {
                             // becomes empty when it passes the SKIP_PART check, and a missing part
                             // yields an empty key or value.
                             requestTask.key = TranslatorUtils.stripHtml(first);
-                            requestTask.value = !D6.k_2.i0(requestTask.value, LanguageDataProvider.SKIP_PART)
+                            requestTask.value = !StringsKt.contains(requestTask.value, LanguageDataProvider.SKIP_PART, false)
                                     ? TranslatorUtils.stripHtml(requestTask.value) : empty;
                         }
                     }
                 }
-                return j6.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,11 @@
 package app.translate.ui
 
-import app.translate.R
+import com.soldelor.translate.languagetranslator.languages.R
 
 import cropper.CropMode
 import cropper.CropOptions
 import cropper.CropRequest
+import cropper.cropMode
 
 import databinding.CameraFragmentBinding
 
@@ -52,17 +53,22 @@ import kotlin.math.min
 
 import kotlinx.coroutines.launch
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import translator.util.TranslatorUtils
 
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCameraHolder
+
 class CameraFragment : HiltBaseFragment() {
-    private var binding: CameraFragmentBinding? = null
-    private var isStarted = false
-    private lateinit var cameraExecutor: ExecutorService
+    @JvmField var binding: CameraFragmentBinding? = null
+    @JvmField var isStarted = false
+    lateinit var cameraExecutor: ExecutorService
 
     private var preview: Preview? = null
-    private var imageCapture: ImageCapture? = null
-    private var imageAnalysis: ImageAnalysis? = null
-    private var camera: Camera? = null
+    @JvmField var imageCapture: ImageCapture? = null
+    @JvmField var imageAnalysis: ImageAnalysis? = null
+    @JvmField var camera: Camera? = null
     private var cameraProvider: ProcessCameraProvider? = null
     /**
      * A non-empty OCR result goes back to the calling activity as the "text" extra and finishes
@@ -83,21 +89,27 @@ class CameraFragment : HiltBaseFragment() {
         }
     }
 
+    /** The host activity, which reads the text of a picked image. */
+    fun requireRecognizeOCRActivity() = requireActivity() as ActivityCameraHolder
+
     private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             cropPickedImage(uri)
         }
+
+    /** The image picker as the Java helpers launch it. */
+    @JvmField val pickVisualMediaLauncher = L0.r_2(pickImageLauncher)
 
     private val permissionLauncher2 =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isSuccess ->
             onResult2(isSuccess)
         }
 
-    private fun cropPickedImage(imageUri: Uri?) {
+    fun cropPickedImage(imageUri: Uri?) {
         try {
             // PickVisualMedia returns a null uri when the user picks nothing.
             if (imageUri != null) {
-                TranslatorUtils.autoRetrySetting = false
+                TranslatorUtils.autoRetryEnabled = false
                 val cropOptions = CropOptions().apply {
                     cropMode = CropMode.ON
                 }
@@ -124,8 +136,12 @@ class CameraFragment : HiltBaseFragment() {
         }
     }
 
+    /** The window height the keyboard animation of the other pages uses; set at injection. */
+    @JvmField var screenHeight = 0
+
+    @JvmField
     var cameraIndex: Int = -1
-    private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
+    @JvmField var lensFacing: Int = CameraSelector.LENS_FACING_BACK
     private val displayManager: Lazy<DisplayManager> =
         lazy { requireContext().getSystemService<DisplayManager>()!! }
 
@@ -184,7 +200,7 @@ class CameraFragment : HiltBaseFragment() {
     }
 
 
-    private fun bindCameraUseCases() {
+    fun bindCameraUseCases() {
         val bounds = WindowMetricsCalculator.getOrCreate()
             .computeCurrentWindowMetrics(requireActivity()).bounds
         val width = bounds.width()
@@ -306,6 +322,13 @@ class CameraFragment : HiltBaseFragment() {
 
     }
 
+    companion object {
+        /** Starts initCamera on the given continuation, as SuspendContinuation re-enters it. */
+        @JvmStatic
+        fun initCamera(owner: CameraFragment, continuation: Continuation<Unit>): Any? =
+            suspend { owner.initCamera() }.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         try {
@@ -320,7 +343,7 @@ class CameraFragment : HiltBaseFragment() {
     /**
      * Any failure here is swallowed, leaving the preview empty and the switch button disabled.
      */
-    private suspend fun initCamera() {
+    suspend fun initCamera() {
         try {
             cameraProvider = ProcessCameraProvider.getInstance(requireActivity()).await()
         } catch (_: Exception) {

@@ -18,7 +18,7 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
 
 import app.history.CameraBinding;
 import app.ocr.AdFragment;
-import app.translate.contract.AdActivityContract;
+import contract.AdActivityContract;
 
 public final class CameraResultFragment extends HiltFragmentBaseA {
     public AdActivityContract listener;
@@ -27,20 +27,9 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
     @Override
     public final void onTextResult(String outputText) {
         if (outputText != null) {
-            Bundle result = e3.a.a(new j6.e_2("text", outputText));
-            L0.V_2 parentFragmentManager = q();
+            Bundle result = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("text", outputText));
             // Delivers to a started listener right away, otherwise keeps the result for later
-            L0.Q_2 resultListener = (L0.Q_2) parentFragmentManager.m.get("setCameraText");
-            if (resultListener != null) {
-                androidx.lifecycle.w_2 started = androidx.lifecycle.w_2.STARTED;
-                if (resultListener.X.d.a(started)) {
-                    resultListener.b("setCameraText", result);
-                } else {
-                    parentFragmentManager.l.put("setCameraText", result);
-                }
-            } else {
-                parentFragmentManager.l.put("setCameraText", result);
-            }
+            q().setFragmentResult("setCameraText", result);
             // Level 2 is Log.VERBOSE, so the message string is only built when verbose logging is
             // on for this tag.
             if (Log.isLoggable("FragmentManager", 2)) {

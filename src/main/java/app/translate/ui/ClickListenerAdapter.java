@@ -1,8 +1,9 @@
 package app.translate.ui;
 
-import A.X_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageCapture;
 
-import C.l0_2;
+import androidx.camera.core.CameraControl;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -48,7 +49,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
             case 0:
                 CameraFragment cameraFragment = this.f$0;
                 v6.h_2.e("this$0", cameraFragment);
-                F6.A_2.n(i0_2.g(cameraFragment.t()), null, null, new ClickLaunchBlock(cameraFragment, null), 3);
+                F6.A_2.n(i0_2.g(cameraFragment.t()), null, null, new OpenImagePickerAction(cameraFragment, null), 3);
                 return;
             case 1:
                 CameraFragment cameraFragment2 = this.f$0;
@@ -70,20 +71,20 @@ public final class ClickListenerAdapter implements View.OnClickListener {
             case 3:
                 CameraFragment cameraFragment3 = this.f$0;
                 v6.h_2.e("this$0", cameraFragment3);
-                O.b_2 camera2 = cameraFragment3.camera;
+                Camera camera2 = cameraFragment3.camera;
                 // With no bound camera, the tap does nothing.
                 if (camera2 != null) {
-                    if (camera2.Z.t0.b.h()) {
+                    if (camera2.getCameraInfo().hasFlashUnit()) {
                         // isStarted holds the flash state. It is flipped only after the control
                         // call returns, so the flag, icon and description change together.
                         boolean torchOn = cameraFragment3.isStarted;
                         try {
                             if (torchOn) {
-                                O.b_2 camera22 = cameraFragment3.camera;
+                                Camera camera22 = cameraFragment3.camera;
                                 if (camera22 != null) {
-                                    l0_2 cameraControlHolder = camera22.Z.s0;
+                                    CameraControl cameraControlHolder = camera22.getCameraControl();
                                     if (cameraControlHolder != null) {
-                                        cameraControlHolder.v(false);
+                                        cameraControlHolder.enableTorch(false);
                                         CameraFragmentBinding cameraFragmentBinding = cameraFragment3.binding;
                                         v6.h_2.b(cameraFragmentBinding);
                                         ShapeableImageView shapeableImageView = (ShapeableImageView) cameraFragmentBinding.flashButton;
@@ -96,11 +97,11 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                                 }
                                 return;
                             }
-                            O.b_2 camera23 = cameraFragment3.camera;
+                            Camera camera23 = cameraFragment3.camera;
                             if (camera23 != null) {
-                                l0_2 cameraControlHolder2 = camera23.Z.s0;
+                                CameraControl cameraControlHolder2 = camera23.getCameraControl();
                                 if (cameraControlHolder2 != null) {
-                                    cameraControlHolder2.v(true);
+                                    cameraControlHolder2.enableTorch(true);
                                     CameraFragmentBinding cameraFragmentBinding2 = cameraFragment3.binding;
                                     v6.h_2.b(cameraFragmentBinding2);
                                     ShapeableImageView shapeableImageView2 = (ShapeableImageView) cameraFragmentBinding2.flashButton;
@@ -127,7 +128,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
             default:
                 CameraFragment cameraFragment4 = this.f$0;
                 v6.h_2.e("this$0", cameraFragment4);
-                X_2 imageCapture = cameraFragment4.imageCapture;
+                ImageCapture imageCapture = cameraFragment4.imageCapture;
                 if (imageCapture != null) {
                     // Locale.US keeps the digits ASCII on any device locale. The millisecond field
                     // keeps names distinct for shots less than a second apart.
@@ -142,7 +143,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                     }
                     ContentResolver contentResolver = cameraFragment4.e0().getContentResolver();
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    E1.h_2 mediaStoreOutput = new E1.h_2(contentResolver, uri, contentValues);
+                    ImageCapture.OutputFileOptions mediaStoreOutput = new ImageCapture.OutputFileOptions.Builder(contentResolver, uri, contentValues).build();
                     ExecutorService executorService = cameraFragment4.cameraExecutor;
                     // Capture needs the executor. If it is unset, v6.h_2.h is called, and the
                     // throw null raises a NullPointerException if h returns.
@@ -150,7 +151,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                         v6.h_2.h("cameraExecutor");
                         throw null;
                     }
-                    imageCapture.H(mediaStoreOutput, executorService, new LanguageOpenCallback(cameraFragment4, 21));
+                    imageCapture.takePicture(mediaStoreOutput, executorService, new LanguageOpenCallback(cameraFragment4, 21));
                     // View.setForeground, used by the flash effect, exists on all views only from
                     // API 23.
                     if (Build.VERSION.SDK_INT >= 23) {

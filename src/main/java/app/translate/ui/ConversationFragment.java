@@ -1,10 +1,11 @@
 package app.translate.ui;
 
+import androidx.lifecycle.i0_2;
 import translator.util.TranslatorUtils;
 
 import app.ui.binding.HomeBinding;
 
-import L0.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -16,7 +17,15 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
@@ -33,7 +42,7 @@ import app.history.HistoryLookup;
 import app.history.HistoryViewModel;
 import app.history.InsertHistoryJob;
 import app.history.TranslationEntry;
-import app.languages.LanguageDataProvider;
+import app.languages.data.LanguageDataProvider;
 import app.translate.adapter.ConversationAdapter;
 import app.ui.spinner.LanguageSpinnerAdapter;
 import app.ocr.AdFragment;
@@ -103,7 +112,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v6.h_2.e("inflater", inflater);
         // The binding must already be assigned when this runs, since getBinding throws otherwise.
         ConstraintLayout root = this.getBinding().root;
@@ -136,7 +145,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         super.O(view, savedInstanceState);
         FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
         v6.h_2.d("nativeFrame", nativeFrame);
-        AdFragment.configure$default(this, nativeFrame, TranslatorUtils.conversationNativeAdId, true, false, 24);
+        AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
         HomeBinding binding = this.getBinding();
         binding.sourceSpinner.setEnabled(true);
         binding.targetSpinner.setEnabled(true);
@@ -145,7 +154,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         String conversationId = this.conversationId;
             v6.h_2.e("conversationId", conversationId);
         try {
-            this.getViewModel().conversationIdLiveData.j(conversationId);
+            this.getViewModel().conversationIdLiveData.setValue(conversationId);
         } catch (Exception ignored) {
         }
 
@@ -172,38 +181,16 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         // 0. applyDefaultLanguage uses the same defaults, so the two must change together.
         binding.sourceSpinner.setSelection(this.getAppPreferences().preferences.getInt("pref_key_conversation_source_lang", 51));
         binding.targetSpinner.setSelection(this.getAppPreferences().preferences.getInt("pref_key_conversation_translation_lang", 0));
-        binding.conversationList.g(new ScrollStateListener());
+        binding.conversationList.addOnScrollListener(new ScrollStateListener());
         HistoryViewModel viewModel = this.getViewModel();
-        androidx.lifecycle.L_2 conversationIdSource = viewModel.conversationIdLiveData;
+        LiveData conversationIdSource = viewModel.conversationIdLiveData;
         HistoryLookup lookup = new HistoryLookup(viewModel, 0);
         v6.h_2.e("<this>", conversationIdSource);
-        v6.n_2 currentSource = new v6.n_2();
-        Object currentValue = conversationIdSource.e;
-        Object notSet = androidx.lifecycle.L_2.k;
         // Switches the observed entries whenever the conversation id changes
-        androidx.lifecycle.P_2 entries;
-        // When the id source already holds a value, the lookup runs at once. If its result holds a
-        // value too, the list starts with that value instead of being empty.
-        if (currentValue != notSet) {
-            androidx.lifecycle.L_2 initialSource = (androidx.lifecycle.L_2)lookup.g(conversationIdSource.d());
-            if (initialSource.e != notSet) {
-                Object initialValue = initialSource.d();
-                entries = new androidx.lifecycle.P_2(initialValue);
-                entries.l = (new o.f_2());
-            } else {
-                entries = new androidx.lifecycle.P_2();
-            }
-        } else {
-            entries = new androidx.lifecycle.P_2();
-        }
-
-        // Each id change reaches sourceObserver, which holds lookup, currentSource and entries.
-        // The entries in turn feed ListUpdateObserver.
-        A0.k_2 sourceObserver = new A0.k_2(lookup, currentSource, entries, 2);
-        entries.l(conversationIdSource, new ObserverWrapper(1, sourceObserver));
-        f0_2 lifecycleOwner = this.t();
+        LiveData entries = Transformations.switchMap(conversationIdSource, lookup);
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         ListUpdateObserver listObserver = new ListUpdateObserver(binding, this);
-        entries.e(lifecycleOwner, new ObserverWrapper(0, listObserver));
+        entries.observe(lifecycleOwner, new ObserverWrapper(0, listObserver));
     }
 
     @Override
@@ -212,11 +199,11 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         if (this.getNetworkMonitor().isConnected()) {
             FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
             v6.h_2.d("nativeFrame", nativeFrame);
-            AdFragment.configure$default(this, nativeFrame, TranslatorUtils.conversationNativeAdId, true, false, 24);
-            InterstitialAdManager interstitialAd = this.appInterstitialAd;
+            AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
+            InterstitialAdManager interstitialAd = this.nativeAdLoader;
             if (interstitialAd != null) {
                 DeferredAction callback = new DeferredAction(this, 19, speechText);
-                InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, this.e0(), callback, TranslatorUtils.speechInterstitialAdId, TranslatorUtils.speechInterstitialAdEnabled, 16);
+                InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, this.getHostContext(), callback, TranslatorUtils.interstitialEnabled, TranslatorUtils.interstitialEnabled, 16);
             } else {
                 v6.h_2.h("appInterstitialAd");
                 throw null;
@@ -224,7 +211,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         } else {
             String message = this.s(2131820683);
             v6.h_2.d("getString(...)", message);
-            TranslatorUtils.showToast(this.e0(), message);
+            TranslatorUtils.showToast(this.getHostContext(), message);
         }
     }
 
@@ -250,7 +237,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         if (translatedText.length() == 0) {
             String message = this.s(2131820913);
             v6.h_2.d("getString(...)", message);
-            TranslatorUtils.showToast(this.e0(), message);
+            TranslatorUtils.showToast(this.getHostContext(), message);
         } else {
             this.getAnalytics().logEvent("CONVERSATION_DONE");
             HistoryViewModel viewModel = this.getViewModel();
@@ -278,7 +265,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
             // one.
             TranslationEntry entry = new TranslationEntry(sourceLanguageName, sourceCountryName, translationText, sourceCode, sourceCanSpeak, sourceFlag, targetLanguageName, targetCountryName, translatedText, transliterationText, targetCode, targetCanSpeak, targetFlag, createdAt, currentConversationId, fromSource, 1);
             // The insert runs as InsertHistoryJob within the view model's scope.
-            F6.A_2.n(i0_2.i(viewModel), F6.I_2.b, null, new InsertHistoryJob(viewModel, entry, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertHistoryJob(viewModel, entry, null));
         }
 
     }

@@ -23,9 +23,9 @@ import app.ui.binding.SearchBinding;
 import app.ui.scaffold.ScaffoldViews;
 import app.ui.spinner.LanguageSpinnerAdapter;
 import asynctask.TaskHandle;
-import asynctask.TaskState;
+import tasks.TaskStatus;
 
-import com.soldelor.translate.languagetranslator.R;
+import com.soldelor.translate.languagetranslator.languages.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -130,7 +130,7 @@ public final class DictionaryFragment extends HiltFragmentBaseC {
         }
         if (getConnectivityUtils().isConnected()) {
             getAnalyticsUtils().logEvent("DICTIONARY_DONE");
-            InterstitialAdManager interstitialAdManager = this.appInterstitialAd;
+            InterstitialAdManager interstitialAdManager = this.nativeAdLoader;
             if (interstitialAdManager != null) {
                 InterstitialAdManager.maybeShowInterstitial$default(interstitialAdManager, getHostContext(), new ScaffoldViews(binding2, 20, this), TranslatorUtils.feedbackSent, TranslatorUtils.toastEnabled, 16);
                 return;
@@ -237,7 +237,7 @@ public final class DictionaryFragment extends HiltFragmentBaseC {
         TaskHandle taskHandle = this.speaker;
         if (taskHandle != null) {
             taskHandle.callback = null;
-            if ((TaskState) taskHandle.state == TaskState.RUNNING) {
+            if (taskHandle.status == TaskStatus.RUNNING) {
                 taskHandle.cancel();
             }
         }
@@ -245,7 +245,7 @@ public final class DictionaryFragment extends HiltFragmentBaseC {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View root;
         try {
             root = getBinding().root;

@@ -1,9 +1,7 @@
 package app.translate.ui;
 
-import A.J_2;
-import A.X_2;
-
-import C.w_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
 
 import android.hardware.display.DisplayManager;
 import android.view.Display;
@@ -48,32 +46,23 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
         switch (this.$r8$classId) {
             case 0:
                 CameraFragment cameraFragment = (CameraFragment) this.f$0;
-                View view = cameraFragment.I0;
+                View view = cameraFragment.getView();
                 if (view != null) {
                     Display display = view.getDisplay();
                     // Acts only when the fragment view is attached to a display and the changed id
                     // equals cameraIndex.
                     if (display != null && i == cameraFragment.cameraIndex) {
-                        X_2 imageCapture = cameraFragment.imageCapture;
+                        ImageCapture imageCapture = cameraFragment.imageCapture;
                         if (imageCapture != null) {
                             int rotation = display.getRotation();
-                            int option = ((C.W_2) imageCapture.f).W(0);
-                            if (imageCapture.y(rotation) && imageCapture.q != null) {
-                                int degrees = q4.a.B(option);
-                                // j receives |B(new rotation) − B(option)|, so swapping the two
-                                // rotations gives the same value.
-                                imageCapture.q = com.google.android.gms.internal.play_billing.C_2.j(Math.abs(q4.a.B(rotation) - degrees), imageCapture.q);
-                            }
+                            // Also turns the crop aspect ratio of the capture by the rotation change.
+                            imageCapture.setTargetRotation(rotation);
                         }
                         // Analysis is updated independently of capture, so a null imageCapture
                         // does not skip this step.
-                        J_2 imageAnalysis = cameraFragment.imageAnalysis;
-                        if (imageAnalysis != null && imageAnalysis.y(display.getRotation())) {
-                            w_2 pendingConfig = imageAnalysis.b();
-                            if (pendingConfig != null) {
-                                imageAnalysis.m.Y = imageAnalysis.g(pendingConfig, false);
-                                return;
-                            }
+                        ImageAnalysis imageAnalysis = cameraFragment.imageAnalysis;
+                        if (imageAnalysis != null) {
+                            imageAnalysis.setTargetRotation(display.getRotation());
                             return;
                         }
                         return;
@@ -87,7 +76,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
                 // Other ids: the preview reacts only to changes of the display it is currently
                 // shown on.
                 if (display2 != null && display2.getDisplayId() == i) {
-                    previewView.a();
+                    previewView.requestLayout();
                     return;
                 }
                 return;

@@ -3,6 +3,8 @@ package app.translate.ui;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only the send action runs search and returns true, consuming the event. Other actions return
  * false, so the editor's default handling still runs.
@@ -18,7 +20,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int n, KeyEvent keyEvent) {
         final DictionaryFragment fragment = this.owner;
-        v6.h_2.e("this$0", (Object)fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean handled;
         // 4 is EditorInfo.IME_ACTION_SEND
         if (n == 4) {

@@ -1,5 +1,8 @@
 package app.translate.ui;
 
+import app.hilt.HiltContextWrapper;
+import app.hilt.HiltContextUtil;
+import app.support.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,19 +13,19 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
-import app.common.ViewFinder;
-import app.concurrent.ApiClient;
-import app.helpers.AdsRepository;
-import app.helpers.AppPrefs;
-import app.helpers.AudioHelper;
-import app.helpers.ClipboardHelper;
-import app.helpers.ConnectivityUtils;
-import app.helpers.InputMethodHelper;
-import app.hilt.HiltContextUtil;
-import app.hilt.HiltContextWrapper;
-import app.mainthread.NavigationHelper;
+import dagger.hilt.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.AudioHelper;
+import app.utils.ClipboardHelper;
+import app.utils.ConnectivityUtils;
+import app.utils.InputMethodHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.ocr.CameraBaseFragment;
-import app.support.ResultUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base that wraps the fragment context and fills fields from the app component. injectFields
@@ -33,12 +36,16 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
     public boolean retainContext;
     public boolean injected11 = false;
 
+    /** The camera page's text result; CameraFragment returns it to the calling activity. */
+    public void doOnResult(String text) {
+    }
+
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         HiltContextWrapper hiltContextWrapper = this.componentManager2;
         // Reattaching is allowed only to the same activity. A different activity fails this check.
-        ViewFinder.checkState(hiltContextWrapper == null || HiltContextUtil.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach paths call these methods. The wrapper is created only once and injection is
         // guarded by a flag, so repeat calls do nothing.
         ensureComponentManager();
@@ -84,11 +91,11 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
             cameraFragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
             cameraFragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             cameraFragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
-            cameraFragment.interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            cameraFragment.coroutineScope = (ApiClient) appComponent.apiClientProvider.get();
-            cameraFragment.coroutineContext = (NavigationHelper) appComponent.navigationHelperProvider.get();
+            cameraFragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            cameraFragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
+            cameraFragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
             cameraFragment.animation = (Animation) componentFields.animationProvider.get();
-            cameraFragment.audioHelper = (AudioHelper) appComponent.audioHelperProvider.get();
+            cameraFragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
             // screenHeight is copied once at injection and is not refreshed afterwards. The
             // keyboard height animation depends on it.
             cameraFragment.screenHeight = componentFields.activityComponent.getScreenHeight();

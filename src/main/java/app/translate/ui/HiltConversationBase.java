@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
@@ -56,7 +61,7 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
       injected = true;
       // c() must be both a LanguageViewHolder and a ComponentFields, and this must be a
       // ConversationFragment, or the casts throw ClassCastException.
-      LanguageViewHolder serializedContext = ((LanguageViewHolder) c());
+      TranslateEntryB serializedContext = ((TranslateEntryB) c());
       ConversationFragment unsafeCasted = ((ConversationFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;

@@ -4,13 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
 import app.ocr.CameraBaseFragment;
 
 /**
- * Hilt base for {@link SubscriptionViewModel}: wraps the context on attach and injects the
+ * Hilt base for {@link CameraResultFragment}: wraps the context on attach and injects the
  * fields once.
  */
 public abstract class HiltSubscriptionBase extends CameraBaseFragment {
@@ -60,7 +65,7 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
       // c() must return an object that is both a BannerSetter and a ComponentFields, and this must
       // be a SubscriptionViewModel. Otherwise a ClassCastException is thrown.
       BannerSetter serializedContext = ((BannerSetter) c());
-      SubscriptionViewModel unsafeCasted = ((SubscriptionViewModel) this);
+      CameraResultFragment unsafeCasted = ((CameraResultFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
       unsafeCasted.appPref = safeComponent.appPrefProvider.get();

@@ -3,7 +3,7 @@ package app.translate.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.helpers.LanguageDataProvider;
+import app.languages.data.LanguageDataProvider;
 import app.ui.binding.DictionaryBinding;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;

@@ -75,9 +75,8 @@ public final class InputTextWatcher2 implements TextWatcher {
                     ((SearchBinding2) this.target).shareButton.setAlpha(1.0f);
                     ((SearchBinding2) this.target).copyButton.setAlpha(1.0f);
                     // acquireComponent returns to full alpha only when the selected language can
-                    // speak. The current language key must have an entry in the map for
-                    // getCanSpeak to be reached.
-                    if (((DataModelTranslator) LanguageDataProvider.getLanguageMap().get(((TranslatorFragment) this.owner).getAppPref().getLanguageKey())).getCanSpeak()) {
+                    // speak.
+                    if (((DataModelTranslator) LanguageDataProvider.getLanguages().get(((TranslatorFragment) this.owner).getAppPref().getLanguageKey())).getCanSpeak()) {
                         ((SearchBinding2) this.target).acquireComponent.setAlpha(1.0f);
                     } else {
                         ((SearchBinding2) this.target).acquireComponent.setAlpha(0.4f);

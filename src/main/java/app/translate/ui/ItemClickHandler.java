@@ -1,14 +1,20 @@
 package app.translate.ui;
 
+import app.common.StringUtils;
+import androidx.lifecycle.i0_2;
 import translator.util.TranslatorUtils;
 
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ads.InterstitialAdManager;
-import app.callbacks.EmptyFactory;
-import app.common.StringUtils;
+import factory.EmptyFactory;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.history.DeleteConversationJob;
 import app.history.HistoryViewModel;
 import app.history.TranslationEntry;
@@ -40,23 +46,23 @@ public final class ItemClickHandler
                 final String translateText = translationEntry.translateText;
                 switch (id) {
                     // The translated side and the source side each have one ID that speaks the
-                    // text and one that passes it to translateEnabled.
+                    // text and one that opens the translated-item menu for it.
                     case 2131231070:
                         listFragment.speakText(translationEntry.translateText, translationEntry.translateCode, translationEntry.translateLang, translationEntry.translateCanSpeak);
                         return;
                     case 2131231069:
-                        TranslatorUtils.translateEnabled(listFragment.e0(), translateText, view, listFragment.b0());
+                        TranslatorUtils.showTranslatedItemMenu(listFragment.requireActivity(), translateText, view, listFragment.getClipUtils());
                         return;
                     case 2131231062:
                         listFragment.speakText(translationEntry.sourceText, translationEntry.sourceCode, translationEntry.sourceLang, translationEntry.sourceCanSpeak);
                         return;
                     case 2131231061:
-                        TranslatorUtils.translateEnabled(listFragment.e0(), sourceText, view, listFragment.b0());
+                        TranslatorUtils.showTranslatedItemMenu(listFragment.requireActivity(), sourceText, view, listFragment.getClipUtils());
                         return;
                     case 2131231051:
-                        final InterstitialAdManager interstitialAd = listFragment.appInterstitialAd;
+                        final InterstitialAdManager interstitialAd = listFragment.nativeAdLoader;
                         if (interstitialAd != null) {
-                            InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, listFragment.e0(), new EmptyFactory(13), TranslatorUtils.listInterstitialAdId, TranslatorUtils.listInterstitialAdEnabled, 16);
+                            InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, listFragment.requireContext(), new EmptyFactory(13), TranslatorUtils.interstitialEnabled, TranslatorUtils.interstitialEnabled, 16);
                             return;
                         }
                         v6.h_2.h("appInterstitialAd");
@@ -65,7 +71,7 @@ public final class ItemClickHandler
                         final HistoryViewModel viewModel = listFragment.getViewModel();
                         // Deletes by the entry's id through DeleteConversationJob. With no return,
                         // this case then falls through to the default return.
-                        F6.A_2.n(i0_2.i(viewModel), F6.I_2.b, null, new DeleteConversationJob(viewModel, translationEntry.id, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteConversationJob(viewModel, translationEntry.id, null));
                     }
                     default: {
                         return;
@@ -79,8 +85,8 @@ public final class ItemClickHandler
                 final ConversationFragment fragment = (ConversationFragment)this.owner;
                 // While listening, every click only shows a two-line toast, and no row action
                 // runs.
-                if (fragment.isListening) {
-                    TranslatorUtils.showToast(fragment.e0(), StringUtils.concat(fragment.s(2131820666), "\n", fragment.s(2131820684)));
+                if (fragment.translating) {
+                    TranslatorUtils.showToast(fragment.requireActivity(), fragment.getString(2131820666) + "\n" + fragment.getString(2131820684));
                 }
                 else {
                     final int id2 = view.getId();
@@ -93,13 +99,13 @@ public final class ItemClickHandler
                             fragment.speakText(item.translateText, item.translateCode, item.translateLang, item.translateCanSpeak);
                             return;
                         case 2131231069:
-                            TranslatorUtils.translateEnabled(fragment.e0(), translateText2, view, fragment.b0());
+                            TranslatorUtils.showTranslatedItemMenu(fragment.requireActivity(), translateText2, view, fragment.getClipUtils());
                             return;
                         case 2131231062:
                             fragment.speakText(item.sourceText, item.sourceCode, item.sourceLang, item.sourceCanSpeak);
                             return;
                         case 2131231061:
-                            TranslatorUtils.translateEnabled(fragment.e0(), sourceText2, view, fragment.b0());
+                            TranslatorUtils.showTranslatedItemMenu(fragment.requireActivity(), sourceText2, view, fragment.getClipUtils());
                             return;
                         default: {
                             return;

@@ -1,15 +1,22 @@
 package app.translate.ui;
 
+import androidx.lifecycle.i0_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.binding.ListItemBinding;
 import app.ui.spinner.ItemAdapter;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the item list. binding must be assigned before onCreateView; a null binding there or in
@@ -19,7 +26,7 @@ public final class ItemListFragment extends HiltFragmentBaseD {
     public ListItemBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v6.h_2.e("inflater", inflater);
         ListItemBinding binding = this.binding;
         if (binding != null) {

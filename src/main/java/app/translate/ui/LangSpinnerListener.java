@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.helpers.AppPrefs;
+import app.utils.AppPrefs;
 
 /**
  * Selection listener used by both language spinners. selectorType 0 handles the source spinner,

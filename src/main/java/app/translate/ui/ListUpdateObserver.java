@@ -5,9 +5,12 @@ import android.view.View;
 import java.util.List;
 
 import app.common.PostRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.HomeBinding;
 
-public final class ListUpdateObserver implements u6.l_2 {
+public final class ListUpdateObserver implements Function1 {
     public final HomeBinding binding;
     public final ConversationFragment owner;
 
@@ -17,7 +20,7 @@ public final class ListUpdateObserver implements u6.l_2 {
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         List entries = (List) p1;
         v6.h_2.e("$this_with", binding);
         v6.h_2.e("this$0", owner);
@@ -34,7 +37,7 @@ public final class ListUpdateObserver implements u6.l_2 {
         }
 
         PostRunnable commitCallback = new PostRunnable(binding, 17);
-        owner.chatAdapter.Z.b(entries, commitCallback);
-        return j6.k_2.a;
+        owner.chatAdapter.submitList(entries, commitCallback);
+        return Unit.INSTANCE;
     }
 }

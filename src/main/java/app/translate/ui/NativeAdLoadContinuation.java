@@ -4,7 +4,14 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import ads.NativeAdData;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.ocr.AdFragment;
 import app.ui.binding.ListItemBinding;
 import app.ui.spinner.ItemAdapter;
@@ -15,14 +22,14 @@ import translator.util.TranslatorUtils;
  * the native ad and shows the empty view; otherwise it configures the ad frame and hides the empty
  * view.
  */
-public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
+public final class NativeAdLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ListItemBinding $binding;
     public final ItemAdapter $adapter;
     public Object L$0;
     public final ItemListFragment fragment;
 
-    public NativeAdLoadContinuation(ListItemBinding binding, ItemListFragment fragment, ItemAdapter adapter, m6.d_2 continuation) {
+    public NativeAdLoadContinuation(ListItemBinding binding, ItemListFragment fragment, ItemAdapter adapter, Continuation continuation) {
         super(2, continuation);
         this.$adapter = adapter;
         this.fragment = fragment;
@@ -30,15 +37,15 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        NativeAdLoadContinuation continuation = (NativeAdLoadContinuation) i((List) obj, (m6.d_2) obj2);
-        j6.k_2 unit = j6.k_2.a;
-        continuation.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        NativeAdLoadContinuation continuation = (NativeAdLoadContinuation) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance carrying its own list in L$0, so emissions do not
         // share that field.
         NativeAdLoadContinuation builderContinuation = new NativeAdLoadContinuation($binding, fragment, $adapter, continuation);
@@ -47,7 +54,7 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r4.b_2.G(obj);
         List list = (List) this.L$0;
         boolean isEmpty;
@@ -56,7 +63,7 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
             this.$adapter.updater.submitList(list, null);
             isEmpty = list.isEmpty();
         } catch (Exception e) {
-            return j6.k_2.a;
+            return Unit.INSTANCE;
         }
         ItemListFragment fragment = this.fragment;
         ListItemBinding binding = this.$binding;
@@ -72,11 +79,11 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
                 FrameLayout frameLayout = (FrameLayout) listItemBinding.nativeContainer.nativeFrame;
                 v6.h_2.d("nativeFrame", frameLayout);
                 try {
-                    NativeAdData nativeAd = fragment.nativeAd;
+                    NativeAd nativeAd = fragment.dialogHandle;
                     if (nativeAd != null) {
                         nativeAd.destroy();
                     }
-                    fragment.nativeAd = null;
+                    fragment.dialogHandle = null;
                     frameLayout.removeAllViews();
                     frameLayout.setVisibility(8);
                 } catch (Exception unused) {
@@ -98,6 +105,6 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
             }
         } catch (Exception unused) {
         }
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

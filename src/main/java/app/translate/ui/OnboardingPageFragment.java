@@ -1,5 +1,6 @@
 package app.translate.ui;
 
+import app.checks.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.checks.Intrinsics;
 import app.ui.binding.OnboardingBinding;
 
 /**
@@ -19,7 +19,7 @@ public final class OnboardingPageFragment extends HiltFragmentBaseG {
     public OnboardingBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkParameter("inflater", layoutInflater);
         // binding must be assigned before onCreateView, because its root is returned instead of
         // inflating a layout.
@@ -37,7 +37,7 @@ public final class OnboardingPageFragment extends HiltFragmentBaseG {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameter("view", view);
         super.onViewCreated(view, bundle);
-        Bundle bundle2 = this.arguments;
+        Bundle bundle2 = getArguments();
         // Missing arguments or a missing position fall back to 0, the first page.
         int i = bundle2 != null ? bundle2.getInt("position", 0) : 0;
         OnboardingBinding onboardingBinding = this.binding;

@@ -1,5 +1,8 @@
 package app.translate.ui;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import translator.util.TranslatorUtils;
 
 public final class OpenImagePickerAction extends o6.h_2 implements u6.p_2
@@ -8,14 +11,14 @@ public final class OpenImagePickerAction extends o6.h_2 implements u6.p_2
     public final CameraFragment owner;
 
     public OpenImagePickerAction(CameraFragment cameraFragment, m6.d_2 continuation) {
-        this.owner = cameraFragment;
         super(2, continuation);
+        this.owner = cameraFragment;
     }
 
     @Override
     public final Object e(final Object object, final Object object2) {
-        OpenImagePickerAction action = (OpenImagePickerAction) this.i((F6.x_2) object, (m6.d_2) object2);
-        j6.k_2 unit = j6.k_2.a;
+        OpenImagePickerAction action = (OpenImagePickerAction) this.i(object, m6.d_2.of((kotlin.coroutines.Continuation) object2));
+        Object unit = j6.k_2.a;
         action.l(unit);
         return unit;
     }
@@ -37,15 +40,12 @@ public final class OpenImagePickerAction extends o6.h_2 implements u6.p_2
             // Cleared before either launch, and it stays cleared even when both launches fail.
             TranslatorUtils.autoRetryEnabled = false;
             L0.r_2 launcher = owner.pickVisualMediaLauncher;
-            f.b_2 imageOnly = f.b_2.a;
-            e.k_2 request = new e.k_2();
-            request.a = imageOnly;
-            launcher.a(request);
+            launcher.a(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         }
         catch (final Exception ex) {
             // Falls back to the generic content picker
             try {
-                owner.pickImageLauncher.a("image/*");
+                owner.pickVisualMediaLauncher.a(new PickVisualMediaRequest.Builder().build());
             }
             catch (final Exception ex2) {}
         }

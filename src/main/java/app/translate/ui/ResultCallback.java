@@ -2,6 +2,8 @@ package app.translate.ui;
 
 import android.net.Uri;
 
+import com.canhub.cropper.CropImageView;
+
 import translator.util.TranslatorUtils;
 
 /** Activity result callbacks of {@link CameraFragment}; {@code $r8$classId} picks the handler. */
@@ -19,7 +21,7 @@ public final class ResultCallback implements e.b_2 {
         CameraFragment cameraFragment = this.f$0;
         switch (this.$r8$classId) {
             case 0:
-                b2.v_2 captureResult = (b2.v_2) obj;
+                CropImageView.CropResult captureResult = (CropImageView.CropResult) obj;
                 v6.h_2.e("this$0", cameraFragment);
                 v6.h_2.e("result", captureResult);
                 // Cleared before the outcome is checked, so both the failure and the success paths
@@ -27,17 +29,17 @@ public final class ResultCallback implements e.b_2 {
                 TranslatorUtils.autoRetryEnabled = false;
                 // A non-null Z counts as failure even when Y is set: a toast is shown and no image
                 // is processed.
-                if (captureResult.Z != null) {
+                if (captureResult.getError() != null) {
                     String string = cameraFragment.s(2131820852);
                     v6.h_2.d("getString(...)", string);
                     TranslatorUtils.showToast(cameraFragment.e0(), string);
                     return;
                 }
-                Uri uri = captureResult.Y;
+                Uri uri = captureResult.getUriContent();
                 // With Z and Y both null, nothing happens.
                 if (uri != null) {
                     // The bundle carries the uri together with isUri set to true.
-                    cameraFragment.processBundleImage(e3.a.a(new j6.e_2("uri", uri), new j6.e_2("isUri", Boolean.TRUE)));
+                    cameraFragment.processBundleImage(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("uri", uri), new kotlin.Pair("isUri", Boolean.TRUE)));
                     return;
                 }
                 return;

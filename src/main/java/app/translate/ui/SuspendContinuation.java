@@ -13,8 +13,8 @@ public final class SuspendContinuation extends o6.c_2
     public final CameraFragment owner;
 
     public SuspendContinuation(CameraFragment cameraFragment, m6.d_2 continuation) {
-        owner = cameraFragment;
         super(continuation);
+        owner = cameraFragment;
     }
 
     @Override

@@ -1,31 +1,48 @@
 package app.translate.ui
 
 import androidx.lifecycle.i0_2
-import app.ads.AdCompletionCallback
+import androidx.lifecycle.flowWithLifecycle
+import androidx.room.RoomSQLiteQuery
+import flows.AdCompletionCallback
 import app.history.HistoryQuery
 import app.ui.binding.ListItemBinding
-import app.ui.spinner.SpinnerAdapter
+import app.ui.spinner.ItemAdapter
+import db.coroutines.RoomFlowStarter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun TransHistoryLoader(binding: ListItemBinding, spinnerActivity: ItemListFragment, adapter: SpinnerAdapter) {
+suspend fun TransHistoryLoader(binding: ListItemBinding, spinnerActivity: ItemListFragment, adapter: ItemAdapter) {
 
     // Newest entries come first, since higher ids are listed before lower ones.
     val sqlQuery = "Select * FROM trans_history_table ORDER BY id DESC"
 
     val room = spinnerActivity.viewModel.historyDao
 
-    val sql = d1.s_2.d(0, sqlQuery)
+    val sql = RoomSQLiteQuery.acquire(sqlQuery, 0)
     val tableName = arrayOf("trans_history_table")
 
-    val coroutinesRoom = d1.e_2(
+    val coroutinesRoom = RoomFlowStarter(
         room.database,
         tableName, HistoryQuery(room, sql,1), null
     )
-    val lifecycleOwner = spinnerActivity.t()
-    lifecycleOwner.c()
+    val lifecycleOwner = spinnerActivity.viewLifecycleOwner
     // collectLatest cancels handling of an older emission once a newer list arrives.
-    i0_2.f(
-        AdCompletionCallback(coroutinesRoom, 11),
-        lifecycleOwner.h0
-    ).collectLatest(NativeAdLoadContinuation(binding, spinnerActivity, adapter))
+    AdCompletionCallback(coroutinesRoom, 11).flowWithLifecycle(
+        lifecycleOwner.lifecycle
+    ).collectLatest(NativeAdLoadContinuation(binding, spinnerActivity, adapter, null) as suspend (Any?) -> Unit)
+}
+
+/**
+ * The coroutine block that ItemListFragment launches on its view's lifecycle scope: it runs
+ * TransHistoryLoader above. The continuation argument is unused; the caller passes null.
+ */
+class TransHistoryLoader(
+    private val binding: ListItemBinding,
+    private val fragment: ItemListFragment,
+    private val adapter: ItemAdapter,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        TransHistoryLoader(binding, fragment, adapter)
+    }
 }

@@ -1,5 +1,5 @@
 package app.translate.ui;
 
 /** Injector of CameraResultFragment. */
-public interface TranslateEntryA {
+public interface TranslateEntryA extends BannerSetter {
 }

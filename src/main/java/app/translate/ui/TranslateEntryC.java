@@ -1,5 +1,5 @@
 package app.translate.ui;
 
 /** Injector of DictionaryFragment. */
-public interface TranslateEntryC {
+public interface TranslateEntryC extends DictionaryFragmentInjector {
 }

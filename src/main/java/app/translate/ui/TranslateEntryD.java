@@ -1,5 +1,5 @@
 package app.translate.ui;
 
 /** Injector of ItemListFragment. */
-public interface TranslateEntryD {
+public interface TranslateEntryD extends ItemListFragmentInjector {
 }

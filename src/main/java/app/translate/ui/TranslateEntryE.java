@@ -1,5 +1,5 @@
 package app.translate.ui;
 
 /** Injector of TranslatorFragment. */
-public interface TranslateEntryE {
+public interface TranslateEntryE extends TranslatorFragmentInjector {
 }

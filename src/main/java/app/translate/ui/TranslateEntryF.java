@@ -1,5 +1,5 @@
 package app.translate.ui;
 
 /** Injector of TranslateFragment. */
-public interface TranslateEntryF {
+public interface TranslateEntryF extends TranslateFragmentInjector {
 }

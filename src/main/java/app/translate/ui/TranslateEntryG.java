@@ -1,5 +1,5 @@
 package app.translate.ui;
 
 /** Injector of OnboardingPageFragment. */
-public interface TranslateEntryG {
+public interface TranslateEntryG extends OnboardingPageFragmentInjector {
 }

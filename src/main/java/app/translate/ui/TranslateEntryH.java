@@ -1,5 +1,5 @@
 package app.translate.ui;
 
 /** Injector of CameraFragment. */
-public interface TranslateEntryH {
+public interface TranslateEntryH extends FragmentInjector {
 }

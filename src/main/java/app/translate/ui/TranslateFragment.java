@@ -1,5 +1,8 @@
 package app.translate.ui;
 
+import app.text.TextTrimUtils;
+import androidx.lifecycle.i0_2;
+import app.checks.Intrinsics;
 import translator.util.TranslatorUtils;
 
 import android.animation.FloatEvaluator;
@@ -18,29 +21,25 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ads.InterstitialAdManager;
 import app.animation.UpdateListener;
-import app.callbacks.AnalyzerWrapper;
-import app.checks.Intrinsics;
-import app.concurrent.AppScope;
-import app.concurrent.Dispatchers;
-import app.fragments.LifecycleResultListener;
-import app.fragments.LoaderManager;
-import app.fragments.ResultLifecycleObserver;
-import app.helpers.AppPrefs;
-import app.helpers.LanguageDataProvider;
+import callbacks.AnalyzerWrapper;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import app.utils.AppPrefs;
+import app.languages.data.LanguageDataProvider;
 import app.history.HistoryViewModel;
 import app.history.InsertHistoryJob;
 import app.history.TranslationEntry;
 import app.languages.list.ClickDispatcher;
 import app.ocr.AdFragment;
-import app.text.TextTrimUtils;
 import app.ui.binding.DictionaryBinding;
 import app.ui.spinner.LanguageSpinnerAdapter;
 
-import com.google.android.gms.internal.ads.zj;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
 import java.text.SimpleDateFormat;
@@ -142,14 +141,14 @@ public final class TranslateFragment extends HiltFragmentBaseF {
             TranslatorUtils.rewardGranted = false;
             startTranslation(binding);
         } else {
-            InterstitialAdManager interstitialAdManager = this.interstitialAdManager;
+            InterstitialAdManager interstitialAdManager = this.nativeAdLoader;
             if (interstitialAdManager == null) {
                 Intrinsics.throwUninitialized("appInterstitialAd");
                 throw null;
             }
             // Without a reward, startTranslation is not called directly here. The request goes
             // through the interstitial manager instead.
-            InterstitialAdManager.maybeShowInterstitial(interstitialAdManager, getHostContext(), new zj(this, 8, binding), TranslatorUtils.wifiOnly, TranslatorUtils.subscriptionEnabled, 16);
+            InterstitialAdManager.maybeShowInterstitial(interstitialAdManager, getHostContext(), new TranslateStartCallback(this, binding), TranslatorUtils.wifiOnly, TranslatorUtils.subscriptionEnabled, 16);
         }
     }
 
@@ -172,7 +171,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
      */
     public final void useSharedText(String str) {
         if (str != null) {
-            if (TextTrimUtils.trim(str).toString().length() <= 0) {
+            if (StringsKt.trim((CharSequence) str).toString().length() <= 0) {
                 String string = getString(2131820852);
                 Intrinsics.checkNotNullValue("getString(...)", string);
                 TranslatorUtils.showToast(getHostContext(), string);
@@ -191,7 +190,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
                 updateSourceLanguage(0, true);
                 binding.sourceSpinner.setSelection(0, true);
             }
-            String string2 = TextTrimUtils.trim(str).toString();
+            String string2 = StringsKt.trim((CharSequence) str).toString();
             EditText editText = binding.sourceEt;
             editText.setText(string2);
             editText.requestFocus();
@@ -200,7 +199,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameter("inflater", layoutInflater);
         ScrollView scrollView = getBinding().root;
         Intrinsics.checkNotNullValue("getRoot(...)", scrollView);
@@ -281,27 +280,12 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         Intrinsics.checkParameter("view", view);
         super.onViewCreated(view, bundle);
         CallbackHandler callbackHandler = new CallbackHandler(this, 0);
-        LoaderManager childFragmentManager = getChildFragmentManager();
         AnalyzerWrapper analyzerWrapper = new AnalyzerWrapper(callbackHandler, 10);
-        androidx.lifecycle.F_2 lifecycle = this.lifecycleRegistry;
         // Register the camera text result listener while the lifecycle is not destroyed
-        if (lifecycle.d != androidx.lifecycle.w_2.DESTROYED) {
-            ResultLifecycleObserver observer = new ResultLifecycleObserver(childFragmentManager, analyzerWrapper, lifecycle);
-            LifecycleResultListener listener = new LifecycleResultListener(lifecycle, analyzerWrapper, observer);
-            // put returns any listener already stored under this key, so only the newest one stays
-            // in the map.
-            LifecycleResultListener previous = (LifecycleResultListener) childFragmentManager.resultListeners.put("setCameraText", listener);
-            if (previous != null) {
-                previous.lifecycle.f(previous.observer);
-            }
-            if (Log.isLoggable("FragmentManager", 2)) {
-                Log.v("FragmentManager", "Setting FragmentResultListener with key setCameraText lifecycleOwner " + lifecycle + " and listener " + analyzerWrapper);
-            }
-            lifecycle.a(observer);
-        }
+        getChildFragmentManager().setFragmentResultListener("setCameraText", this, analyzerWrapper);
         this.scrollPadding = getResources().getDimensionPixelOffset(2131099673);
         DictionaryBinding binding = getBinding();
-        Bundle bundle2 = this.arguments;
+        Bundle bundle2 = getArguments();
         // Arguments with type 1 start speech input at once, using the source language at index 28.
         if (bundle2 != null && bundle2.getInt("type", -1) != -1 && bundle2.getInt("type", -1) == 1) {
             Object obj = LanguageDataProvider.getSourceLanguages().get(28);
@@ -359,12 +343,12 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         DictionaryBinding binding = getBinding();
         binding.targetTv.setText("");
         binding.transliterationTv.setText("");
-        String string = TextTrimUtils.trim(str).toString();
+        String string = StringsKt.trim((CharSequence) str).toString();
         EditText editText = binding.sourceEt;
         editText.append(string);
         editText.setSelection(editText.length());
         editText.requestFocus();
-        if (TextTrimUtils.trim(editText.getText().toString()).toString().length() > 0) {
+        if (StringsKt.trim((CharSequence) editText.getText().toString()).toString().length() > 0) {
             submitTranslation(false);
         }
     }
@@ -454,7 +438,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         Intrinsics.checkNotNullValue("format(...)", str5);
         TranslationEntry translationEntry = new TranslationEntry(languageName, languageCountryName, str3, translateCode, canSpeak, flagResName, languageName2, languageCountryName2, str, str2, translateCode2, canSpeak2, flagResName2, str5, "", false, 0);
         // The history insert is launched on the IO dispatcher, off the main thread.
-        AppScope.launch(i0_2.i(viewModel), Dispatchers.io, null, new InsertHistoryJob(viewModel, translationEntry, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertHistoryJob(viewModel, translationEntry, null));
     }
 
     @Override

@@ -13,7 +13,12 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
@@ -32,7 +37,7 @@ import app.languages.data.LanguageDataProvider;
  */
 public final class TranslatorFragment extends HiltFragmentBaseE {
     public SearchBinding2 binding;
-    public final L0.r_2 languageLauncher = (L0.r_2) registerForActivityResult(
+    public final L0.r_2 languageLauncher = R(
             new L0.N_2(6), new AnalyzerWrapper(this, 16));
     public final ClickDispatcher clickListener = new ClickDispatcher(this, 7);
 
@@ -85,7 +90,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v6.h_2.e("inflater", inflater);
         ConstraintLayout root = getBinding().root;
         v6.h_2.d("getRoot(...)", root);
@@ -146,12 +151,12 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
     public final void onSpeechResult(String speechText) {
         v6.h_2.e("speechText", speechText);
         SearchBinding2 binding = getBinding();
-        String trimmedText = D6.k_2.y0(speechText).toString();
+        String trimmedText = StringsKt.trim((CharSequence) speechText).toString();
         EditText textInput = binding.textInput;
         textInput.append(trimmedText);
         textInput.setSelection(textInput.length());
         textInput.requestFocus();
-        if (D6.k_2.y0(textInput.getText().toString()).toString().length() > 0) {
+        if (StringsKt.trim((CharSequence) textInput.getText().toString()).toString().length() > 0) {
             sendMessage(false);
         }
     }
@@ -221,9 +226,9 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
                     // Builds an sms: URI from the phone number and passes the text in the sms_body
                     // extra. The event is logged only after startActivity returns. Any failure,
                     // such as no app handling the intent, is swallowed.
-                    String phoneNumber = "sms:" + D6.k_2.y0(phoneInput1.getText().toString()).toString();
+                    String phoneNumber = "sms:" + StringsKt.trim((CharSequence) phoneInput1.getText().toString()).toString();
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(phoneNumber));
-                    String message = D6.k_2.y0(textInput.getText().toString()).toString();
+                    String message = StringsKt.trim((CharSequence) textInput.getText().toString()).toString();
                     intent.putExtra("sms_body", message);
                     startActivity(intent);
                     getAnalyticsUtils().logEvent("SEND_SMS");

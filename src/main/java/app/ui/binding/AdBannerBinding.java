@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding of the ad banner include: its root FrameLayout is the frame the native or banner ad is
  * put into. nativeFrame, secondary and Z are the names its callers read for that frame.
  */
-public final class AdBannerBinding implements ViewBinding {
+public class AdBannerBinding implements ViewBinding {
     public final FrameLayout root;
     public final FrameLayout nativeFrame;
     public final FrameLayout secondary;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.translate.ui.ItemClickHandler;
-import y0.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the views of one item row, supplied by subclasses. listener is the only
  * mutable field and starts null.
  */
-public abstract class BaseItemBinding extends d_2 {
+public abstract class BaseItemBinding extends ViewDataBinding {
     public final TextView captionText;
     public final TextView detailText;
     public final TextView footerText;
@@ -30,7 +30,7 @@ public abstract class BaseItemBinding extends d_2 {
      * exactly.
      */
     public BaseItemBinding(View view, TextView captionText, TextView footerText, TextView headerText, ImageView iconView, TextView titleText, ConstraintLayout rootLayout, TextView detailText, TextView badgeText, TextView subtitleText) {
-        super(view);
+        super(null, view, 0);
         this.captionText = captionText;
         this.footerText = footerText;
         this.headerText = headerText;

@@ -10,15 +10,14 @@ import adapters.BindingAdapters;
 import app.translate.ui.ItemClickHandler;
 import callback.BindingClickListener;
 import callback.ClickHandler;
-import y0.d_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.play_billing.b0_2;
 
 /**
  * Favorite row binding with no stored item. It has 8 view slots, and index 0 is the
  * ConstraintLayout root. Clicks pass null as the entry.
  */
-public final class FavoriteItemBinding extends d_2 implements ClickHandler {
+public final class FavoriteItemBinding extends ViewDataBinding implements ClickHandler {
     public ItemClickHandler listener;
     public final TextView detailText;
     public final ImageView shareButton;
@@ -30,11 +29,11 @@ public final class FavoriteItemBinding extends d_2 implements ClickHandler {
     public long dirtyFlags;
 
     public FavoriteItemBinding(View view) {
-        this(view, d_2.G(view, 8, null));
+        this(view, mapBindings(null, view, 8, null, null));
     }
 
     private FavoriteItemBinding(View view, Object[] objArr) {
-        super(view);
+        super(null, view, 0);
         this.detailText = (TextView) objArr[5];
         this.shareButton = (ImageView) objArr[7];
         this.titleText = (TextView) objArr[2];
@@ -60,7 +59,7 @@ public final class FavoriteItemBinding extends d_2 implements ClickHandler {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        H();
+        requestRebind();
 
     }
     /**
@@ -71,7 +70,7 @@ public final class FavoriteItemBinding extends d_2 implements ClickHandler {
     public final BindingClickListener closeListener;
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -109,7 +108,7 @@ public final class FavoriteItemBinding extends d_2 implements ClickHandler {
             captionVisibility = 0;
         }
         if ((flags & 5L) != 0L) {
-            if (d_2.i >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 iconView.setContentDescription(null);
             }
             BindingAdapters.setImageResource(iconView, 0);
@@ -132,7 +131,7 @@ public final class FavoriteItemBinding extends d_2 implements ClickHandler {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -142,15 +141,14 @@ public final class FavoriteItemBinding extends d_2 implements ClickHandler {
     }
 
     @Override
-    public final boolean J(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (1 == variableId) {
-            b0_2.n(value);
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            s();
-            H();
+            notifyChange();
+            requestRebind();
         } else {
             // An unknown variable id returns false before anything changes.
             if (2 != variableId) {
@@ -166,8 +164,8 @@ public final class FavoriteItemBinding extends d_2 implements ClickHandler {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        s();
-        H();
+        notifyChange();
+        requestRebind();
     }
     @Override
     public final void handleClick(int sourceId, View view) {
@@ -182,5 +180,18 @@ public final class FavoriteItemBinding extends d_2 implements ClickHandler {
                 itemClickHandler.onItemClick(view, null);
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,15 +10,14 @@ import adapters.BindingAdapters;
 import app.translate.ui.ItemClickHandler;
 import callback.BindingClickListener;
 import callback.ClickHandler;
-import y0.d_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.play_billing.b0_2;
 
 /**
  * History row binding that stores no item. The views always receive empty values, and clicks pass
  * null as the entry.
  */
-public final class HistoryItemBinding extends d_2 implements ClickHandler {
+public final class HistoryItemBinding extends ViewDataBinding implements ClickHandler {
     /**
      * The source ids are 1 for captionListener, 2 for footerListener and 3 for editListener.
      */
@@ -39,11 +38,11 @@ public final class HistoryItemBinding extends d_2 implements ClickHandler {
 
     public HistoryItemBinding(View view) {
         // The array has 10 slots, and index 0 is the ConstraintLayout root.
-        this(view, d_2.G(view, 10, null));
+        this(view, mapBindings(null, view, 10, null, null));
     }
 
     private HistoryItemBinding(View view, Object[] objArr) {
-        super(view);
+        super(null, view, 0);
         this.markerImage = (ImageView) objArr[5];
         this.flagImage = (ImageView) objArr[1];
         this.languageText = (TextView) objArr[2];
@@ -65,7 +64,7 @@ public final class HistoryItemBinding extends d_2 implements ClickHandler {
         this.countryText.setTag(null);
         this.secondaryText.setTag(null);
         this.primaryText.setTag(null);
-        I(view);
+        setRootTag(view);
         
         // Initialize listeners  
         this.captionListener = new BindingClickListener(this, 1);
@@ -77,11 +76,11 @@ public final class HistoryItemBinding extends d_2 implements ClickHandler {
             // listeners.
             this.dirtyFlags = 4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -144,7 +143,7 @@ public final class HistoryItemBinding extends d_2 implements ClickHandler {
             secondaryText.setVisibility(View.VISIBLE);
             BindingAdapters.setText(primaryText, null);
             primaryText.setVisibility(View.VISIBLE);
-            if (d_2.i >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 flagImage.setContentDescription(null);
             }
         }
@@ -161,8 +160,8 @@ public final class HistoryItemBinding extends d_2 implements ClickHandler {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        s();
-        H();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -186,17 +185,16 @@ public final class HistoryItemBinding extends d_2 implements ClickHandler {
     }
 
     @Override
-    public final boolean J(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (1 == variableId) {
             // The value goes only to b0_2.n and is not kept. Setting it only marks bit 1 and
             // re-runs the same empty binding.
-            b0_2.n(value);
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            s();
-            H();
+            notifyChange();
+            requestRebind();
         } else if (2 == variableId) {
             setListener((ItemClickHandler) value);
         } else {
@@ -206,10 +204,23 @@ public final class HistoryItemBinding extends d_2 implements ClickHandler {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) return false;
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import v6.h_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -59,8 +60,8 @@ public final class SpinnerBinding extends BaseSpinnerBinding {
         // parent.
         if ((flags & 3) != 0) {
             LinearLayout linearLayout = this.spinnerContainer;
-            Intrinsics.checkNotNullParameter(linearLayout, "view");
-            Intrinsics.checkNotNullParameter(spinner, "spinner");
+            h_2.e("view", linearLayout);
+            h_2.e("spinner", spinner);
             linearLayout.removeAllViews();
             linearLayout.addView(spinner);
         }

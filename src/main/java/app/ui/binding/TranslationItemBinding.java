@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import text.StringUtils;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,17 +13,16 @@ import app.history.TranslationEntry;
 import app.translate.ui.ItemClickHandler;
 import callback.BindingClickListener;
 import callback.ClickHandler;
-import strings.StringConcat;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import translator.util.TranslatorUtils;
-import y0.d_2;
+import androidx.databinding.ViewDataBinding;
 import com.soldelor.translate.languagetranslator.languages.MainApp;
 
 /**
  * Binding for one translation row. It writes the fields of item into 17 views. Every click source
  * with an id from 1 to 6 is sent to listener together with the current item.
  */
-public final class TranslationItemBinding extends d_2 implements ClickHandler {
+public final class TranslationItemBinding extends ViewDataBinding implements ClickHandler {
     public TranslationEntry item;
     public ItemClickHandler listener;
     public final ImageView captionText;
@@ -46,11 +46,11 @@ public final class TranslationItemBinding extends d_2 implements ClickHandler {
     public TranslationItemBinding(View view) {
         // The array has 17 slots. Indices 0 to 16 are each cast once, and index 0 is the
         // ConstraintLayout root.
-        this(view, d_2.G(view, 17, null));
+        this(view, mapBindings(null, view, 17, null, null));
     }
 
     private TranslationItemBinding(View view, Object[] objArr) {
-        super(view);
+        super(null, view, 0);
         this.captionText = (ImageView) objArr[2];
         this.footerText = (ImageView) objArr[14];
         this.headerText = (ImageView) objArr[3];
@@ -89,7 +89,7 @@ public final class TranslationItemBinding extends d_2 implements ClickHandler {
         this.labelText.setTag(null);
         this.detailText = (TextView) objArr[5];
         this.detailText.setTag(null);
-        I(view);
+        setRootTag(view);
         
         // Initialize listeners 
         this.shareListener = new BindingClickListener(this, 1);
@@ -104,7 +104,7 @@ public final class TranslationItemBinding extends d_2 implements ClickHandler {
             // also fills every view, because 4 is inside mask 5.
             this.dirtyFlags = 4L;
         }
-        H();
+        requestRebind();
     }
     /**
      * Each listener carries a source id from 1 to 6 that handleClick receives. An id outside that
@@ -119,7 +119,7 @@ public final class TranslationItemBinding extends d_2 implements ClickHandler {
 
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock. A change that arrives during the pass sets
         // fresh bits and gets its own pass.
@@ -157,14 +157,14 @@ public final class TranslationItemBinding extends d_2 implements ClickHandler {
                 sourceText = entry.sourceText;
                 translateLang = entry.translateLang;
                 Context context = MainApp.appContext;
-                translateFlagRes = TranslatorUtils.getDrawableId(BindingAdapters.getContext(), entry.translateFlag);
-                sourceFlagRes = TranslatorUtils.getDrawableId(BindingAdapters.getContext(), entry.sourceFlag);
+                translateFlagRes = TranslatorUtils.getDrawableId(BindingAdapters.getContext(), entry.translateFlagResName);
+                sourceFlagRes = TranslatorUtils.getDrawableId(BindingAdapters.getContext(), entry.sourceFlagResName);
                 translateCanSpeak = entry.translateCanSpeak;
                 sourceLang = entry.sourceLang;
-                sourceCountry = entry.sourceCountry;
+                sourceCountry = entry.sourceLangCountry;
                 translateNative = entry.translateNative;
-                translateCountry = entry.translateCountry;
-                entryTitle = entry.title;
+                translateCountry = entry.translateLangCountry;
+                entryTitle = entry.dateTime;
                 sourceCanSpeak = entry.sourceCanSpeak;
             } else {
                 translateText = null;
@@ -186,9 +186,9 @@ public final class TranslationItemBinding extends d_2 implements ClickHandler {
             flags |= sourceCanSpeak ? 1024L : 512L;
             translateSpeakVisibility = translateCanSpeak ? View.VISIBLE : View.GONE;
             sourceCountryNull = sourceCountry == null;
-            String sourceCountryPrefix = StringConcat.concat(" (", sourceCountry);
+            String sourceCountryPrefix = Intrinsics.stringPlus(" (", sourceCountry);
             translateCountryNull = translateCountry == null;
-            String translateCountryPrefix = StringConcat.concat(" (", translateCountry);
+            String translateCountryPrefix = Intrinsics.stringPlus(" (", translateCountry);
             sourceSpeakVisibility = sourceCanSpeak ? View.VISIBLE : View.GONE;
             flags |= sourceCountryNull ? 0x40000L : 0x20000L;
             flags |= translateCountryNull ? 0x40L : 0x20L;
@@ -196,8 +196,8 @@ public final class TranslationItemBinding extends d_2 implements ClickHandler {
             // valueText visible.
             boolean nativeEmpty = translateNative != null && translateNative.isEmpty();
             flags |= nativeEmpty ? 65536L : 32768L;
-            sourceCountryLabel = StringUtils.concat(sourceCountryPrefix, ")");
-            translateCountryLabel = StringUtils.concat(translateCountryPrefix, ")");
+            sourceCountryLabel = Intrinsics.stringPlus(sourceCountryPrefix, ")");
+            translateCountryLabel = Intrinsics.stringPlus(translateCountryPrefix, ")");
             translateNativeVisibility = nativeEmpty ? View.GONE : View.VISIBLE;
             title = entryTitle;
         } else {
@@ -272,7 +272,7 @@ public final class TranslationItemBinding extends d_2 implements ClickHandler {
 
         if ((flags & 5L) != 0L) {
             // Below this d_2.i threshold the flag images get no content description.
-            if (d_2.i >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 headerText.setContentDescription(sourceLang);
                 copyButton.setContentDescription(translateLang);
             }
@@ -296,7 +296,7 @@ public final class TranslationItemBinding extends d_2 implements ClickHandler {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -306,15 +306,15 @@ public final class TranslationItemBinding extends d_2 implements ClickHandler {
     }
 
     @Override
-    public final boolean J(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (1 == variableId) {
             this.item = (TranslationEntry) value;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            s();
-            H();
+            notifyChange();
+            requestRebind();
         } else if (2 == variableId) {
             setListener((ItemClickHandler) value);
         } else {
@@ -332,8 +332,8 @@ public final class TranslationItemBinding extends d_2 implements ClickHandler {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        s();
-        H();
+        notifyChange();
+        requestRebind();
     }
 
 
@@ -364,4 +364,16 @@ public final class TranslationItemBinding extends d_2 implements ClickHandler {
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,14 +17,15 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.a;
-import y0.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps this module's layout resource ids to binding objects. Layouts it does not know are left to
  * the mappers listed by a().
  */
-public class DataBinderMapperImpl extends a {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CONVERSATIONSOURCEROWITEM = 1;
     private static final int LAYOUT_CONVERSATIONTRANSLATEROWITEM = 2;
     private static final int LAYOUT_HISTORYROWITEM = 3;
@@ -49,14 +50,14 @@ public class DataBinderMapperImpl extends a {
     }
 
     @Override
-    public final List<a> a() {
-        final ArrayList<a> result = new ArrayList<a>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final d_2 b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An unknown layout id gives 0, skips the switch and reaches the null return.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -105,7 +106,7 @@ public class DataBinderMapperImpl extends a {
                         Object viewsWithIds = SpinnerBinding.viewsWithIds;
                         // The array has three entries, read by index below: 0 is the root
                         // RelativeLayout, 1 the LinearLayout and 2 the ImageView.
-                        Object[] bindings = d_2.G(view, 3, SpinnerBinding.viewsWithIds);
+                        Object[] bindings = SpinnerBinding.bindViews(view, 3, SpinnerBinding.viewsWithIds);
                         ImageView spinnerIcon = (ImageView) bindings[2];
                         RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                         LinearLayout itemLayout = (LinearLayout) bindings[1];
@@ -121,7 +122,7 @@ public class DataBinderMapperImpl extends a {
                         synchronized (spinnerBinding) {
                             spinnerBinding.dirtyFlags = 2L;
                         }
-                        spinnerBinding.H();
+                        spinnerBinding.requestRebind();
                         return spinnerBinding;
                     }
                     throw new IllegalArgumentException("The tag for multi_spinner_row_item is invalid. Received: " + tag);
@@ -136,5 +137,51 @@ public class DataBinderMapperImpl extends a {
         }
         // Null is returned only for layout ids that are not in INTERNAL_LAYOUT_ID_LOOKUP.
         return null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // None of these layouts has a merge root, so there is never more than one root view.
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/conversation_source_row_item_0":
+                return R.layout.conversation_source_row_item;
+            case "layout/conversation_translate_row_item_0":
+                return R.layout.conversation_translate_row_item;
+            case "layout/history_row_item_0":
+                return R.layout.history_row_item;
+            case "layout/multi_conversation_row_item_0":
+                return R.layout.multi_conversation_row_item;
+            case "layout/multi_history_sub_row_item_0":
+                return R.layout.multi_history_sub_row_item;
+            case "layout/multi_spinner_row_item_0":
+                return R.layout.multi_spinner_row_item;
+            case "layout/multi_translate_row_item_0":
+                return R.layout.multi_translate_row_item;
+            default:
+                return 0;
+        }
+    }
+
+    /** Variable names by id: 1 item, 2 listener (the ids the row bindings' setVariable takes). */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        switch (localId) {
+            case 0:
+                return "_all";
+            case 1:
+                return "item";
+            case 2:
+                return "listener";
+            default:
+                return null;
+        }
     }
 }

@@ -1,7 +1,11 @@
 package com.soldelor.translate.languagetranslator.languages;
 
+import g6.b_2;
+import e6.f_2;
 import F6.A_2;
-import F6.x_2;
+import v6.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import translator.util.TranslatorUtils;
 
@@ -11,15 +15,18 @@ import app.ads.di.MobileAdsInitJob;
 
 import app.ads.AppOpenAd;
 
-import S0.a;
+import androidx.multidex.MultiDex;
 
 import callbacks.LanguageOpenCallback;
+
+import adapters.BindingAdapters;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -30,40 +37,37 @@ import com.google.android.gms.ads.AdActivity;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
 
-import db.coroutines.v_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import e6.f_2;
 
-import g6.b_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import h.o_2;
-
-import java.io.File;
 import java.lang.reflect.Field;
-import java.util.HashSet;
 
-import v6.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
-import helpers.AppPrefs;
-import helpers.ConnectivityUtils;
+import app.utils.AppPrefs;
+import app.utils.ConnectivityUtils;
 
 /**
  * The application tracks the foreground activity and whether an app-open ad may be shown over it.
  */
 public final class MainApp extends Application implements b_2, Application.ActivityLifecycleCallbacks {
-    public final f_2 componentManager;
+    public final ApplicationComponentManager componentManager;
     public boolean isInitialized;
     public boolean isComponentInjected = false;
     public boolean isLifecycleTracking;
     public boolean isFontsInstalled;
-    public x_2 appScope;
-    public AppOpenAd appRepository;
+    public CoroutineScope appScope;
+    public AppOpenAd appOpenAd;
     public Activity currentActivity;
     public boolean shouldShowAppOpenAd = true;
 
     public MainApp() {
         // The manager is built at construction, before onCreate, so c() never sees it unset.
-        componentManager = new f_2(new LanguageOpenCallback(this, 12));
+        componentManager = new ApplicationComponentManager(new LanguageOpenCallback(this, 12));
     }
 
     @Override
@@ -72,6 +76,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
         // returns.
         initDependencies();
         appContext = this;
+        BindingAdapters.install(this);
     }
 
     /**
@@ -81,12 +86,12 @@ public final class MainApp extends Application implements b_2, Application.Activ
     public final void initDependencies() {
         if(!isComponentInjected) {
             isComponentInjected = true;
-            MainAppInjector appComponentInterface = (MainAppInjector) componentManager.c();
+            MainAppInjector appComponentInterface = (MainAppInjector) componentManager.generatedComponent();
             AppComponent appComponent = (AppComponent) appComponentInterface;
-            appScope = (x_2) appComponent.coroutineScopeProvider.get();
+            appScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
             AppPrefs appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
             ConnectivityUtils connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            appRepository = new AppOpenAd(appPrefs, connectivityUtils);
+            appOpenAd = new AppOpenAd(appPrefs, connectivityUtils);
         }
 
         {
@@ -97,10 +102,9 @@ public final class MainApp extends Application implements b_2, Application.Activ
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        HashSet installedApks = a.a;
         Log.i("MultiDex", "Installing application");
-        // When a.b is set, nothing is patched, as the log text states.
-        if (a.b) {
+        // A VM that loads multidex itself (ART, API 21+) needs no patching, as the log text states.
+        if (Build.VERSION.SDK_INT >= 21) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
         } else {
             try {
@@ -118,7 +122,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
                             "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                     return;
                 }
-                a.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDex.install(this);
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);
                 throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
@@ -129,7 +133,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
 
     @Override
     public final Object c() {
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
 
@@ -168,13 +172,13 @@ public final class MainApp extends Application implements b_2, Application.Activ
     public final void startLifecycleTracking() {
         if(!isLifecycleTracking) {
             isLifecycleTracking = true;
-            x_2 scope = appScope;
+            CoroutineScope scope = appScope;
             if(scope == null) {
                 h_2.h("coroutineScope");
                 throw null;
             }
             // The ads init job is launched before the callbacks are registered.
-            A_2.n(scope, null, null, new MobileAdsInitJob(2, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitJob(2, null));
             try {
                 // A failed registration is ignored. isLifecycleTracking is already true, so it is
                 // never retried.
@@ -221,7 +225,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
             if(!isFontsInstalled) {
                 isFontsInstalled = true;
                 try {
-                    v_2 appCompat = o_2.X;
+                    int appCompat = AppCompatDelegate.getDefaultNightMode();
                     VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
                 } catch(Exception e) {
                 }

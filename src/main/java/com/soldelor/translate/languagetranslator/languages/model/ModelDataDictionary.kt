@@ -1,6 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.model
 
-import app.BindingAdapters
+import adapters.BindingAdapters
 import translator.util.TranslatorUtils
 
 data class ModelDataDictionary(

@@ -1,15 +1,23 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
-import F6.A_2;
+import androidx.lifecycle.p0_2;
+import h.k_2;
+import g6.b_2;
+import androidx.lifecycle.i0_2;
 import F6.I_2;
-import F6.x_2;
+import F6.A_2;
+import v6.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import translator.util.TranslatorUtils;
 
 import app.history.CameraBinding;
 
 import app.languages.list.ActivityInjector;
-import app.languages.list.CameraDetectCoroutine;
+import app.languages.list.CameraDetectCoroutineKt;
 import app.languages.list.CameraTapListener;
 import app.languages.list.CameraZoomListener;
 import app.languages.list.CameraSourceCloseAction;
@@ -21,9 +29,9 @@ import app.languages.list.CameraPreviewStopAction;
 
 import camera.CameraController;
 
-import X.e_2;
+import com.google.android.gms.vision.text.TextRecognizer;
 
-import helpers.AdsRepository;
+import app.utils.AdsRepository;
 
 import callbacks.LanguageOpenCallback;
 
@@ -38,39 +46,46 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.p0_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.clearcut.q_2;
-import com.google.android.gms.internal.vision.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.utils.ocr.CameraSourcePreview;
 import com.soldelor.translate.languagetranslator.languages.utils.ocr.GraphicOverlay;
 
-import g6.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera OCR screen. Tapping recognized text finishes the activity with that text as its result.
  */
 public final class ActivityCamera extends k_2 implements b_2 {
     public static final int INITIAL_STATE;
-    public q_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public final Object componentLock = new Object();
     public volatile e6.b_2 componentManager;
     public CameraBinding binding;
     public GestureDetector gestureDetector;
     public ScaleGestureDetector scaleGestureDetector;
     public CameraController cameraController;
-    public CameraBinding textProcessor;
+    public TextRecognizer textProcessor;
     public AdsRepository analyticsUtils;
-    public x_2 coroutineScope;
+    public CoroutineScope coroutineScope;
     public boolean isInjected = false;
     public boolean cameraStarted;
     public final ClickDispatcher onClickListener;
+
+    /** Read by the screen's listeners, as the generated lambdas do; it carries no state. */
+    public static final int DEFAULT_VALUE = 0;
 
     static {
         INITIAL_STATE = 0;
@@ -110,8 +125,8 @@ public final class ActivityCamera extends k_2 implements b_2 {
      * onPause and onDestroy call this, so coroutineScope must be assigned before either of them
      * runs, or they throw.
      */
-    public final x_2 getCoroutineScope() {
-        x_2 localCoroutineScope = coroutineScope;
+    public final CoroutineScope getCoroutineScope() {
+        CoroutineScope localCoroutineScope = coroutineScope;
         if(localCoroutineScope == null) {
             h_2.h("coroutineScope");
             throw null;
@@ -126,9 +141,9 @@ public final class ActivityCamera extends k_2 implements b_2 {
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(getApplication() instanceof b_2) {
-            savedStateHolder = getComponentManager().d();
-            if(savedStateHolder.Y == null) {
-                savedStateHolder.Y = e();
+            savedStateHolder = getComponentManager().getSavedStateHandleHolder();
+            if(savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
             return;
         }
@@ -141,7 +156,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
     public final void releaseComponent() {
         super.onDestroy();
         if(savedStateHolder != null) {
-            savedStateHolder.Y = null;
+            savedStateHolder.clear();
         }
     }
 
@@ -171,23 +186,15 @@ public final class ActivityCamera extends k_2 implements b_2 {
                     new CameraZoomListener(this);
                     scaleGestureDetector = new ScaleGestureDetector(this, scaleGestureListener);
                     try {
-                        g_2 aBuilder = new g_2(null);
-                        e_2 cameraController = new e_2(this, aBuilder);
-                        CameraBinding textProcessor = new CameraBinding(cameraController);
+                        TextRecognizer textProcessor = new TextRecognizer.Builder(this).build();
                         LanguageOpenCallback closeAction =
                         new LanguageOpenCallback((GraphicOverlay) binding.secondary, 25);
-                        // The old overlay target is cleared and replaced while holding the lock on
-                        // primary, so a concurrent reader never sees a half-swapped secondary.
-                        synchronized(textProcessor.primary) {
-                            if(textProcessor.secondary != null) {
-                                ((GraphicOverlay) ((LanguageOpenCallback) textProcessor.secondary).target).clear();
-                            }
-                            textProcessor.secondary = closeAction;
-                        }
+                        // A processor set earlier is released (its overlay cleared) and replaced.
+                        textProcessor.setProcessor(closeAction);
                         // registerReceiver with a null receiver only returns the current sticky
                         // low-storage broadcast, if one exists. The OCR warning is shown only when
-                        // k() is null and storage is low.
-                        if(cameraController.k() == null) {
+                        // the recognizer is not operational and storage is low.
+                        if(!textProcessor.isOperational()) {
                             IntentFilter lowstorageFilter =
                             new IntentFilter("android.intent.action.DEVICE_STORAGE_LOW");
                             boolean hasLowStorage = this.registerReceiver(null, lowstorageFilter) !=
@@ -200,8 +207,8 @@ public final class ActivityCamera extends k_2 implements b_2 {
                         }
                         // The field is assigned only when setup above did not throw.
                         this.textProcessor = textProcessor;
-                        A_2.n(i0_2.g(this), I_2.b,
-                                null, new CameraDetectCoroutine(this, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
+                                CoroutineStart.DEFAULT, (scope, continuation) -> CameraDetectCoroutineKt.CameraDetectCoroutine(this, continuation));
                     } catch(Exception e) {
                     }
                     // This toast is shown after every onCreate that finds its views, whether
@@ -223,8 +230,8 @@ public final class ActivityCamera extends k_2 implements b_2 {
     public final void onPause() {
         // The preview stop is launched asynchronously, so super.onPause may return before it
         // completes.
-        A_2.n(getCoroutineScope(), null,
-                null, new CameraPreviewStopAction((CameraSourcePreview) binding.preview, null), 3);
+        BuildersKt.launch(getCoroutineScope(), Dispatchers.getMain(),
+                CoroutineStart.DEFAULT, new CameraPreviewStopAction((CameraSourcePreview) binding.preview, null));
         super.onPause();
     }
 
@@ -246,15 +253,15 @@ public final class ActivityCamera extends k_2 implements b_2 {
                 boolean permissionGranted = (e0.h_2.b(this, "android.permission.CAMERA")) ==
                 0;
                 if(!permissionGranted) {
-                    A_2.n(this.getCoroutineScope(), null,
-                            null, new CameraSourceCloseAction(controller, this, null), 3);return;
+                    BuildersKt.launch(this.getCoroutineScope(), Dispatchers.getMain(),
+                            CoroutineStart.DEFAULT, new CameraSourceCloseAction(controller, this, null));return;
                 }
 
                 // The overlay and source must be set and startRequested must be true before
                 // startIfReady is called.
                 CameraSourcePreview cameraPreview = (CameraSourcePreview) binding.preview;
                 cameraPreview.graphicOverlay = (GraphicOverlay) binding.secondary;
-                cameraPreview.cameraSource = controller;
+                cameraPreview.cameraController = controller;
                 cameraPreview.startRequested = true;
                 cameraPreview.startIfReady();
             } catch(Exception exception) {
@@ -271,9 +278,9 @@ public final class ActivityCamera extends k_2 implements b_2 {
     public final void onDestroy() {
         // Both releases are launched asynchronously. releaseComponent then runs super.onDestroy
         // straight away, without waiting for them.
-        A_2.n(getCoroutineScope(), null, null, new TextRecognizerStopAction(this, null), 3);
-        A_2.n(getCoroutineScope(), null,
-                null, new CameraPreviewReleaseAction((CameraSourcePreview) this.binding.preview, null), 3);
+        BuildersKt.launch(getCoroutineScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, new TextRecognizerStopAction(this, null));
+        BuildersKt.launch(getCoroutineScope(), Dispatchers.getMain(),
+                CoroutineStart.DEFAULT, new CameraPreviewReleaseAction((CameraSourcePreview) this.binding.preview, null));
         releaseComponent();
     }
 

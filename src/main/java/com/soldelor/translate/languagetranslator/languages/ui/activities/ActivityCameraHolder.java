@@ -1,20 +1,30 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
-import L0.V_2;
+import androidx.fragment.app.FragmentManager;
 import L0.a;
 
 import app.languages.list.ActivityInjector;
+import app.ocr.PositionComparator;
+
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.translate.ui.CameraFragment;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.util.SparseArray;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.p0_2;
 
-import com.google.android.gms.internal.clearcut.q_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.soldelor.translate.languagetranslator.languages.R;
 
 import g6.b_2;
@@ -25,7 +35,7 @@ import h.k_2;
  * Host activity that places a CameraFragment into R.id.main.
  */
 public final class ActivityCameraHolder extends k_2 implements b_2 {
-    public q_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public final Object componentLock = new Object();
     public volatile e6.b_2 componentManager;
     public boolean isInjected = false;
@@ -65,9 +75,9 @@ public final class ActivityCameraHolder extends k_2 implements b_2 {
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(getApplication() instanceof b_2) {
-            savedStateHolder = getComponentManager().d();
-            if(savedStateHolder.Y == null) {
-                savedStateHolder.Y = e();
+            savedStateHolder = getComponentManager().getSavedStateHandleHolder();
+            if(savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(e());
             }
             return;
         }
@@ -81,7 +91,7 @@ public final class ActivityCameraHolder extends k_2 implements b_2 {
         if(rootView != null) {
             this.setContentView(((FragmentContainerView) rootView));
             CameraFragment fragment = new CameraFragment();
-            V_2 fm = y();
+            FragmentManager fm = y();
             a transaction = new a(fm);
             // A new CameraFragment is added into R.id.main on every onCreate call.
             transaction.e( R.id.main, fragment, null, 2);
@@ -92,13 +102,37 @@ public final class ActivityCameraHolder extends k_2 implements b_2 {
     }
 
     /**
+     * Reads the text of a picked and cropped image: its blocks top to bottom, then left to right,
+     * one a line. Empty when the recognizer cannot run or finds nothing.
+     */
+    public final String doImageProcess(Bitmap bitmap) {
+        TextRecognizer recognizer = new TextRecognizer.Builder(this).build();
+        try {
+            SparseArray<TextBlock> items = recognizer.detect(new Frame.Builder().setBitmap(bitmap).build());
+            List<TextBlock> blocks = new ArrayList<>();
+            for (int i = 0; i < items.size(); i++) {
+                blocks.add(items.valueAt(i));
+            }
+            PositionComparator order = new PositionComparator();
+            blocks.sort(order::compare);
+            StringBuilder text = new StringBuilder();
+            for (TextBlock block : blocks) {
+                text.append(block.getValue()).append("\n");
+            }
+            return text.toString().trim();
+        } finally {
+            recognizer.release();
+        }
+    }
+
+    /**
      * Y is cleared after super.onDestroy, and only if initComponent attached a holder.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         if(savedStateHolder != null) {
-            savedStateHolder.Y = null;
+            savedStateHolder.clear();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
+import v6.h_2;
 import translator.util.TranslatorUtils;
 
 import actions.ActivityCallback;
@@ -16,10 +17,10 @@ import app.ads.BaseActivity;
 
 import app.billing.subscription.AdConfig;
 
-import helpers.AdsRepository;
-import helpers.AppPrefs;
-import helpers.ClipboardHelper;
-import helpers.ConnectivityUtils;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.ClipboardHelper;
+import app.utils.ConnectivityUtils;
 
 import app.ads.di.ActivityComponent;
 import app.ads.di.AppComponent;
@@ -27,7 +28,7 @@ import app.ads.di.AppComponent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the text passed in the "translatedText" extra, with two action buttons.

@@ -1,9 +1,13 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
+import androidx.lifecycle.p0_2;
+import compat.CompatActivity;
+import v6.h_2;
+import factories.ResultUtils;
 import app.ui.binding.FragmentBinding;
 
-import screens.ScreenManager;
-import screens.ScreenTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.languages.list.ActivityInjector;
 
@@ -12,49 +16,55 @@ import app.translate.ui.ItemListFragment;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.clearcut.q_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.ResultUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the item list fragment. The component manager is built lazily, and eventLogger is filled
  * only when the application is a ComponentSource.
  */
-public final class ActivityHistory extends CompatActivity implements ComponentSource {
-    public volatile ComponentManager componentManager;
+public final class ActivityHistory extends CompatActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public q_2 eventLogger;
+    public SavedStateHandleHolder eventLogger;
     public FragmentBinding viewBinding;
 
     public ActivityHistory() {
         super();
-        addContextAvailableListener(new ActivityInjector(this, 3));
+        addOnContextAvailableListener(new ActivityInjector(this, 3));
     }
 
     /**
      * Double-checked locking. The volatile field makes a fully built manager visible to other
      * threads, and the lock ensures only one instance is ever created.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
         return componentManager;
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     /**
@@ -63,11 +73,11 @@ public final class ActivityHistory extends CompatActivity implements ComponentSo
      */
     public final void initHistoryState(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentSource) {
-            eventLogger = getComponentManager().getStateHolder();
-            q_2 logger = eventLogger;
-            if (logger.Y == null) {
-                logger.Y = getCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            eventLogger = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder logger = eventLogger;
+            if (logger.isInvalid()) {
+                logger.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -93,11 +103,11 @@ public final class ActivityHistory extends CompatActivity implements ComponentSo
             throw null;
         }
         setContentView(fragmentBinding.root);
-        ScreenManager supportFragmentManager = getScreenManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         ItemListFragment fragment = new ItemListFragment();
-        ScreenTransaction transaction = new ScreenTransaction(supportFragmentManager);
-        transaction.addOperation(2131231010, fragment, null, 2);
-        transaction.commitTransaction(true);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(2131231010, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -105,9 +115,9 @@ public final class ActivityHistory extends CompatActivity implements ComponentSo
         // eventLogger stays null when the application is not a ComponentSource, hence the check.
         // Clearing Y releases this activity's extras.
         super.onDestroy();
-        q_2 logger = this.eventLogger;
+        SavedStateHandleHolder logger = this.eventLogger;
         if (logger != null) {
-            logger.Y = null;
+            logger.clear();
         }
     }
 }

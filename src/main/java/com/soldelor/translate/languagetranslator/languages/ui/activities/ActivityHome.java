@@ -1,14 +1,15 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
+import v6.h_2;
 import listeners.NavSelectionListener;
 
-import dialogbinding.RatingDialogBinding;
+import homedialog.RatingDialogBinding;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import translator.util.TranslatorUtils;
 
-import nativeads.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.di.ActivityComponent;
 import app.ads.di.AppComponent;
@@ -29,9 +30,9 @@ import app.ads.NativeAdManager;
 
 import app.billing.subscription.AdConfig;
 
-import utils.AdsRepository;
-import utils.AppPrefs;
-import utils.ConnectivityUtils;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.ConnectivityUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,19 +53,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.Bo;
-import com.google.android.gms.internal.ads.zj;
+import app.ui.binding.AdBannerBinding;
 import com.soldelor.translate.languagetranslator.languages.MainApp;
+import com.soldelor.translate.languagetranslator.languages.R;
 
 import adapters.BindingAdapters;
 
-import compat.DialogParams;
-import compat.DrawerToggle;
-import compat.PromptDialog;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.core.view.GravityCompat;
 
-import drawables.ToggleArrowDrawable;
-
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen with a navigation drawer, six feature shortcuts, an ad layout and a rating dialog
@@ -90,8 +88,8 @@ public final class ActivityHome extends BaseActivity {
     @Override
     public final void handleBack() {
         DrawerLayout drawerLayout = getBinding().drawer;
-        if (drawerLayout.o()) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
             return;
         }
         RatingDialogBinding ratingBinding;
@@ -109,16 +107,15 @@ public final class ActivityHome extends BaseActivity {
             if (parent != null) {
                 ((ViewGroup) parent).removeAllViews();
             }
-            DialogBuilder dialogBuilder = new DialogBuilder(this, 2131886392);
-            DialogParams params = (DialogParams) dialogBuilder.alertParams;
-            params.view = relativeLayout;
-            params.cancelable = true;
-            zj binding = (zj) ratingBinding.adBinding;
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2131886392);
+            dialogBuilder.setView(relativeLayout);
+            dialogBuilder.setCancelable(true);
+            AdBannerBinding binding = ratingBinding.adBinding;
             FrameLayout nativeFrame = (FrameLayout) binding.Z;
             h_2.d("nativeFrame", nativeFrame);
             // The native ad is requested into the dialog's own frame before the dialog is shown.
             loadNativeAd(nativeFrame, TranslatorUtils.nativeAdEnabled);
-            PromptDialog dialog = dialogBuilder.create();
+            AlertDialog dialog = dialogBuilder.create();
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();
@@ -137,7 +134,7 @@ public final class ActivityHome extends BaseActivity {
 
     @Override
     public final FrameLayout getAdFrame() {
-        zj binding = (zj) getBinding().views.nativeAdHolder;
+        AdBannerBinding binding = getBinding().views.nativeAdHolder;
         FrameLayout nativeFrame = (FrameLayout) binding.Z;
         h_2.d("nativeFrame", nativeFrame);
         return nativeFrame;
@@ -161,7 +158,7 @@ public final class ActivityHome extends BaseActivity {
         appNativeAd = (NativeAdManager) parentComponent.nativeAdProvider.get();
         appSubscription = (AdConfig) parentComponent.subscriptionProvider.get();
         connectivityUtils = (ConnectivityUtils) parentComponent.connectivityUtilsProvider.get();
-        binding = (DrawerBinding) activityComponent.bindingProvider.get();
+        binding = (DrawerBinding) activityComponent.drawerBindingProvider.get();
     }
 
     /**
@@ -189,8 +186,8 @@ public final class ActivityHome extends BaseActivity {
     public final void navigateWithAd(int i, int i2) {
         try {
             DrawerLayout drawerLayout = getBinding().drawer;
-            if (drawerLayout.o()) {
-                drawerLayout.d();
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawers();
             }
         } catch (Exception e) {
         }
@@ -217,9 +214,9 @@ public final class ActivityHome extends BaseActivity {
      * Acts only while a native ad is showing and the dialog is visible. The ad data is destroyed
      * before its reference is dropped, and the frame is hidden (8 is View.GONE).
      */
-    public final void dismissNativeAd(PromptDialog dialog, FrameLayout frame, boolean draw) {
+    public final void dismissNativeAd(AlertDialog dialog, FrameLayout frame, boolean draw) {
         if (isNativeAdShowing() && dialog.isShowing()) {
-            NativeAdData adData = nativeAdData;
+            NativeAd adData = nativeAdData;
             if (adData != null) {
                 adData.destroy();
             }
@@ -278,7 +275,7 @@ public final class ActivityHome extends BaseActivity {
         setContentView(getBinding().root);
         // Loaded before any onResume. onResume and updatePremiumViews both skip starting it while
         // it is still null.
-        this.loadingAnimation = AnimationUtils.loadAnimation(this, 2130771997);
+        this.loadingAnimation = AnimationUtils.loadAnimation(this, R.anim.loading_animation);
         Context context = MainApp.appContext;
         ((MainApp) BindingAdapters.getAppInstance()).startLifecycleTracking();
         DrawerBinding drawerBinding = getBinding();
@@ -295,44 +292,11 @@ public final class ActivityHome extends BaseActivity {
         Toolbar toolbar2 = (Toolbar) drawerViews.toolbar;
         DrawerLayout drawerLayout = drawerBinding.drawer;
         // The toggle is registered as a drawer listener so the arrow follows drawer slides.
-        DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar2);
-        ToggleArrowDrawable arrowDrawable = toggle.arrowDrawable;
-        drawerLayout.a(toggle);
-        boolean indicatorEnabled = toggle.indicatorEnabled;
-        Bo delegate = toggle.delegate;
-        int openDescription = toggle.openDescriptionRes;
-        int closeDescription = toggle.closeDescriptionRes;
-        DrawerLayout drawerLayout2 = toggle.drawerLayout;
-        // This runs only while the indicator is off, so it is enabled once. warnedNoIcon limits
-        // the missing-icon warning to one log line per toggle.
-        if (true != indicatorEnabled) {
-            int description = drawerLayout2.o() ? closeDescription : openDescription;
-            if (!toggle.warnedNoIcon && !delegate.o()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.warnedNoIcon = true;
-            }
-            delegate.s(arrowDrawable, description);
-            toggle.indicatorEnabled = true;
-        }
-        // The arrow starts fully turned (1.0) when the drawer is already open and flat (0.0) when
-        // closed, matching the current state.
-        if (drawerLayout2.o()) {
-            toggle.setPosition(1.0f);
-        } else {
-            toggle.setPosition(0.0f);
-        }
-        // The indicator's accessibility text must describe the next action: the close text while
-        // the drawer is open, the open text while it is closed.
-        if (toggle.indicatorEnabled) {
-            if (drawerLayout2.o()) {
-                openDescription = closeDescription;
-            }
-            if (!toggle.warnedNoIcon && !delegate.o()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.warnedNoIcon = true;
-            }
-            delegate.s(arrowDrawable, openDescription);
-        }
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar2, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        // The indicator is enabled once and the arrow follows the drawer's current state.
+        toggle.setDrawerIndicatorEnabled(true);
+        toggle.syncState();
         NavSelectionListener navSelectionListener = new NavSelectionListener(this, 12);
         drawerBinding.navigationView.setNavigationItemSelectedListener(navSelectionListener);
         // Ads are set up last, after the layout, toolbar and listeners exist.

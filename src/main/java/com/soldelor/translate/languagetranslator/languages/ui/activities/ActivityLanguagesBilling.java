@@ -1,5 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
+import v6.h_2;
 import translator.util.TranslatorUtils;
 
 import app.ui.binding.AdBannerView;
@@ -18,10 +19,10 @@ import app.ads.InterstitialAdManager;
 
 import launch.LanguageOpenCallback;
 
-import utils.AppPrefs;
-import utils.InputMethodHelper;
+import app.utils.AppPrefs;
+import app.utils.InputMethodHelper;
 import utils.IntegerListTypeToken;
-import utils.LanguageDataProvider;
+import app.languages.data.LanguageDataProvider;
 
 import listeners.SearchCloseListener;
 
@@ -37,7 +38,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listadapters.DiffAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
@@ -48,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language picker. featureType selects the list shown and the preselected indices. Mode 6 allows
@@ -63,6 +64,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
     public int featureType;
     public final ArrayList languageList;
     public static final int defaultFeatureType = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * featureType 6 only covers an intent whose extras lack FeatureType. With no extras at all,
@@ -225,7 +227,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
                 Gson gson = new Gson();
                 // A null parse result leaves the selection empty. Duplicate saved indices are
                 // kept.
-                ArrayList<Number> arrayList4 = (ArrayList) gson.fromJson(savedJson, new IntegerListTypeToken().b);
+                ArrayList<Number> arrayList4 = (ArrayList) gson.fromJson(savedJson, new IntegerListTypeToken().getType());
                 if (arrayList4 != null) {
                     for (Number number : arrayList4) {
                         // Saved selections are capped at threadPoolSize. For example, saved [3, 7,
@@ -312,7 +314,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
                 // The JSON round trip gives new element objects, so marking them selected leaves
                 // the provider list untouched. The fallback copy shares elements, so marking there
                 // changes the provider objects.
-                arrayList5 = (ArrayList) gson2.fromJson(gson2.toJson(arrayList2), new TranslatorListTypeToken().b);
+                arrayList5 = (ArrayList) gson2.fromJson(gson2.toJson(arrayList2), new TranslatorListTypeToken().getType());
             } catch (Exception e) {
                 arrayList5 = new ArrayList(arrayList2);
             }
@@ -330,7 +332,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
         addButton.setOnClickListener(new LanguagesBillingClickListener(this, 0));
         actionIcon.setOnClickListener(new LanguagesBillingClickListener(this, 1));
         this.addLanguageAdapter = new LanguageAdapter(this);
-        binding.languageRecycler.g(new LanguageScrollListener(this, binding));
+        binding.languageRecycler.addOnScrollListener(new LanguageScrollListener(this, binding));
         RecyclerView recyclerView = binding.languageRecycler;
         LanguageAdapter languageAdapter = this.addLanguageAdapter;
         if (languageAdapter == null) {
@@ -338,7 +340,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
             throw null;
         }
         recyclerView.setAdapter(languageAdapter);
-        DiffAdapter diffAdapter = this.addLanguageAdapter;
+        ListAdapter diffAdapter = this.addLanguageAdapter;
         if (diffAdapter == null) {
             h_2.h("addLanguageAdapter");
             throw null;
@@ -348,11 +350,11 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
             Gson gson3 = new Gson();
             // A second deep copy gives the differ objects separate from languageList. With the
             // shallow fallback, both lists share elements.
-            arrayList6 = (ArrayList) gson3.fromJson(gson3.toJson(arrayList), new LanguageListTypeToken().b);
+            arrayList6 = (ArrayList) gson3.fromJson(gson3.toJson(arrayList), new LanguageListTypeToken().getType());
         } catch (Exception e2) {
             arrayList6 = new ArrayList(arrayList);
         }
-        diffAdapter.differ.submit(arrayList6, null);
+        diffAdapter.submitList(arrayList6);
         SearchView searchView = binding.searchView;
         searchView.setOnSearchClickListener(new ClickDispatcher(binding, 3));
         SearchCloseListener closeListener = new SearchCloseListener(binding, 5, this);

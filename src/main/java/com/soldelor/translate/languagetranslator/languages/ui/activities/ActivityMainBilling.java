@@ -1,5 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
+import v6.h_2;
 import listeners.NavSelectionListener;
 
 import translator.util.TranslatorUtils;
@@ -26,15 +27,15 @@ import app.billing.subscription.AdConfig;
 
 import contract.AdActivityContract;
 
-import data.AdsRepository;
-import data.AppPrefs;
-import data.ConnectivityUtils;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.ConnectivityUtils;
 
-import lifecycle.AppLifecycleHolder;
+import app.state.AppLifecycleHolder;
 
 import adapters.BindingAdapters;
 
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -48,8 +49,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.TooltipCompat;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -57,7 +58,6 @@ import com.soldelor.translate.languagetranslator.languages.MainApp;
 
 import java.util.ArrayList;
 
-import s1.c_2;
 
 /**
  * Hosts the main pager and the bottom navigation, and keeps the selected nav item matched to the
@@ -100,6 +100,11 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         }
         h_2.h("binding");
         throw null;
+    }
+
+    /** selectNavItem under the name PageChangeDispatcher calls. */
+    public final void selectPage(int pos) {
+        selectNavItem(pos);
     }
 
     /**
@@ -179,7 +184,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         setContentView(getBinding().root);
         ((MainApp) BindingAdapters.getApp()).startLifecycleTracking();
         handleSendIntent(getIntent());
-        this.loadingAnimation = AnimationUtils.loadAnimation(this, 2130771997);
+        this.loadingAnimation = AnimationUtils.loadAnimation(this, com.soldelor.translate.languagetranslator.languages.R.anim.loading_animation);
         ActivityMainBinding binding = getBinding();
         G(binding.toolbar);
         Bundle bundle = getIntent().getExtras();
@@ -190,15 +195,11 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         }
         binding.animatedIcon.setOnClickListener(new ClickDispatcher(this, 4));
         ViewPager2 viewPager = binding.viewPager;
-        ((ArrayList) viewPager.i0.b).add(new PageChangeDispatcher(this, 0));
+        viewPager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 0));
         viewPager.setAdapter(new MainPagerAdapter(this));
-        // ViewPager2 refuses to change the current item while fake dragging
-        if (((c_2) viewPager.t0.Y).m) {
-            throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
-        }
         // Jumps to the requested page without smooth scrolling, then syncs the nav selection.
         // Out-of-range positions are not rejected here.
-        viewPager.b(this.viewPosition, false);
+        viewPager.setCurrentItem(this.viewPosition, false);
         selectNavItem(this.viewPosition);
         BottomNavigationView navView = binding.bottomNavigation;
         // Removes tooltips and replaces long-click handling on each nav item. Any failure, such as
@@ -236,7 +237,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
                         throw null;
                     }
                     appOpenAd.application = mainApp;
-                    X_2.l0.i0.a(appOpenAd);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAd);
                 }
             } catch (Exception e3) {
             }
@@ -279,9 +280,9 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
             }
             MainPagingObserver observer = this.adObserver;
             h_2.e("observer", observer);
-            L_2 liveData = AppLifecycleHolder.liveData;
-            if (liveData.c > 0) {
-                liveData.i(observer);
+            LiveData liveData = AppLifecycleHolder.liveData;
+            if (liveData.hasActiveObservers()) {
+                liveData.removeObserver(observer);
             }
         } catch (Exception e) {
         }
@@ -302,7 +303,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
             h_2.e("observer", observer);
             // Registered with this activity as owner on every resume, and removed again in
             // onPause.
-            AppLifecycleHolder.liveData.e(this, observer);
+            AppLifecycleHolder.liveData.observe(this, observer);
         } catch (Exception e) {
         }
     }

@@ -1,5 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
+import v6.h_2;
 import translator.util.TranslatorUtils;
 
 import app.ads.di.ActivityComponent;
@@ -19,12 +20,12 @@ import app.ads.NativeAdManager;
 import app.billing.subscription.AdConfig;
 import app.billing.subscription.BaseSubscriptionActivity;
 
-import data.AdsRepository;
-import data.AppPrefs;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
 
-import callbacks.AdCompletionCallback;
+import adcallbacks.AdCompletionCallback;
 
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -90,8 +91,8 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
             if (TranslatorUtils.vibrationEnabled) {
                 // If an interstitial is already showing or none is loaded, home opens directly
                 // instead of waiting on an ad.
-                if (getAppInterstitialAd().isShowing
-                        || getAppInterstitialAd().interstitialAd == null) {
+                if (getAppInterstitialAd().showingAd
+                        || getAppInterstitialAd().loadedAd == null) {
                     openHome();
                 } else {
                     InterstitialAdManager interstitialAd = getAppInterstitialAd();
@@ -122,13 +123,25 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
         }
         ViewPager2 vp = binding.viewPager;
         vp.setAdapter(new TutorialPagerAdapter(this));
-        ((ArrayList) vp.i0.b).add(new PageChangeDispatcher(this, 1));
+        vp.registerOnPageChangeCallback(new PageChangeDispatcher(this, 1));
         binding.nextButton.setOnClickListener(new TutorialNextListener(this, binding));
         binding.skipButton.setOnClickListener(new TutorialNextListener(binding, this));
     }
 
     @Override public final FrameLayout getBannerContainer() {
         return null;
+    }
+
+    @Override public final FrameLayout getAdContainer() {
+        return getBannerContainer();
+    }
+
+    /** The tutorial shows no ad; a native ad is loaded for the screen after it. */
+    @Override public final void refreshAds() {
+        getAppNativeAd().loadAd(this, TranslatorUtils.nativeAdEnabled);
+    }
+
+    @Override public final void initAds() {
     }
 
     /**

@@ -1,6 +1,9 @@
 package com.soldelor.translate.languagetranslator.languages.utils.billing;
 
-import coroutines.AppScope;
+import text.TextTrimUtils;
+import checks.Intrinsics;
+import factories.ResultUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import app.ui.binding.SubscriptionBinding;
 
@@ -14,9 +17,9 @@ import app.billing.subscription.BillingState;
 import app.billing.subscription.ProductDetailsLoader;
 import app.billing.subscription.SubscriptionStarter;
 
-import billingclient.OfferDetails;
-import billingclient.PricingPhase;
-import billingclient.ProductDetails;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -29,33 +32,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.clearcut.q_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import text.TextTrimUtils;
+import kotlin.text.StringsKt;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import providers.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import activities.BaseActivity;
+import app.ads.BaseActivity;
 
 import results.PriceResult;
 
 import java.util.Iterator;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LiveData;
 import java.util.Map;
 
-import collections.MapDefaults;
+import kotlin.collections.MapsKt;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
-import factories.ResultUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.Intrinsics;
 
-public final class ActivitySubscription extends BaseActivity implements ComponentProvider {
+public final class ActivitySubscription extends BaseActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_FLAG = 0;
-    public q_2 eventLogger;
-    public volatile ComponentManager componentManager;
+    public SavedStateHandleHolder eventLogger;
+    public volatile ActivityComponentManager componentManager;
     public SubscriptionBinding binding;
     public AdConfig appSubscription;
     public boolean isFromSplash;
@@ -65,7 +72,7 @@ public final class ActivitySubscription extends BaseActivity implements Componen
      * Product details keyed by product id; empty until filled, so price lookups return empty
      * strings before then.
      */
-    public java.util.Map productDetailsMap = MapDefaults.EMPTY_MAP;
+    public java.util.Map productDetailsMap = MapsKt.emptyMap();
     /**
      * -1 means no tier picked yet; 0 is standard, 1 popular, 2 special.
      */
@@ -93,19 +100,19 @@ public final class ActivitySubscription extends BaseActivity implements Componen
         String formattedPrice = "";
         String trialPeriod = "";
         Iterator offerIterator;
-        if (productDetails != null && productDetails.offerDetails != null) {
-            offerIterator = productDetails.offerDetails.iterator();
+        if (productDetails != null && productDetails.getSubscriptionOfferDetails() != null) {
+            offerIterator = productDetails.getSubscriptionOfferDetails().iterator();
 
             while (offerIterator.hasNext()) {
-                OfferDetails offer = (OfferDetails) offerIterator.next();
-                Iterator phaseIterator = offer.pricingInfo.phases.iterator();
+                SubscriptionOfferDetails offer = (SubscriptionOfferDetails) offerIterator.next();
+                Iterator phaseIterator = offer.getPricingPhases().getPricingPhaseList().iterator();
 
                 while (phaseIterator.hasNext()) {
                     PricingPhase pricingPhase = (PricingPhase) phaseIterator.next();
-                    String currentBillingPeriod = pricingPhase.billingPeriod;
-                    String phasePrice = pricingPhase.formattedPrice;
+                    String currentBillingPeriod = pricingPhase.getBillingPeriod();
+                    String phasePrice = pricingPhase.getFormattedPrice();
                     if (Intrinsics.areEqual(currentBillingPeriod, billingPeriod)) {
-                        if (TextTrimUtils.endsWith(phasePrice, ".00")) {
+                        if (StringsKt.endsWith(phasePrice, ".00", false)) {
                             // Only a trailing ".00" is cut, so "$4.00" shows as "$4" while "$4.50"
                             // stays as it is.
                             phasePrice = phasePrice.substring(0, phasePrice.length() - 3);
@@ -115,7 +122,7 @@ public final class ActivitySubscription extends BaseActivity implements Componen
                         // A phase priced "Free" whose period differs from the one asked for is
                         // read as the trial; removing "P" and "D" turns "P7D" into "7". Later
                         // phases and offers overwrite earlier matches, so the last one found wins.
-                        trialPeriod = TextTrimUtils.replace(TextTrimUtils.replace(currentBillingPeriod, "P", ""), "D", "");
+                        trialPeriod = currentBillingPeriod.replace("P", "").replace("D", "");
                     }
                 }
             }
@@ -281,13 +288,13 @@ public final class ActivitySubscription extends BaseActivity implements Componen
         this.updateButtonText();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The field is volatile, so this check without the lock sees a fully built manager; the
         // second check inside the lock stops two threads from each creating one.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -296,12 +303,17 @@ public final class ActivitySubscription extends BaseActivity implements Componen
 
     @Override
     public final Object getComponent() {
-        return this.getComponentManager().createComponent();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ResultUtils.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** The plan held, as LiveData (AdConfig.stateHolder). */
+    public final LiveData getStateHolder() {
+        return getAppSubscription().stateHolder;
     }
 
     public final AdConfig getAppSubscription() {
@@ -317,11 +329,11 @@ public final class ActivitySubscription extends BaseActivity implements Componen
     public final void setupLogger(Bundle bundle) {
         // This calls super.onCreate, so it must run before any view work in onCreate.
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             eventLogger = getComponentManager().getSavedStateHandleHolder();
             // The delegate is created only when none is set yet.
-            if (eventLogger.Y == null) {
-                eventLogger.Y = this.createDelegate();
+            if (eventLogger.isInvalid()) {
+                eventLogger.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -458,8 +470,8 @@ public final class ActivitySubscription extends BaseActivity implements Componen
             AdConfig adConfig = this.getAppSubscription();
             // One job loads product details in the subscription's product scope; the other is tied
             // to this activity's lifecycle.
-            AppScope.launch(adConfig.productFlow, null, null, new ProductDetailsLoader(adConfig, null), 3);
-            AppScope.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SubscriptionStarter(this, null), 3);
+            BuildersKt.launch(adConfig.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductDetailsLoader(adConfig, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionStarter(this, null));
             return;
         }
 
@@ -474,7 +486,7 @@ public final class ActivitySubscription extends BaseActivity implements Componen
         // eventLogger is set only when the application is a ComponentProvider, so it may still be
         // null here.
         if (eventLogger != null) {
-            eventLogger.Y = null;
+            eventLogger.clear();
         }
     }
 }

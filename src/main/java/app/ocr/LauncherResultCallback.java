@@ -7,12 +7,12 @@ import result.ResultData;
 import result.ResultListener;
 import runtime.Intrinsics;
 
-public final class ActivityResultCallback implements ResultListener
+public final class LauncherResultCallback implements ResultListener
 {
     public final int kind;
     public final CameraBaseFragment owner;
 
-    public ActivityResultCallback(CameraBaseFragment cameraBaseFragment, int n) {
+    public LauncherResultCallback(CameraBaseFragment cameraBaseFragment, int n) {
         super();
         this.kind = n;
         this.owner = cameraBaseFragment;

@@ -1,0 +1,250 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.billing.subscription.AdConfig;
+import app.utils.AdsRepository;
+import app.utils.AppPrefs;
+import app.utils.ConnectivityUtils;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.Unit;
+
+/**
+ * Base of the ad-showing screens (home, main pager, full screen, subscription): holds the
+ * activity's Hilt component manager, the services injected from the app component, the native ad
+ * in the screen's ad container and the back handling. Each screen overrides the hooks it uses;
+ * the screens name the same hook differently (getAdFrame / getNativeAdContainer /
+ * getBannerContainer, injectDependencies / injectMembers, updatePremiumViews /
+ * showAnimatedIcon, handleBack / loadBannerAd).
+ */
+public abstract class BaseActivity extends h.k_2 implements GeneratedComponentManagerHolder, g6.b_2 {
+    public static final int DEFAULT_VALUE = 0;
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    // Injected by the screens, under the names each screen uses.
+    public AppPrefs appPref;
+    public AppPrefs appPrefs;
+    public AdsRepository adsRepository;
+    public AdsRepository analyticsUtils;
+    public InterstitialAdManager appInterstitialAd;
+    public InterstitialAdManager interstitialAdManager;
+    public NativeAdManager appNativeAd;
+    public NativeAdManager nativeAdManager;
+    public AdConfig appSubscription;
+    public AdConfig adConfig;
+    public ConnectivityUtils connectivityUtils;
+
+    /** The native ad shown in this screen, if any. */
+    public NativeAd nativeAdData;
+
+    public BaseActivity() {
+        super();
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                handleBack();
+            }
+        });
+    }
+
+    public final void addContextAvailableListener(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final Object c() {
+        return generatedComponent();
+    }
+
+    /** Injects the screen's fields once; ActivityInjector calls it when the context is ready. */
+    public void inject() {
+        injectDependencies();
+    }
+
+    public void injectDependencies() {
+        injectMembers();
+    }
+
+    public void injectMembers() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** Back: the screen's own handling; by default loadBannerAd, which finishes. */
+    public void handleBack() {
+        loadBannerAd();
+    }
+
+    public void loadBannerAd() {
+        finish();
+    }
+
+    /** The frame the screen shows its native ad in, or null. */
+    public FrameLayout getAdFrame() {
+        return null;
+    }
+
+    public FrameLayout getNativeAdContainer() {
+        return null;
+    }
+
+    public FrameLayout getBannerContainer() {
+        return null;
+    }
+
+    public final FrameLayout getAdContainer() {
+        FrameLayout frame = getAdFrame();
+        if (frame == null) {
+            frame = getNativeAdContainer();
+        }
+        return frame != null ? frame : getBannerContainer();
+    }
+
+    /** Shows (true) the screen's upgrade views for a user who is not premium. */
+    public void updatePremiumViews(boolean show) {
+    }
+
+    public void showAnimatedIcon(boolean withAnimation) {
+    }
+
+    public Object getComponent() {
+        return generatedComponent();
+    }
+
+    public final void setActionToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    public final AppPrefs getAppPref() {
+        return appPref != null ? appPref : appPrefs;
+    }
+
+    public final AppPrefs getAppPrefs() {
+        return getAppPref();
+    }
+
+    public final AdsRepository getAnalytics() {
+        return adsRepository != null ? adsRepository : analyticsUtils;
+    }
+
+    public final InterstitialAdManager getInterstitialAdManager() {
+        return appInterstitialAd != null ? appInterstitialAd : interstitialAdManager;
+    }
+
+    public final NativeAdManager getNativeAdManager() {
+        return appNativeAd != null ? appNativeAd : nativeAdManager;
+    }
+
+    /** The repository the subscription screen logs its opening to. */
+    public final AdsRepository getSubscription() {
+        return getAnalytics();
+    }
+
+    public final AdsRepository getSubscriptionState() {
+        return getAnalytics();
+    }
+
+    public final AdsRepository getSubscriptionRequest() {
+        return getAnalytics();
+    }
+
+    public final boolean isNativeAdShowing() {
+        return nativeAdData != null;
+    }
+
+    /** Shows the cached native ad in frame (or starts loading one), unless premium or disabled. */
+    public final void loadNativeAd(FrameLayout frame, boolean enabled) {
+        getNativeAdManager().showNativeAd(this, enabled, frame, true, false, ad -> {
+            nativeAdData = ad;
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Sets a screen up for the user's state: the upgrade views when not premium, and the native ad
+     * in the screen's ad container (hidden for a premium user).
+     */
+    public static void setupAds(Activity activity, boolean enabled, boolean simple) {
+        BaseActivity screen = (BaseActivity) activity;
+        boolean premium = screen.getAppPref().isPremium();
+        screen.updatePremiumViews(!premium);
+        screen.showAnimatedIcon(!premium);
+        FrameLayout frame = screen.getAdContainer();
+        if (frame == null) {
+            return;
+        }
+        if (premium) {
+            frame.removeAllViews();
+            frame.setVisibility(View.GONE);
+            return;
+        }
+        screen.getNativeAdManager().showNativeAd(screen, enabled, frame, true, simple, ad -> {
+            screen.nativeAdData = ad;
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static void applyDisplayMode(Activity activity, boolean enabled, boolean simple) {
+        setupAds(activity, enabled, simple);
+    }
+}

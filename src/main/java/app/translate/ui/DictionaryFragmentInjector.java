@@ -1,0 +1,5 @@
+package app.translate.ui;
+
+/** Injector of DictionaryFragment, under the name its Hilt base casts to (TranslateEntryC extends it). */
+public interface DictionaryFragmentInjector {
+}
