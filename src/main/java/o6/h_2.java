@@ -1,6 +1,5 @@
 package o6;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,9 +15,9 @@ public abstract class h_2 extends SuspendLambda implements m6.d_2 {
     public abstract Object l(Object result);
 
     @Override
-    @SuppressWarnings("unchecked")
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) i(value, m6.d_2.of(completion));
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final Continuation create(Object value, Continuation completion) {
+        return i(value, m6.d_2.of(completion));
     }
 
     @Override

@@ -3,7 +3,8 @@ package u6;
 import kotlin.jvm.functions.Function1;
 
 /** Kotlin's Function1 under the name and member the code implements: g is invoke. */
-public interface l_2 extends Function1<Object, Object> {
+@SuppressWarnings("rawtypes")
+public interface l_2 extends Function1 {
     Object g(Object value);
 
     @Override

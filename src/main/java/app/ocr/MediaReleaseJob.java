@@ -12,34 +12,34 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Releases the given MediaPlayer.
  */
-public final class MediaReleaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MediaReleaseJob extends o6.h_2 implements u6.p_2 {
     public final MediaPlayer player;
 
-    public MediaReleaseJob(MediaPlayer mediaPlayer, Continuation continuation) {
+    public MediaReleaseJob(MediaPlayer mediaPlayer, m6.d_2 continuation) {
         super(2, continuation);
         this.player = mediaPlayer;
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object e(Object scope, Object continuation) {
         // Each call runs on a fresh copy bound to the given continuation.
         MediaReleaseJob job = (MediaReleaseJob) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object scope, Continuation continuation) {
+    public final m6.d_2 i(Object scope, m6.d_2 continuation) {
         return new MediaReleaseJob(player,continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object l(Object result) {
         r4.b_2.G(result);
         // After release the player cannot be reused. stopPlayback drops the shared reference
         // before this may run.
         player.release();
-        return Unit.INSTANCE;
+        return j6.k_2.a;
     }
 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes the collected text to the callback.
  */
-public final class TextWriteJob4 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Function1 action;
+public final class TextWriteJob4 extends o6.h_2 implements u6.p_2 {
+    public final u6.l_2 action;
     public final StringBuilder outputBuilder;
 
-    public TextWriteJob4(ActionHandler actionHandler, StringBuilder builder, Continuation continuation) {
+    public TextWriteJob4(ActionHandler actionHandler, StringBuilder builder, m6.d_2 continuation) {
         // The 2 matches the two arguments that e receives: scope and continuation.
         super(2, continuation);
         this.action = actionHandler;
@@ -25,26 +25,26 @@ public final class TextWriteJob4 extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object e(Object scope, Object continuation) {
         // Each call runs on a fresh copy bound to the given continuation, so one instance can be
         // started more than once.
         TextWriteJob4 job = (TextWriteJob4) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object scope, Continuation continuation) {
+    public final m6.d_2 i(Object scope, m6.d_2 continuation) {
         StringBuilder outputBuilder = this.outputBuilder;
         return new TextWriteJob4((ActionHandler) action, outputBuilder, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object l(Object result) {
         r4.b_2.G(result);
         // The same builder instance is passed on, not a copy of its text.
         action.invoke(outputBuilder);
-        return Unit.INSTANCE;
+        return j6.k_2.a;
     }
 }

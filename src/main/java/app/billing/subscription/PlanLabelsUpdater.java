@@ -1,5 +1,6 @@
 package app.billing.subscription;
 
+import u6.p_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,21 +20,21 @@ import results.PriceResult;
 
 import kotlin.jvm.functions.Function2;
 
-public final class PlanLabelsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlanLabelsUpdater extends o6.h_2 implements p_2 {
     public final ActivitySubscription subscription;
 
-    public PlanLabelsUpdater(ActivitySubscription activitySubscription, Continuation continuation) {
+    public PlanLabelsUpdater(ActivitySubscription activitySubscription, m6.d_2 continuation) {
         super(2, continuation);
         this.subscription = activitySubscription;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object e(Object obj, Object obj2) {
         return ((PlanLabelsUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
         return new PlanLabelsUpdater(this.subscription, continuation);
     }
 
@@ -42,7 +43,7 @@ public final class PlanLabelsUpdater extends SuspendLambda implements Function2<
      * aligns the highlighted plan with the current selection.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         r4.b_2.G(obj);
         ActivitySubscription activitySubscription = this.subscription;
         SubscriptionBinding binding = activitySubscription.binding;
@@ -78,6 +79,6 @@ public final class PlanLabelsUpdater extends SuspendLambda implements Function2<
             activitySubscription.selectSpecialPlan();
         }
         activitySubscription.updateButtonText();
-        return Unit.INSTANCE;
+        return j6.k_2.a;
     }
 }

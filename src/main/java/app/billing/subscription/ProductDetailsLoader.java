@@ -1,5 +1,6 @@
 package app.billing.subscription;
 
+import u6.p_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,33 +18,33 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ProductDetailsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProductDetailsLoader extends o6.h_2 implements p_2 {
     public final SubscriptionViewModel viewModel;
 
-    public ProductDetailsLoader(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {
+    public ProductDetailsLoader(SubscriptionViewModel subscriptionViewModel, m6.d_2 continuation) {
         super(2, continuation);
         this.viewModel = subscriptionViewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object e(Object obj, Object obj2) {
         return ((ProductDetailsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
         return new ProductDetailsLoader(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         r4.b_2.G(obj);
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
         SubscriptionViewModel.connect(subscriptionViewModel);
         BillingClient billingClient = subscriptionViewModel.billingClient;
         // Nothing is queried unless connect() leaves a ready client.
         if (billingClient == null || !billingClient.isReady()) {
-            return Unit.INSTANCE;
+            return j6.k_2.a;
         }
         subscriptionViewModel.flush();
         // Details are fetched only while the cached map is empty, so repeated runs do not query

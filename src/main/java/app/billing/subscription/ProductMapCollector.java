@@ -1,5 +1,6 @@
 package app.billing.subscription;
 
+import u6.p_2;
 import androidx.lifecycle.i0_2;
 import F6.A_2;
 import kotlin.ResultKt;
@@ -19,22 +20,22 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ProductMapCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProductMapCollector extends o6.h_2 implements p_2 {
     public Object productMap;
     public final ActivitySubscription subscription;
 
-    public ProductMapCollector(ActivitySubscription activitySubscription, Continuation continuation) {
+    public ProductMapCollector(ActivitySubscription activitySubscription, m6.d_2 continuation) {
         super(2, continuation);
         this.subscription = activitySubscription;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ProductMapCollector) create((Map) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object e(Object obj, Object obj2) {
+        return ((ProductMapCollector) i((Map) obj, m6.d_2.of((kotlin.coroutines.Continuation) obj2))).l(j6.k_2.a);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
         ProductMapCollector productMapCollector = new ProductMapCollector(this.subscription, continuation);
         // The collected map is kept on the new instance because l() reads it from there.
         productMapCollector.productMap = obj;
@@ -42,7 +43,7 @@ public final class ProductMapCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         r4.b_2.G(obj);
         Map productMap = (Map) this.productMap;
         ActivitySubscription activitySubscription = this.subscription;
@@ -53,6 +54,6 @@ public final class ProductMapCollector extends SuspendLambda implements Function
         if (!productMap.isEmpty()) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activitySubscription), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanLabelsUpdater(activitySubscription, null));
         }
-        return Unit.INSTANCE;
+        return j6.k_2.a;
     }
 }

@@ -1,5 +1,6 @@
 package app.billing.subscription;
 
+import u6.p_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,30 +10,30 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionConnector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SubscriptionConnector extends o6.h_2 implements p_2 {
     public final SubscriptionViewModel viewModel;
 
-    public SubscriptionConnector(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {
+    public SubscriptionConnector(SubscriptionViewModel subscriptionViewModel, m6.d_2 continuation) {
         super(2, continuation);
         this.viewModel = subscriptionViewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object e(Object obj, Object obj2) {
         return ((SubscriptionConnector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
         return new SubscriptionConnector(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         r4.b_2.G(obj);
         // Only connects the billing client; ProductDetailsLoader also connects before loading
         // products.
         SubscriptionViewModel.connect(this.viewModel);
-        return Unit.INSTANCE;
+        return j6.k_2.a;
     }
 }

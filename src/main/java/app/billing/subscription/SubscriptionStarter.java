@@ -1,5 +1,6 @@
 package app.billing.subscription;
 
+import u6.p_2;
 import F6.A_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,22 +16,22 @@ import com.soldelor.translate.languagetranslator.languages.utils.billing.Activit
 
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionStarter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SubscriptionStarter extends o6.h_2 implements p_2 {
     public Object scope;
     public final ActivitySubscription subscription;
 
-    public SubscriptionStarter(ActivitySubscription activitySubscription, Continuation continuation) {
+    public SubscriptionStarter(ActivitySubscription activitySubscription, m6.d_2 continuation) {
         super(2, continuation);
         this.subscription = activitySubscription;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object e(Object obj, Object obj2) {
         return ((SubscriptionStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
         SubscriptionStarter subscriptionStarter = new SubscriptionStarter(this.subscription, continuation);
         // The scope is saved so l() can start its child coroutines in it.
         subscriptionStarter.scope = obj;
@@ -38,13 +39,13 @@ public final class SubscriptionStarter extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         r4.b_2.G(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         ActivitySubscription activitySubscription = this.subscription;
         // Starts the state and price collectors in the scope this coroutine received.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionStateCollector(activitySubscription, null));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionPriceCollector(activitySubscription, null));
-        return Unit.INSTANCE;
+        return j6.k_2.a;
     }
 }

@@ -4,6 +4,8 @@ import android.hardware.Camera
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ocr.SuspendBlock
+import kotlin.coroutines.Continuation
 
 suspend fun CameraDetectCoroutine(t: ActivityCamera) {
     val cameraInfo = Camera.CameraInfo()
@@ -23,3 +25,6 @@ suspend fun CameraDetectCoroutine(t: ActivityCamera) {
         CameraStartAction(t, id, null).invoke(this, null)
     }
 }
+
+/** CameraDetectCoroutine as the block ActivityCamera launches. */
+class CameraDetectCoroutine(t: ActivityCamera, completion: Continuation<*>?) : SuspendBlock({ CameraDetectCoroutine(t) })

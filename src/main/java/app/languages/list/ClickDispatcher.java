@@ -478,9 +478,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             TranslatorUtils.shareText(translateFragment.getHostContext(), obj8);
                             return;
                         case R.id.speakSourceAction /* 2131231349 */:
-                            // The source text is spoken using the entry of the full language list
-                            // at the stored target index.
-                            Object obj9 = LanguageDataProvider.getLanguages().get(translateFragment.getAppPref().getTargetIndex());
+                            // The source text is spoken in the source language (the stored target
+                            // index is the source spinner's position).
+                            Object obj9 = LanguageDataProvider.getSourceLanguages().get(translateFragment.getAppPref().getTargetIndex());
                             v6.h_2.d("get(...)", obj9);
                             DataModelTranslator dataModelTranslator2 = (DataModelTranslator) obj9;
                             boolean canSpeak2 = dataModelTranslator2.getCanSpeak();
@@ -493,7 +493,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             translateFragment.submitTranslation(true);
                             return;
                         case R.id.voiceBtn /* 2131231355 */:
-                            Object obj10 = LanguageDataProvider.getLanguages().get(translateFragment.getAppPref().getTargetIndex());
+                            Object obj10 = LanguageDataProvider.getSourceLanguages().get(translateFragment.getAppPref().getTargetIndex());
                             v6.h_2.d("get(...)", obj10);
                             translateFragment.startSpeechRecognition((DataModelTranslator) obj10);
                             return;

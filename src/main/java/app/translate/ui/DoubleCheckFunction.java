@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Accepts a Double and ignores it. */
-public final class DoubleCheckFunction implements Function1<Object, Object> {
+public final class DoubleCheckFunction implements u6.l_2 {
     /**
      * The cast throws ClassCastException for a non-Double argument. The return value is always
-     * Unit.
+     * j6.k_2.a.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object g(Object obj) {
         ((Double) obj).doubleValue();
-        return Unit.INSTANCE;
+        return j6.k_2.a;
     }
 }

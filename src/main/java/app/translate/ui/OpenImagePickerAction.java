@@ -18,7 +18,7 @@ public final class OpenImagePickerAction extends o6.h_2 implements u6.p_2
     @Override
     public final Object e(final Object object, final Object object2) {
         OpenImagePickerAction action = (OpenImagePickerAction) this.i(object, m6.d_2.of((kotlin.coroutines.Continuation) object2));
-        Object unit = j6.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.l(unit);
         return unit;
     }

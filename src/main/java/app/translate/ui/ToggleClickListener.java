@@ -7,7 +7,8 @@ import app.ocr.CameraBaseFragment;
 /**
  * One listener class serves two buttons. Mode 0 starts translation with useDirectCamera false, and
  * any other mode starts it with the flag true. The flag is always set before startTranslation
- * runs.
+ * runs; then the camera permission is checked, which leads on to the camera (mode 0: the
+ * camera-and-gallery screen, other modes: the live camera).
  */
 public final class ToggleClickListener implements View.OnClickListener
 {
@@ -27,6 +28,7 @@ public final class ToggleClickListener implements View.OnClickListener
                 v6.h_2.e("this$0", (Object)owner);
                 owner.useDirectCamera = true;
                 owner.startTranslation();
+                owner.checkCameraPermission();
                 return;
             }
             case 0: {
@@ -34,6 +36,7 @@ public final class ToggleClickListener implements View.OnClickListener
                 v6.h_2.e("this$0", (Object)owner2);
                 owner2.useDirectCamera = false;
                 owner2.startTranslation();
+                owner2.checkCameraPermission();
                 return;
             }
         }

@@ -281,8 +281,9 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         super.onViewCreated(view, bundle);
         CallbackHandler callbackHandler = new CallbackHandler(this, 0);
         AnalyzerWrapper analyzerWrapper = new AnalyzerWrapper(callbackHandler, 10);
-        // Register the camera text result listener while the lifecycle is not destroyed
-        getChildFragmentManager().setFragmentResultListener("setCameraText", this, analyzerWrapper);
+        // Register the camera text result listener while the lifecycle is not destroyed, on the
+        // manager the camera page posts it to (the pages share the activity's manager)
+        getParentFragmentManager().setFragmentResultListener("setCameraText", this, analyzerWrapper);
         this.scrollPadding = getResources().getDimensionPixelOffset(2131099673);
         DictionaryBinding binding = getBinding();
         Bundle bundle2 = getArguments();

@@ -1,18 +1,22 @@
 package app.translate.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.languages.data.LanguageDataProvider;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
 import com.soldelor.translate.languagetranslator.languages.R;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
 
 import org.junit.BeforeClass;
@@ -21,11 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** The translate page: typed text goes through the stand-in server; an empty field gives its message. */
+/**
+ * The translate page: typed text goes through the stand-in server; an empty field gives its message;
+ * a language chosen from the list is used; swap; back goes to this page first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TranslatePageTest {
     @BeforeClass
@@ -62,6 +71,8 @@ public class TranslatePageTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("El gato es negro.", page.getBinding().targetTv.getText().toString());
+        // The translation is reported to analytics.
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains("TRANSLATE_DONE")));
     }
 
     @Test
@@ -71,5 +82,57 @@ public class TranslatePageTest {
         page.getBinding().translateButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getString(R.string.enter_text_to_translate), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTargetChosenFromTheLanguageListIsUsed() {
+        TranslateFragment page = openTranslatePage();
+        page.getView().findViewById(R.id.voiceBtn2).performClick();
+        ShadowActivity host = shadowOf(page.requireActivity());
+        ShadowActivity.IntentForResult asked = host.getNextStartedActivityForResult();
+        ActivityLanguagesBilling list = Robolectric.buildActivity(ActivityLanguagesBilling.class, asked.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.getBinding().languageRecycler;
+        int spanish = 0;
+        while (!((DataModelTranslator) LanguageDataProvider.getTargetLanguages().get(spanish)).getTranslateCode().equals("es")) {
+            spanish++;
+        }
+        rows.scrollToPosition(spanish);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        rows.findViewHolderForAdapterPosition(spanish).itemView.performClick();
+        assertTrue(list.isFinishing());
+
+        host.receiveResult(asked.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(spanish, page.getBinding().targetSpinner.getSelectedItemPosition());
+        assertEquals(spanish, page.getAppPref().getTranslationLangIndex());
+    }
+
+    @Test
+    public void swapExchangesTheTwoLanguages() {
+        TranslateFragment page = openTranslatePage();
+        page.getBinding().sourceSpinner.setSelection(1, true);
+        page.getBinding().targetSpinner.setSelection(51, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.getView().findViewById(R.id.swapView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The source list starts with "Detect language", so each side sits one further there.
+        assertEquals(52, page.getBinding().sourceSpinner.getSelectedItemPosition());
+        assertEquals(0, page.getBinding().targetSpinner.getSelectedItemPosition());
+    }
+
+    @Test
+    public void backGoesToTheFirstPageThenLeaves() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityMainBilling.class).putExtra("viewPosition", 3);
+        ActivityMainBilling activity = Robolectric.buildActivity(ActivityMainBilling.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, activity.getBinding().viewPager.getCurrentItem());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.getBinding().viewPager.getCurrentItem());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -24,7 +24,13 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import androidx.core.widget.NestedScrollView;
+import android.widget.ScrollView;
+import android.view.ViewParent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -60,6 +66,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -93,6 +100,7 @@ public class AppStart {
     private ShadowActivity.PermissionsRequest answeredRequest;
     private CharSequence lastToast;
     private int picks;
+    private final java.util.Set<View> surfaces = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     @Test
     public void start() throws Exception {
@@ -257,8 +265,25 @@ public class AppStart {
     private void tap(String name) {
         int id = id(name);
         View view = findView(id);
-        if (view != null) {
+        if (view != null && (view.isClickable() || view.hasOnClickListeners())) {
             view.performClick();
+            return;
+        }
+        if (view != null) {
+            // A view that is not a button is touched at its centre, as a finger would.
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f;
+            float y = at[1] + view.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            Activity activity = top();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now + 10, action, x, y, 0);
+                if (!activity.getWindow().getDecorView().dispatchTouchEvent(event)) {
+                    activity.onTouchEvent(event);
+                }
+                event.recycle();
+            }
             return;
         }
         for (View root : roots()) {
@@ -361,10 +386,25 @@ public class AppStart {
         for (int i = 0; i < Integer.getInteger("settle", 1500) / 50; i++) {
             shadowMainLooper().idleFor(Duration.ofMillis(50));
             try {
+                createSurfaces();
                 follow();
                 Thread.sleep(50);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The screen's compositor gives each shown SurfaceView its surface once. */
+    private void createSurfaces() {
+        for (View root : roots()) {
+            for (View v : all(root)) {
+                if (v instanceof SurfaceView && v.isShown() && surfaces.add(v)) {
+                    ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) v).getFakeSurfaceHolder();
+                    for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                        callback.surfaceCreated(holder);
+                    }
+                }
             }
         }
     }
@@ -481,6 +521,20 @@ public class AppStart {
     }
 
     /** Shown and at least partly inside its window, so pages beside the one in view do not count. */
+    /** Scrolls the shown scroll view that holds the view so that the view is in sight, as a user would. */
+    private static boolean scrollIntoView(View view) {
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if ((p instanceof ScrollView || p instanceof NestedScrollView) && onScreen((View) p)) {
+                ViewGroup scroll = (ViewGroup) p;
+                Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+                scroll.offsetDescendantRectToMyCoords(view, rect);
+                scroll.scrollTo(0, Math.max(0, rect.top - scroll.getHeight() / 3));
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean onScreen(View view) {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
@@ -532,7 +586,7 @@ public class AppStart {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             for (View v : all(roots.get(i))) {
-                if (v.getId() == id && onScreen(v)) {
+                if (v.getId() == id && (onScreen(v) || v.isShown() && scrollIntoView(v) && onScreen(v))) {
                     return v;
                 }
             }

@@ -17,7 +17,7 @@ import translator.util.TranslatorUtils;
 import app.history.CameraBinding;
 
 import app.languages.list.ActivityInjector;
-import app.languages.list.CameraDetectCoroutineKt;
+import app.languages.list.CameraDetectCoroutine;
 import app.languages.list.CameraTapListener;
 import app.languages.list.CameraZoomListener;
 import app.languages.list.CameraSourceCloseAction;
@@ -207,8 +207,8 @@ public final class ActivityCamera extends k_2 implements b_2 {
                         }
                         // The field is assigned only when setup above did not throw.
                         this.textProcessor = textProcessor;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
-                                CoroutineStart.DEFAULT, (scope, continuation) -> CameraDetectCoroutineKt.CameraDetectCoroutine(this, continuation));
+                        A_2.n(i0_2.g(this), I_2.b,
+                                null, new CameraDetectCoroutine(this, null), 2);
                     } catch(Exception e) {
                     }
                     // This toast is shown after every onCreate that finds its views, whether

@@ -91,4 +91,16 @@ public class StartToHomeTest {
         assertEquals(listing, toStore.getData());
         assertTrue(!dialog.isShowing());
     }
+
+    @Test
+    public void theDrawerSharesTheApp() {
+        ActivityHome home = launch(ActivityHome.class, new Intent());
+        home.getBinding().navigationView.getMenu().performIdentifierAction(R.id.navShare, 0);
+        idle();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(home.getString(R.string.share_app_text), shared.getStringExtra(Intent.EXTRA_TEXT));
+
+    }
 }
