@@ -10,7 +10,7 @@ import android.speech.RecognizerIntent;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentResultListener;
 
-import app.ads.AppRewardedAd;
+import app.ads.RewardedAdManager;
 import app.ocr.SpeechInputFragmentBase;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -77,7 +77,7 @@ public final class AnalyzerWrapper implements ActivityResultCallback<Object>, Fr
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        ((AppRewardedAd) owner).rewardEarned = true;
+        ((RewardedAdManager) owner).rewardEarned = true;
     }
 
     @Override

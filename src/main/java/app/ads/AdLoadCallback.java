@@ -18,16 +18,16 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  */
 public final class AdLoadCallback extends RewardedAdLoadCallback {
     public final Activity activity;
-    public final AppRewardedAd manager;
+    public final RewardedAdManager manager;
     public final Dialog progress;
     public final RefreshCallback rewardListener;
 
     /** With the camera page's progress (a CameraBinding holding the dialog). */
-    public AdLoadCallback(Activity activity, AppRewardedAd manager, CameraBinding progress, RefreshCallback rewardListener) {
+    public AdLoadCallback(Activity activity, RewardedAdManager manager, CameraBinding progress, RefreshCallback rewardListener) {
         this(activity, manager, progress.progressDialog, rewardListener);
     }
 
-    public AdLoadCallback(Activity activity, AppRewardedAd manager, Dialog progress, RefreshCallback rewardListener) {
+    public AdLoadCallback(Activity activity, RewardedAdManager manager, Dialog progress, RefreshCallback rewardListener) {
         this.activity = activity;
         this.manager = manager;
         this.progress = progress;

@@ -9,10 +9,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * it could not show), the listener goes on.
  */
 public final class RewardedContentCallback extends FullScreenContentCallback {
-    public final AppRewardedAd owner;
+    public final RewardedAdManager owner;
     public final int kind;
 
-    public RewardedContentCallback(AppRewardedAd rewardedAdManager, int kind) {
+    public RewardedContentCallback(RewardedAdManager rewardedAdManager, int kind) {
         this.owner = rewardedAdManager;
         this.kind = kind;
     }

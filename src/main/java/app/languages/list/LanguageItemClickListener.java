@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 import callbacks.RefreshCallback;
 import app.ads.AdLoadCallback;
-import app.ads.AppRewardedAd;
+import app.ads.RewardedAdManager;
 import app.ads.RewardedContentCallback;
 import app.history.CameraBinding;
 import app.ocr.CameraBaseFragment;
@@ -168,7 +168,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                     }
                 } catch (Exception unused) {
                 }
-                AppRewardedAd appRewardedAd = cameraBaseFragment.rewardedAd;
+                RewardedAdManager appRewardedAd = cameraBaseFragment.rewardedAd;
                 if (appRewardedAd == null) {
                     Intrinsics.failUninitialized("appRewardedAd");
                     throw null;
