@@ -167,6 +167,8 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         binding.targetMicButton.setOnClickListener(clickListener);
         binding.swapButton.setOnClickListener(clickListener);
         binding.clearButton.setOnClickListener(clickListener);
+        binding.sourceLangText.setOnClickListener(clickListener);
+        binding.targetLangText.setOnClickListener(clickListener);
         binding.sourceSpinner.setOnItemSelectedListener(new LanguageSelectListener(this, 0));
         binding.targetSpinner.setOnItemSelectedListener(new LanguageSelectListener(this, 1));
         LayoutInflater inflater = this.o();

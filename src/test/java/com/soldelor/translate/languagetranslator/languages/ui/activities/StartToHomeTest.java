@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start as a new user meets it: app language, tutorial, home; from home a feature button and
- * back.
+ * back; Exit from the rating dialog leaves no screen of the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartToHomeTest {
@@ -61,6 +61,24 @@ public class StartToHomeTest {
         }
         Intent toHome = shadowOf(tutorial).getNextStartedActivity();
         assertEquals(ActivityHome.class.getName(), toHome.getComponent().getClassName());
+    }
+
+    @Test
+    public void exitAfterAFirstStartLeavesNoScreen() throws Exception {
+        ActivityTutorial tutorial = launch(ActivityTutorial.class, new Intent().putExtra("IsFromSplash", true));
+        for (int page = 0; page < 3; page++) {
+            tutorial.binding.skipButton.performClick();
+            idle();
+        }
+        // The phone drops a no-history screen from the back stack once home covers it.
+        ActivityInfo info = tutorial.getPackageManager().getActivityInfo(tutorial.getComponentName(), 0);
+        assertTrue((info.flags & ActivityInfo.FLAG_NO_HISTORY) != 0);
+        ActivityHome home = launch(ActivityHome.class, shadowOf(tutorial).getNextStartedActivity());
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ratingExitButton).performClick();
+        idle();
+        assertTrue(home.isFinishing());
     }
 
     @Test
