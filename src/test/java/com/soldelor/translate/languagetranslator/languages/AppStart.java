@@ -21,6 +21,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.view.Menu;
@@ -37,6 +39,8 @@ import android.webkit.WebView;
 import android.widget.AbsSpinner;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.PopupMenu;
+import android.widget.RatingBar;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -66,6 +70,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -74,6 +81,8 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -90,7 +99,7 @@ import java.util.List;
  */
 @RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppStart.FrameCamera.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.FrameCamera.class, AppStart.Speaker.class})
 public class AppStart {
     private final Deque<Screen> stack = new ArrayDeque<>();
     private Application app;
@@ -100,6 +109,7 @@ public class AppStart {
     private ShadowActivity.PermissionsRequest answeredRequest;
     private CharSequence lastToast;
     private int picks;
+    private int logged;
     private final java.util.Set<View> surfaces = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     @Test
@@ -113,6 +123,9 @@ public class AppStart {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
+        // A phone's usual media volume (Android's default for music, 5 of 15); its player plays what it is handed.
+        app.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         String start = System.getProperty("start");
         Intent launch = start == null ? app.getPackageManager().getLaunchIntentForPackage(pkg)
                 : new Intent(Intent.ACTION_MAIN).setClassName(pkg, start.startsWith(".") ? pkg + start : start);
@@ -156,6 +169,9 @@ public class AppStart {
             ComponentName component = new ComponentName((String) entry[0], entry[0] + ".App");
             IntentFilter filter = new IntentFilter((String) entry[1]);
             filter.addCategory(Intent.CATEGORY_DEFAULT);
+            if (entry[0].equals("com.android.chrome")) {
+                filter.addCategory(Intent.CATEGORY_BROWSABLE); // the browser takes links
+            }
             if (entry[2] != null) {
                 filter.addDataScheme((String) entry[2]);
             }
@@ -192,6 +208,8 @@ public class AppStart {
                 field.requestFocus();
                 if (field instanceof SearchView) {
                     ((SearchView) field).setQuery(text, false);
+                } else if (field instanceof androidx.appcompat.widget.SearchView) {
+                    ((androidx.appcompat.widget.SearchView) field).setQuery(text, false);
                 } else {
                     ((TextView) field).setText(text);
                 }
@@ -206,7 +224,9 @@ public class AppStart {
                 break;
             case "back":
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) {
+                if (popup() != null) {
+                    popup().dismiss();
+                } else if (dialog != null && dialog.isShowing()) {
                     dialog.onBackPressed();
                 } else {
                     top().onBackPressed();
@@ -261,9 +281,15 @@ public class AppStart {
         settle();
     }
 
-    /** Clicks the view with that id name; else the menu item of that id in a navigation view or toolbar. */
+    /** Clicks the item of that id in an open pop-up menu, else the view with that id name, else the menu item of that id in a navigation view or toolbar. */
     private void tap(String name) {
         int id = id(name);
+        PopupMenu popup = popup();
+        if (popup != null && popup.getMenu().findItem(id) != null) {
+            popup.getMenu().performIdentifierAction(id, 0);
+            popup.dismiss();
+            return;
+        }
         View view = findView(id);
         if (view != null && (view.isClickable() || view.hasOnClickListeners())) {
             view.performClick();
@@ -271,19 +297,7 @@ public class AppStart {
         }
         if (view != null) {
             // A view that is not a button is touched at its centre, as a finger would.
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            float x = at[0] + view.getWidth() / 2f;
-            float y = at[1] + view.getHeight() / 2f;
-            long now = android.os.SystemClock.uptimeMillis();
-            Activity activity = top();
-            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                MotionEvent event = MotionEvent.obtain(now, now + 10, action, x, y, 0);
-                if (!activity.getWindow().getDecorView().dispatchTouchEvent(event)) {
-                    activity.onTouchEvent(event);
-                }
-                event.recycle();
-            }
+            touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
             return;
         }
         for (View root : roots()) {
@@ -302,9 +316,34 @@ public class AppStart {
         }
     }
 
-    /** Picks an item by position or by (part of) its text in a spinner, list or RecyclerView. */
+    /** A finger's touch at (x, y) of the view, in the view's own window (the activity's or a dialog's). */
+    private static void touch(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now + 10, action, at[0] + x, at[1] + y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** The pop-up menu that is open, or null. */
+    private static PopupMenu popup() {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        return popup != null && shadowOf(popup).isShowing() ? popup : null;
+    }
+
+    /** Picks an item by position or by (part of) its text in a spinner, list or RecyclerView; N stars of a RatingBar. */
     private void choose(View view, String item) {
         int position = item.matches("\\d+") ? Integer.parseInt(item) : -1;
+        if (view instanceof RatingBar) {
+            // The finger lands inside the Nth star.
+            RatingBar bar = (RatingBar) view;
+            float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+            touch(bar, bar.getPaddingLeft() + width * (position - 0.25f) / bar.getNumStars(), bar.getHeight() / 2f);
+            return;
+        }
         if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             Adapter adapter = list.getAdapter();
@@ -468,6 +507,13 @@ public class AppStart {
             System.out.println("  toast: " + toast);
             lastToast = toast;
         }
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (ShadowLog.LogItem item : logs.subList(logged, logs.size())) {
+            if (item.tag.equals("FirebaseAnalytics") || item.tag.equals("BillingClient")) {
+                System.out.println("  log " + item.tag + ": " + item.msg);
+            }
+        }
+        logged = logs.size();
         File dir = new File(System.getProperty("shots", "target/appstart"));
         dir.mkdirs();
         View decor = top.getWindow().getDecorView();
@@ -665,6 +711,23 @@ public class AppStart {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** The phone's media player: fetches the URL the app prepares it on, says what came back, then plays it. */
+    @Implements(MediaPlayer.class)
+    public static class Speaker extends ShadowMediaPlayer {
+        @Implementation
+        protected void prepareAsync() {
+            try {
+                HttpURLConnection http = (HttpURLConnection) new URL(String.valueOf(getSourceUri())).openConnection();
+                int code = http.getResponseCode();
+                System.out.println("  speaker: " + code + " " + (code < 400 ? http.getContentType() + " "
+                        + http.getInputStream().readAllBytes().length + " bytes" : http.getResponseMessage()));
+            } catch (Exception e) {
+                System.out.println("  speaker: " + e);
+            }
+            super.prepareAsync();
         }
     }
 
