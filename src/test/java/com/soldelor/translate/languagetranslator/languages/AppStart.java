@@ -417,6 +417,10 @@ public class AppStart {
         stack.push(new Screen(Robolectric.buildActivity(type, intent).setup(), intent, requestCode));
         if (below != null) {
             below.controller.stop();
+            // The phone drops a no-history screen once another covers it.
+            if ((app.getPackageManager().getActivityInfo(below.activity().getComponentName(), 0).flags & android.content.pm.ActivityInfo.FLAG_NO_HISTORY) != 0) {
+                below.activity().finish();
+            }
         }
     }
 
