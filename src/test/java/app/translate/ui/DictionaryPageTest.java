@@ -3,6 +3,8 @@ package app.translate.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.inputmethod.EditorInfo;
 
 import com.soldelor.translate.languagetranslator.languages.R;
@@ -26,6 +28,11 @@ public class DictionaryPageTest {
         page.getBinding().searchButton.performClick();
         PageHost.waitFor(() -> page.lastQuery.contains("noun dog"));
         assertTrue(page.lastQuery, page.lastQuery.contains("The noun dog has"));
+        // Laid out on a 720 x 1280 px screen, the definition has room under the search field.
+        View screen = page.requireActivity().getWindow().getDecorView();
+        screen.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
+        assertTrue("the definition has no room", page.getBinding().webView.getHeight() > 0);
 
         page.getBinding().searchInput.setText("house");
         page.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
