@@ -4,21 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.history.TranslationEntry;
 import app.languages.data.LanguageDataProvider;
 
 import com.soldelor.translate.languagetranslator.languages.R;
-import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
-
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,33 +45,13 @@ public class ConversationPageTest {
     @Test
     public void eachSidesLanguageIsChosenFromTheList() throws Exception {
         ConversationFragment page = PageHost.open(2, ConversationFragment.class);
-        chooseFromList(page, R.id.saveBtn, "en");
-        chooseFromList(page, R.id.voiceBtn2, "es");
+        PageHost.chooseFromList(page, R.id.saveBtn, LanguageDataProvider.getLanguages(), "en");
+        PageHost.chooseFromList(page, R.id.voiceBtn2, LanguageDataProvider.getLanguages(), "es");
         assertEquals("en", LanguageDataProvider.getLanguages().get(page.getBinding().sourceSpinner.getSelectedItemPosition()).getTranslateCode());
 
         page.speakingSource = true;
         page.onSpeechResult("The cat is black.");
         PageHost.waitFor(() -> page.chatAdapter.getItemCount() == 1);
         assertEquals("El gato es negro.", page.chatAdapter.getCurrentList().get(0).translateText);
-    }
-
-    /** Taps the language name, picks the language of that code in the list and hands the result back. */
-    private static void chooseFromList(ConversationFragment page, int nameId, String code) {
-        page.getView().findViewById(nameId).performClick();
-        ShadowActivity host = shadowOf(page.requireActivity());
-        ShadowActivity.IntentForResult asked = host.getNextStartedActivityForResult();
-        ActivityLanguagesBilling list = Robolectric.buildActivity(ActivityLanguagesBilling.class, asked.intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        int position = 0;
-        while (!LanguageDataProvider.getLanguages().get(position).getTranslateCode().equals(code)) {
-            position++;
-        }
-        RecyclerView rows = list.getBinding().languageRecycler;
-        rows.scrollToPosition(position);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 720, 1280);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
-        host.receiveResult(asked.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,17 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.languages.data.LanguageDataProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.StubServer;
 
@@ -42,5 +48,26 @@ final class PageHost {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view that opens the language list, taps the row of that code and hands the list's result back. */
+    static ActivityLanguagesBilling chooseFromList(Fragment page, int viewId, List<?> languages, String code) {
+        page.getView().findViewById(viewId).performClick();
+        ShadowActivity host = shadowOf(page.requireActivity());
+        ShadowActivity.IntentForResult asked = host.getNextStartedActivityForResult();
+        ActivityLanguagesBilling list = Robolectric.buildActivity(ActivityLanguagesBilling.class, asked.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int position = 0;
+        while (!((DataModelTranslator) languages.get(position)).getTranslateCode().equals(code)) {
+            position++;
+        }
+        RecyclerView rows = list.getBinding().languageRecycler;
+        rows.scrollToPosition(position);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        host.receiveResult(asked.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
     }
 }

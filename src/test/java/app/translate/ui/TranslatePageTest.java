@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.languages.data.LanguageDataProvider;
 
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,24 +84,12 @@ public class TranslatePageTest {
     @Test
     public void aTargetChosenFromTheLanguageListIsUsed() {
         TranslateFragment page = openTranslatePage();
-        page.getView().findViewById(R.id.voiceBtn2).performClick();
-        ShadowActivity host = shadowOf(page.requireActivity());
-        ShadowActivity.IntentForResult asked = host.getNextStartedActivityForResult();
-        ActivityLanguagesBilling list = Robolectric.buildActivity(ActivityLanguagesBilling.class, asked.intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = list.getBinding().languageRecycler;
+        ActivityLanguagesBilling list = PageHost.chooseFromList(page, R.id.voiceBtn2, LanguageDataProvider.getTargetLanguages(), "es");
+        assertTrue(list.isFinishing());
         int spanish = 0;
         while (!((DataModelTranslator) LanguageDataProvider.getTargetLanguages().get(spanish)).getTranslateCode().equals("es")) {
             spanish++;
         }
-        rows.scrollToPosition(spanish);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 720, 1280);
-        rows.findViewHolderForAdapterPosition(spanish).itemView.performClick();
-        assertTrue(list.isFinishing());
-
-        host.receiveResult(asked.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(spanish, page.getBinding().targetSpinner.getSelectedItemPosition());
         assertEquals(spanish, page.getAppPref().getTranslationLangIndex());
     }
