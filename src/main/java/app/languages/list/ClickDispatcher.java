@@ -415,9 +415,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             TranslatorUtils.shareText(translatorFragment.getHostContext(), obj5);
                             return;
                         case R.id.speakSourceAction /* 2131231349 */:
-                            // The language comes from the source list at the stored source index,
+                            // The language comes from the language list at the stored source index,
                             // so that index must be within the list.
-                            Object obj6 = LanguageDataProvider.getSourceLanguages().get(translatorFragment.getAppPref().getSourceIndex());
+                            Object obj6 = LanguageDataProvider.getLanguages().get(translatorFragment.getAppPref().getSourceIndex());
                             v6.h_2.d("get(...)", obj6);
                             DataModelTranslator dataModelTranslator = (DataModelTranslator) obj6;
                             boolean canSpeak = dataModelTranslator.getCanSpeak();
@@ -427,7 +427,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             translatorFragment.openBillingScreen(7);
                             return;
                         case R.id.voiceBtn /* 2131231355 */:
-                            Object obj7 = LanguageDataProvider.getSourceLanguages().get(translatorFragment.getAppPref().getSourceIndex());
+                            Object obj7 = LanguageDataProvider.getLanguages().get(translatorFragment.getAppPref().getSourceIndex());
                             v6.h_2.d("get(...)", obj7);
                             translatorFragment.startSpeechRecognition((DataModelTranslator) obj7);
                             return;

@@ -5,15 +5,24 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.speech.RecognizerIntent;
+
+import app.languages.data.LanguageDataProvider;
 
 import com.soldelor.translate.languagetranslator.languages.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Page 4: send opens the SMS app on sms:number with the text; an empty phone asks for one. */
+/**
+ * Page 4: send opens the SMS app on sms:number with the text; an empty phone asks for one. Voice
+ * asks the recognizer for the language chosen on the page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SmsPageTest {
     @Test
@@ -31,5 +40,21 @@ public class SmsPageTest {
         assertEquals(Intent.ACTION_VIEW, sms.getAction());
         assertEquals("sms:+1 555 0100", sms.getDataString());
         assertEquals("See you at six", sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void voiceAsksForTheChosenLanguage() throws Exception {
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.activityInfo = new ActivityInfo();
+        recognizer.activityInfo.packageName = "com.example.recognizer";
+        recognizer.activityInfo.name = "Recognizer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
+        TranslatorFragment page = PageHost.open(4, TranslatorFragment.class);
+        PageHost.chooseFromList(page, R.id.saveBtn, LanguageDataProvider.getLanguages(), "fr");
+
+        page.getView().findViewById(R.id.voiceBtn).performClick();
+        Intent asked = shadowOf(page.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals("fr-FR", asked.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
     }
 }
