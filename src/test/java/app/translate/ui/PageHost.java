@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +42,16 @@ final class PageHost {
                 new Intent(context, ActivityMainBilling.class).putExtra("viewPosition", viewPosition)).setup().get();
         waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(page::isInstance));
         return page.cast(activity.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get());
+    }
+
+    /** Gives the phone a speech recognizer, the app that takes RECOGNIZE_SPEECH. */
+    static void installRecognizer() {
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.activityInfo = new ActivityInfo();
+        recognizer.activityInfo.packageName = "com.example.recognizer";
+        recognizer.activityInfo.name = "Recognizer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
     }
 
     /** Runs the main looper until the condition holds (background work included), at most 20 s. */

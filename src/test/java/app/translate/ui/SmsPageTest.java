@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.speech.RecognizerIntent;
 
 import app.languages.data.LanguageDataProvider;
@@ -16,7 +14,6 @@ import com.soldelor.translate.languagetranslator.languages.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,12 +41,7 @@ public class SmsPageTest {
 
     @Test
     public void voiceAsksForTheChosenLanguage() throws Exception {
-        ResolveInfo recognizer = new ResolveInfo();
-        recognizer.activityInfo = new ActivityInfo();
-        recognizer.activityInfo.packageName = "com.example.recognizer";
-        recognizer.activityInfo.name = "Recognizer";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
+        PageHost.installRecognizer();
         TranslatorFragment page = PageHost.open(4, TranslatorFragment.class);
         PageHost.chooseFromList(page, R.id.saveBtn, LanguageDataProvider.getLanguages(), "fr");
 

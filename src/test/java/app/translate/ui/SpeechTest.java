@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
@@ -33,12 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 public class SpeechTest {
     @Test
     public void spokenWordsAreTranslated() throws Exception {
-        ResolveInfo recognizer = new ResolveInfo();
-        recognizer.activityInfo = new ActivityInfo();
-        recognizer.activityInfo.packageName = "com.example.recognizer";
-        recognizer.activityInfo.name = "Recognizer";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
+        PageHost.installRecognizer();
         TranslateFragment page = PageHost.open(0, TranslateFragment.class);
         // The user speaks English: the source spinner's first language after "Detect language".
         page.getBinding().sourceSpinner.setSelection(1, true);
