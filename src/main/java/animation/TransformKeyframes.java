@@ -39,10 +39,10 @@ public final class TransformKeyframes {
      * instance, so a caller holding it sees it change on the next call.
      */
     public final Matrix matrix;
-    public final Matrix skewMatrix1;
-    public final Matrix skewMatrix2;
-    public final Matrix skewMatrix3;
-    public final float[] skewValues;
+    public Matrix skewMatrix1;
+    public Matrix skewMatrix2;
+    public Matrix skewMatrix3;
+    public float[] skewValues;
 
     public TransformKeyframes(AnimatableTransform animatableTransform) {
         matrix = new Matrix();
@@ -58,8 +58,8 @@ public final class TransformKeyframes {
                 ? null : (FloatKeyframeAnimation) animatableTransform.skew.createAnimation();
         autoOrient = animatableTransform.autoOrient;
 
-        // The three skew matrices and the 9-entry scratch array exist only when a skew animation
-        // is present at construction. The skew branch of getValue writes into them.
+        // The three skew matrices and the 9-entry scratch array exist once a skew animation does,
+        // here or from a skew value callback. The skew branch of getValue writes into them.
         if (skew != null) {
             skewMatrix1 = new Matrix();
             skewMatrix2 = new Matrix();
@@ -204,6 +204,10 @@ public final class TransformKeyframes {
             if (skew == null) {
                 skew = new FloatKeyframeAnimation(
                         Collections.singletonList(new Keyframe(0.0f)));
+                skewMatrix1 = new Matrix();
+                skewMatrix2 = new Matrix();
+                skewMatrix3 = new Matrix();
+                skewValues = new float[9];
             }
             skew.setValueCallback(g12);
         } else if (property == LottieProperty.TRANSFORM_SKEW_ANGLE) {

@@ -37,6 +37,7 @@ public final class  PreviewTransform {
                         (float) this.surfaceSize.getHeight()), new RectF(0.0F, 0.0F, 1.0F, 1.0F),
                 Matrix.ScaleToFit.FILL);
         previewToViewMatrixInverted.postConcat(surfaceToNormalizedViewMatrix);
+        sensorToViewMatrix = previewToViewMatrixInverted;
     }
 
     /**

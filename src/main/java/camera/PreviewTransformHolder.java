@@ -1,6 +1,5 @@
 package camera;
 
-import android.graphics.Matrix;
 import android.graphics.PointF;
 
 import androidx.camera.core.MeteringPointFactory;
@@ -29,17 +28,16 @@ public final class PreviewTransformHolder extends MeteringPointFactory {
     }
 
     /**
-     * Maps a view point back through the sensor-to-view matrix; (2, 2), outside the 0..1 range,
-     * while the transform has no matrix or it cannot be inverted.
+     * Maps a view point onto the surface, 0..1 each way, through the matrix updateMatrix leaves in
+     * sensorToViewMatrix; (2, 2), outside that range, while the transform has none.
      */
     @Override
     protected PointF convertPoint(float x, float y) {
-        Matrix viewToSensor = new Matrix();
-        if (transform.sensorToViewMatrix == null || !transform.sensorToViewMatrix.invert(viewToSensor)) {
+        if (transform.sensorToViewMatrix == null) {
             return new PointF(2.0F, 2.0F);
         }
         float[] point = {x, y};
-        viewToSensor.mapPoints(point);
+        transform.sensorToViewMatrix.mapPoints(point);
         return new PointF(point[0], point[1]);
     }
 }

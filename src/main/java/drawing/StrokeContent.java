@@ -108,7 +108,7 @@ public final class StrokeContent extends PaintContent
                 return;
             }
             (this.colorFilterAnimation = new StaticKeyframe(callback, null)).addUpdateListener(this);
-            layer.addAnimation(this.colorAnimation);
+            layer.addAnimation(this.colorFilterAnimation);
         }
     }
 }

@@ -38,8 +38,8 @@ public final class ProtobufAnnotation implements Protobuf {
     if (!(other instanceof Protobuf)) {
       return false;
     }
-    ProtobufAnnotation o = (ProtobufAnnotation) other;
-    return this.tag == o.tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
+    Protobuf o = (Protobuf) other;
+    return this.tag == o.tag() && IntEncoding.DEFAULT.equals(o.intEncoding());
   }
 
   @Override

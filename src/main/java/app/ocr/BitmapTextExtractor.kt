@@ -17,7 +17,7 @@ suspend fun BitmapTextExtractor(stream: InputStream, t: CameraBaseFragment, stri
         // MB instead of 48 MB at ARGB_8888.
         options.inSampleSize = 2
         options.inScreenDensity = 120
-        val bitmap = BitmapFactory.decodeStream(stream, null, options)
+        val bitmap = stream.use { BitmapFactory.decodeStream(it, null, options) }
         if (bitmap != null) {
             val detector = t.translator!!.detector
             // If k() is null, no text is added and no callback runs, but the bitmap is still

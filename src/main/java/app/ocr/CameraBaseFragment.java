@@ -123,6 +123,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
             Parcelable parcelable = bundle.getParcelable("uri");
             Uri uri = (Uri) (!(parcelable instanceof Uri) ? null : parcelable);
             ActionHandler action = new ActionHandler(this, 2);
+            InputStream stream = null;
             try {
                 StringBuilder builder = new StringBuilder();
                 // A missing Uri or stream still calls the callback, but with an empty builder.
@@ -130,7 +131,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                     action.g(builder);
                     return;
                 }
-                InputStream stream = getHostContext().getContentResolver().openInputStream(uri);
+                stream = getHostContext().getContentResolver().openInputStream(uri);
                 if (stream == null) {
                     action.g(builder);
                     return;
@@ -144,9 +145,14 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                     translator = created;
                 }
                 // If anything before this point throws, such as openInputStream on a bad Uri, the
-                // exception is swallowed and the callback is never called.
+                // stream is closed and the callback gets the empty builder.
                 F6.A_2.n(i0_2.g(t()), F6.I_2.b, null, new BitmapTextExtractor(stream, this, builder, action, null), 2);
             } catch (Exception ignored) {
+                try {
+                    if (stream != null) stream.close();
+                } catch (Exception e) {
+                }
+                action.g(new StringBuilder());
             }
         } else {
             if (myHandler == null)

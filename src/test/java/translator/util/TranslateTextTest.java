@@ -1,8 +1,11 @@
 package translator.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+
+import asynctask.TextChunkTask;
 
 import app.languages.data.LanguageDataProvider;
 
@@ -13,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.StubServer;
+
+import java.util.List;
 
 /** TranslatorUtils.translateText asks the stand-in server (apertium) through LanguageDataProvider. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +50,16 @@ public class TranslateTextTest {
         String[] result = translate("The cat is black.", "ja", "en");
         assertEquals("", result[0]);
         assertEquals("", result[1]);
+    }
+
+    @Test
+    public void aLongTextIsCutIntoChunksAtSpacesThatRejoinWhole() {
+        String text = String.join(" ", java.util.Collections.nCopies(1000, "The cat is black."));
+        TextChunkTask task = new TextChunkTask();
+        task.chunkSize = 4000;
+        List<String> chunks = (List<String>) task.doInBackground(new String[]{text});
+        assertEquals(text, String.join("", chunks));
+        assertEquals(' ', chunks.get(1).charAt(0));
+        assertTrue(chunks.get(0).length() > 3990 && chunks.get(1).length() > 3990);
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that stops the activity's text recognizer. Any Exception thrown by stop() is
+ * Coroutine body that stops the activity's text recognizer. Any Exception thrown by release() is
  * dropped, so the caller never sees a failure from it.
  */
 public final class TextRecognizerStopAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -46,7 +46,7 @@ public final class TextRecognizerStopAction extends SuspendLambda implements Fun
                 Intrinsics.failUninitialized("textRecognizer");
                 throw null;
             }
-            // Calling this repeatedly just calls stop() again; nothing here records that it
+            // Calling this repeatedly just calls release() again; nothing here records that it
             // already ran.
             cameraBinding.release();
         } catch (Exception unused) {

@@ -78,8 +78,7 @@ class CameraFragment : HiltBaseFragment() {
         val result = originalBitmap?.let { requireRecognizeOCRActivity().doImageProcess(it) }
         if (result == null) {
             TranslatorUtils.showToast(requireActivity(), getString(R.string.common_google_play_services_unknown_issue));
-        }
-        if (result != null && result.isNotEmpty()) {
+        } else if (result.isNotEmpty()) {
             val data = Intent()
             data.putExtra("text", result)
             requireActivity().setResult(RESULT_OK, data)

@@ -59,7 +59,7 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
       // Set before the providers are read: if one throws, injection is not retried on a later
       // attach.
       injected = true;
-      // c() must be both a LanguageViewHolder and a ComponentFields, and this must be a
+      // c() must be both a TranslateEntryB and a ComponentFields, and this must be a
       // ConversationFragment, or the casts throw ClassCastException.
       TranslateEntryB serializedContext = ((TranslateEntryB) c());
       ConversationFragment unsafeCasted = ((ConversationFragment) this);

@@ -100,7 +100,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        startPulseAnimation();
+        getBinding().pulseView.clearAnimation();
     }
 
     @Override

@@ -140,9 +140,12 @@ public final class MainApp extends Application implements b_2, Application.Activ
     @Override
     public final void onActivityDestroyed(Activity activity) {
         h_2.e("activity", activity);
-        // Destroying an activity clears the current activity and allows the app-open ad again.
-        currentActivity = null;
-        shouldShowAppOpenAd = true;
+        // Destroying the current activity clears it and allows the app-open ad again; an older one
+        // destroyed after the next has started leaves both as they are.
+        if (activity == currentActivity) {
+            currentActivity = null;
+            shouldShowAppOpenAd = true;
+        }
         TranslatorUtils.autoRetryEnabled = true;
         TranslatorUtils.isInitialized = false;
     }
