@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
+import java.util.Collections;
 import java.util.List;
 
 /** TranslatorUtils.translateText asks the stand-in server (apertium) through LanguageDataProvider. */
@@ -54,7 +55,7 @@ public class TranslateTextTest {
 
     @Test
     public void aLongTextIsCutIntoChunksAtSpacesThatRejoinWhole() {
-        String text = String.join(" ", java.util.Collections.nCopies(1000, "The cat is black."));
+        String text = String.join(" ", Collections.nCopies(1000, "The cat is black."));
         TextChunkTask task = new TextChunkTask();
         task.chunkSize = 4000;
         List<String> chunks = (List<String>) task.doInBackground(new String[]{text});
