@@ -40,6 +40,6 @@ public final class MediaReleaseJob extends o6.h_2 implements u6.p_2 {
         // After release the player cannot be reused. stopPlayback drops the shared reference
         // before this may run.
         player.release();
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class TextWriteJob3 extends o6.h_2 implements u6.p_2 {
         r4.b_2.G(result);
         // The same builder instance is passed on, not a copy of its text.
         action.invoke(outputBuilder);
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

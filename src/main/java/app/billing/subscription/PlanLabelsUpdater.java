@@ -79,6 +79,6 @@ public final class PlanLabelsUpdater extends o6.h_2 implements p_2 {
             activitySubscription.selectSpecialPlan();
         }
         activitySubscription.updateButtonText();
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

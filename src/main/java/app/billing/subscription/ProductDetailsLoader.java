@@ -44,7 +44,7 @@ public final class ProductDetailsLoader extends o6.h_2 implements p_2 {
         BillingClient billingClient = subscriptionViewModel.billingClient;
         // Nothing is queried unless connect() leaves a ready client.
         if (billingClient == null || !billingClient.isReady()) {
-            return j6.k_2.a;
+            return Unit.INSTANCE;
         }
         subscriptionViewModel.flush();
         // Details are fetched only while the cached map is empty, so repeated runs do not query

@@ -31,7 +31,7 @@ public final class ProductMapCollector extends o6.h_2 implements p_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((ProductMapCollector) i((Map) obj, m6.d_2.of((kotlin.coroutines.Continuation) obj2))).l(j6.k_2.a);
+        return ((ProductMapCollector) i((Map) obj, m6.d_2.of((kotlin.coroutines.Continuation) obj2))).l(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ProductMapCollector extends o6.h_2 implements p_2 {
         if (!productMap.isEmpty()) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activitySubscription), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanLabelsUpdater(activitySubscription, null));
         }
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class SubscriptionConnector extends o6.h_2 implements p_2 {
         // Only connects the billing client; ProductDetailsLoader also connects before loading
         // products.
         SubscriptionViewModel.connect(this.viewModel);
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class SubscriptionRefresher extends o6.h_2 implements p_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((SubscriptionRefresher) i((PlanSelection) obj, m6.d_2.of((kotlin.coroutines.Continuation) obj2))).l(j6.k_2.a);
+        return ((SubscriptionRefresher) i((PlanSelection) obj, m6.d_2.of((kotlin.coroutines.Continuation) obj2))).l(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class SubscriptionRefresher extends o6.h_2 implements p_2 {
         int _flag = ActivitySubscription.DEFAULT_FLAG;
         // Runs on every PlanSelection emission and only recomputes the button text.
         this.subscription.updateButtonText();
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,6 @@ public final class SubscriptionStarter extends o6.h_2 implements p_2 {
         // Starts the state and price collectors in the scope this coroutine received.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionStateCollector(activitySubscription, null));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionPriceCollector(activitySubscription, null));
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.coroutines.sync;
 
 import u6.l_2;
-import j6.k_2;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;

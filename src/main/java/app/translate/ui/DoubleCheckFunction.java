@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 public final class DoubleCheckFunction implements u6.l_2 {
     /**
      * The cast throws ClassCastException for a non-Double argument. The return value is always
-     * j6.k_2.a.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object g(Object obj) {
         ((Double) obj).doubleValue();
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class ListUpdateObserver implements u6.l_2 {
 
         PostRunnable commitCallback = new PostRunnable(binding, 17);
         owner.chatAdapter.submitList(entries, commitCallback);
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

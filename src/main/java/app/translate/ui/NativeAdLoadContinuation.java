@@ -63,7 +63,7 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
             this.$adapter.updater.submitList(list, null);
             isEmpty = list.isEmpty();
         } catch (Exception e) {
-            return j6.k_2.a;
+            return Unit.INSTANCE;
         }
         ItemListFragment fragment = this.fragment;
         ListItemBinding binding = this.$binding;
@@ -105,6 +105,6 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
             }
         } catch (Exception unused) {
         }
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import translator.util.TranslatorUtils;
 
+import kotlin.Unit;
+
 public final class OpenImagePickerAction extends o6.h_2 implements u6.p_2
 {
 
@@ -49,6 +51,6 @@ public final class OpenImagePickerAction extends o6.h_2 implements u6.p_2
             }
             catch (final Exception ex2) {}
         }
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }
