@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * Callback whose mode picks the action: 0 passes the owner to e, any other mode first stores it.
  */
-public final class b_2 extends v6.i implements l_2 {
+public final class b_2 extends Lambda implements l_2 {
     public final int Y;
     public final d_2 Z;
     public final c_2 g0;
