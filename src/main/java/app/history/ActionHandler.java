@@ -49,18 +49,13 @@ import app.languages.list.AppUpdateHandler;
  * One Function1 whose behaviour is chosen by variant. The owner is cast to a different type in
  * each variant, so pairing an owner with the wrong variant fails with a ClassCastException.
  */
-public final class ActionHandler implements u6.l_2 {
+public final class ActionHandler implements Function1 {
     public final int variant;
     public final Object owner;
 
     public ActionHandler(Object owner, int variant) {
         this.variant = variant;
         this.owner = owner;
-    }
-
-    /** invoke, as the camera page calls it. */
-    public final Object g(Object obj) {
-        return invoke(obj);
     }
 
     @Override

@@ -128,12 +128,12 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                 StringBuilder builder = new StringBuilder();
                 // A missing Uri or stream still calls the callback, but with an empty builder.
                 if (uri == null) {
-                    action.g(builder);
+                    action.invoke(builder);
                     return;
                 }
                 stream = getHostContext().getContentResolver().openInputStream(uri);
                 if (stream == null) {
-                    action.g(builder);
+                    action.invoke(builder);
                     return;
                 }
                 // The recognizer is built on the first image and reused after that.
@@ -152,7 +152,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                     if (stream != null) stream.close();
                 } catch (Exception e) {
                 }
-                action.g(new StringBuilder());
+                action.invoke(new StringBuilder());
             }
         } else {
             if (myHandler == null)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes the collected text to the callback.
  */
 public final class TextWriteJob1 extends o6.h_2 implements u6.p_2 {
-    public final u6.l_2 action;
+    public final Function1 action;
     public final StringBuilder outputBuilder;
 
     public TextWriteJob1(ActionHandler actionHandler, StringBuilder builder, m6.d_2 continuation) {

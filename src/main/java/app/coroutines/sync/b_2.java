@@ -1,6 +1,5 @@
 package app.coroutines.sync;
 
-import u6.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * Callback whose mode picks the action: 0 passes the owner to e, any other mode first stores it.
  */
-public final class b_2 extends Lambda implements l_2 {
+public final class b_2 extends Lambda implements Function1 {
     public final int Y;
     public final d_2 Z;
     public final c_2 g0;
@@ -23,7 +22,7 @@ public final class b_2 extends Lambda implements l_2 {
     }
 
     @Override
-    public final Object g(final Object o) {
+    public final Object invoke(final Object o) {
         switch (this.Y) {
             default: {
                 final AtomicReferenceFieldUpdater updater = d_2.h;

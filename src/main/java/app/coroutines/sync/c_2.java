@@ -1,6 +1,5 @@
 package app.coroutines.sync;
 
-import u6.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;

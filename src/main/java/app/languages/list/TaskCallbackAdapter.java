@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps one function so that it can serve as a task listener and as a future transform.
  */
 public final class TaskCallbackAdapter implements OnSuccessListener, AsyncFunction {
-    public final u6.l_2 mapper;
+    public final Function1 mapper;
 
-    public TaskCallbackAdapter(u6.l_2 mapper) {
+    public TaskCallbackAdapter(Function1 mapper) {
         this.mapper = mapper;
     }
 
     @Override
     public void onSuccess(Object obj) {
         int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
-        u6.l_2 tmp0 = this.mapper;
+        Function1 tmp0 = this.mapper;
         v6.h_2.e("$tmp0", tmp0);
         // The function's return value is dropped here.
         tmp0.invoke(obj);
@@ -30,7 +30,7 @@ public final class TaskCallbackAdapter implements OnSuccessListener, AsyncFuncti
 
     @Override
     public ListenableFuture apply(Object obj) {
-        u6.l_2 tmp0 = this.mapper;
+        Function1 tmp0 = this.mapper;
         v6.h_2.e("$tmp0", tmp0);
         // The result is cast to the type the caller expects; a mismatch throws ClassCastException.
         return (ListenableFuture) tmp0.invoke(obj);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.HomeBinding;
 
-public final class ListUpdateObserver implements u6.l_2 {
+public final class ListUpdateObserver implements Function1 {
     public final HomeBinding binding;
     public final ConversationFragment owner;
 
@@ -20,7 +20,7 @@ public final class ListUpdateObserver implements u6.l_2 {
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         List entries = (List) p1;
         v6.h_2.e("$this_with", binding);
         v6.h_2.e("this$0", owner);

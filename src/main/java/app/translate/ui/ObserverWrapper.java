@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ObserverWrapper implements Observer
 {
     public final int kind;
-    public final u6.l_2 callback;
+    public final Function1 callback;
 
-    public ObserverWrapper(int n, u6.l_2 callback) {
+    public ObserverWrapper(int n, Function1 callback) {
         this.kind = n;
         this.callback = callback;
     }
@@ -33,7 +33,7 @@ public final class ObserverWrapper implements Observer
         }
     }
 
-    public final u6.l_2 getCallback() {
+    public final Function1 getCallback() {
         switch (this.kind) {
             default: {
                 return this.callback;
