@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Releases the given MediaPlayer.
  */
-public final class MediaReleaseJob extends o6.h_2 implements u6.p_2 {
+public final class MediaReleaseJob extends o6.h_2 implements Function2<Object, Object, Object> {
     public final MediaPlayer player;
 
     public MediaReleaseJob(MediaPlayer mediaPlayer, m6.d_2 continuation) {
@@ -21,7 +21,7 @@ public final class MediaReleaseJob extends o6.h_2 implements u6.p_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call runs on a fresh copy bound to the given continuation.
         MediaReleaseJob job = (MediaReleaseJob) create((CoroutineScope) scope, (Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package app.ocr;
 
+import kotlin.jvm.functions.Function2;
+
 // Orders text boxes top to bottom, then left to right.
-public final class PositionComparator implements u6.p_2 {
+public final class PositionComparator implements Function2<Object, Object, Object> {
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         B3.c_2 textBox = (B3.c_2) obj;
         B3.c_2 textBox2 = (B3.c_2) obj2;
         int compareTo = textBox.a().top - textBox2.a().top;
@@ -16,6 +18,6 @@ public final class PositionComparator implements u6.p_2 {
 
     /** The same order for sorting. */
     public final int compare(Object obj, Object obj2) {
-        return (Integer) e(obj, obj2);
+        return (Integer) invoke(obj, obj2);
     }
 }

@@ -13,19 +13,19 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes the collected text to the callback.
  */
-public final class TextWriteJob2 extends o6.h_2 implements u6.p_2 {
+public final class TextWriteJob2 extends o6.h_2 implements Function2<Object, Object, Object> {
     public final Function1 action;
     public final StringBuilder outputBuilder;
 
     public TextWriteJob2(ActionHandler actionHandler, StringBuilder builder, m6.d_2 continuation) {
-        // The 2 matches the two arguments that e receives: scope and continuation.
+        // The 2 matches the two arguments that invoke receives: scope and continuation.
         super(2, continuation);
         this.action = actionHandler;
         this.outputBuilder = builder;
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call runs on a fresh copy bound to the given continuation, so one instance can be
         // started more than once.
         TextWriteJob2 job = (TextWriteJob2) create((CoroutineScope) scope, (Continuation) continuation);

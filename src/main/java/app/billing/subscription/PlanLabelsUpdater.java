@@ -1,6 +1,5 @@
 package app.billing.subscription;
 
-import u6.p_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +19,7 @@ import results.PriceResult;
 
 import kotlin.jvm.functions.Function2;
 
-public final class PlanLabelsUpdater extends o6.h_2 implements p_2 {
+public final class PlanLabelsUpdater extends o6.h_2 implements Function2<Object, Object, Object> {
     public final ActivitySubscription subscription;
 
     public PlanLabelsUpdater(ActivitySubscription activitySubscription, m6.d_2 continuation) {
@@ -29,7 +28,7 @@ public final class PlanLabelsUpdater extends o6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((PlanLabelsUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

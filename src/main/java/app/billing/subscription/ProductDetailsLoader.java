@@ -1,6 +1,5 @@
 package app.billing.subscription;
 
-import u6.p_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ProductDetailsLoader extends o6.h_2 implements p_2 {
+public final class ProductDetailsLoader extends o6.h_2 implements Function2<Object, Object, Object> {
     public final SubscriptionViewModel viewModel;
 
     public ProductDetailsLoader(SubscriptionViewModel subscriptionViewModel, m6.d_2 continuation) {
@@ -27,7 +26,7 @@ public final class ProductDetailsLoader extends o6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ProductDetailsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

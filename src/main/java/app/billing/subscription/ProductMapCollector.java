@@ -1,6 +1,5 @@
 package app.billing.subscription;
 
-import u6.p_2;
 import androidx.lifecycle.i0_2;
 import F6.A_2;
 import kotlin.ResultKt;
@@ -20,7 +19,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ProductMapCollector extends o6.h_2 implements p_2 {
+public final class ProductMapCollector extends o6.h_2 implements Function2<Object, Object, Object> {
     public Object productMap;
     public final ActivitySubscription subscription;
 
@@ -30,7 +29,7 @@ public final class ProductMapCollector extends o6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ProductMapCollector) i((Map) obj, m6.d_2.of((kotlin.coroutines.Continuation) obj2))).l(Unit.INSTANCE);
     }
 

@@ -1,6 +1,5 @@
 package app.billing.subscription;
 
-import u6.p_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +9,7 @@ import com.soldelor.translate.languagetranslator.languages.utils.billing.Activit
 
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionRefresher extends o6.h_2 implements p_2 {
+public final class SubscriptionRefresher extends o6.h_2 implements Function2<Object, Object, Object> {
     public final ActivitySubscription subscription;
 
     public SubscriptionRefresher(ActivitySubscription activitySubscription, m6.d_2 continuation) {
@@ -19,7 +18,7 @@ public final class SubscriptionRefresher extends o6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SubscriptionRefresher) i((PlanSelection) obj, m6.d_2.of((kotlin.coroutines.Continuation) obj2))).l(Unit.INSTANCE);
     }
 

@@ -1,6 +1,5 @@
 package app.billing.subscription;
 
-import u6.p_2;
 import F6.A_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +15,7 @@ import com.soldelor.translate.languagetranslator.languages.utils.billing.Activit
 
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionStarter extends o6.h_2 implements p_2 {
+public final class SubscriptionStarter extends o6.h_2 implements Function2<Object, Object, Object> {
     public Object scope;
     public final ActivitySubscription subscription;
 
@@ -26,7 +25,7 @@ public final class SubscriptionStarter extends o6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SubscriptionStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -22,7 +22,7 @@ import translator.util.TranslatorUtils;
  * the native ad and shows the empty view; otherwise it configures the ad frame and hides the empty
  * view.
  */
-public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
+public final class NativeAdLoadContinuation extends o6.h_2 implements Function2<Object, Object, Object> {
 
     public final ListItemBinding $binding;
     public final ItemAdapter $adapter;
@@ -37,7 +37,7 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         NativeAdLoadContinuation continuation = (NativeAdLoadContinuation) i((List) obj, m6.d_2.of((kotlin.coroutines.Continuation) obj2));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);

@@ -6,8 +6,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import translator.util.TranslatorUtils;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class OpenImagePickerAction extends o6.h_2 implements u6.p_2
+public final class OpenImagePickerAction extends o6.h_2 implements Function2<Object, Object, Object>
 {
 
     public final CameraFragment owner;
@@ -18,7 +19,7 @@ public final class OpenImagePickerAction extends o6.h_2 implements u6.p_2
     }
 
     @Override
-    public final Object e(final Object object, final Object object2) {
+    public final Object invoke(final Object object, final Object object2) {
         OpenImagePickerAction action = (OpenImagePickerAction) this.i(object, m6.d_2.of((kotlin.coroutines.Continuation) object2));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.l(unit);
