@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Releases the given MediaPlayer.
  */
-public final class MediaReleaseJob extends o6.h_2 implements Function2<Object, Object, Object> {
+public final class MediaReleaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaPlayer player;
 
-    public MediaReleaseJob(MediaPlayer mediaPlayer, m6.d_2 continuation) {
+    public MediaReleaseJob(MediaPlayer mediaPlayer, Continuation continuation) {
         super(2, continuation);
         this.player = mediaPlayer;
     }
@@ -30,12 +30,12 @@ public final class MediaReleaseJob extends o6.h_2 implements Function2<Object, O
     }
 
     @Override
-    public final m6.d_2 i(Object scope, m6.d_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new MediaReleaseJob(player,continuation);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         r4.b_2.G(result);
         // After release the player cannot be reused. stopPlayback drops the shared reference
         // before this may run.

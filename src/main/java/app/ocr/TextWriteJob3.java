@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes the collected text to the callback.
  */
-public final class TextWriteJob3 extends o6.h_2 implements Function2<Object, Object, Object> {
+public final class TextWriteJob3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 action;
     public final StringBuilder outputBuilder;
 
-    public TextWriteJob3(ActionHandler actionHandler, StringBuilder builder, m6.d_2 continuation) {
+    public TextWriteJob3(ActionHandler actionHandler, StringBuilder builder, Continuation continuation) {
         // The 2 matches the two arguments that invoke receives: scope and continuation.
         super(2, continuation);
         this.action = actionHandler;
@@ -35,13 +35,13 @@ public final class TextWriteJob3 extends o6.h_2 implements Function2<Object, Obj
     }
 
     @Override
-    public final m6.d_2 i(Object scope, m6.d_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         StringBuilder outputBuilder = this.outputBuilder;
         return new TextWriteJob3((ActionHandler) action, outputBuilder, continuation);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         r4.b_2.G(result);
         // The same builder instance is passed on, not a copy of its text.
         action.invoke(outputBuilder);

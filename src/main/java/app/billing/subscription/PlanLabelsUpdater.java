@@ -19,10 +19,10 @@ import results.PriceResult;
 
 import kotlin.jvm.functions.Function2;
 
-public final class PlanLabelsUpdater extends o6.h_2 implements Function2<Object, Object, Object> {
+public final class PlanLabelsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySubscription subscription;
 
-    public PlanLabelsUpdater(ActivitySubscription activitySubscription, m6.d_2 continuation) {
+    public PlanLabelsUpdater(ActivitySubscription activitySubscription, Continuation continuation) {
         super(2, continuation);
         this.subscription = activitySubscription;
     }
@@ -33,7 +33,7 @@ public final class PlanLabelsUpdater extends o6.h_2 implements Function2<Object,
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlanLabelsUpdater(this.subscription, continuation);
     }
 
@@ -42,7 +42,7 @@ public final class PlanLabelsUpdater extends o6.h_2 implements Function2<Object,
      * aligns the highlighted plan with the current selection.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r4.b_2.G(obj);
         ActivitySubscription activitySubscription = this.subscription;
         SubscriptionBinding binding = activitySubscription.binding;

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ProductDetailsLoader extends o6.h_2 implements Function2<Object, Object, Object> {
+public final class ProductDetailsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionViewModel viewModel;
 
-    public ProductDetailsLoader(SubscriptionViewModel subscriptionViewModel, m6.d_2 continuation) {
+    public ProductDetailsLoader(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = subscriptionViewModel;
     }
@@ -31,12 +31,12 @@ public final class ProductDetailsLoader extends o6.h_2 implements Function2<Obje
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProductDetailsLoader(this.viewModel, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r4.b_2.G(obj);
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
         SubscriptionViewModel.connect(subscriptionViewModel);

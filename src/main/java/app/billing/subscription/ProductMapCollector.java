@@ -19,30 +19,31 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ProductMapCollector extends o6.h_2 implements Function2<Object, Object, Object> {
+public final class ProductMapCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object productMap;
     public final ActivitySubscription subscription;
 
-    public ProductMapCollector(ActivitySubscription activitySubscription, m6.d_2 continuation) {
+    public ProductMapCollector(ActivitySubscription activitySubscription, Continuation continuation) {
         super(2, continuation);
         this.subscription = activitySubscription;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProductMapCollector) i((Map) obj, m6.d_2.of((kotlin.coroutines.Continuation) obj2))).l(Unit.INSTANCE);
+        return ((ProductMapCollector) create((Map) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProductMapCollector productMapCollector = new ProductMapCollector(this.subscription, continuation);
-        // The collected map is kept on the new instance because l() reads it from there.
+        // The collected map is kept on the new instance because invokeSuspend() reads it from
+        // there.
         productMapCollector.productMap = obj;
         return productMapCollector;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r4.b_2.G(obj);
         Map productMap = (Map) this.productMap;
         ActivitySubscription activitySubscription = this.subscription;

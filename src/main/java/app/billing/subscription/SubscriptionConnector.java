@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionConnector extends o6.h_2 implements Function2<Object, Object, Object> {
+public final class SubscriptionConnector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionViewModel viewModel;
 
-    public SubscriptionConnector(SubscriptionViewModel subscriptionViewModel, m6.d_2 continuation) {
+    public SubscriptionConnector(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = subscriptionViewModel;
     }
@@ -23,12 +23,12 @@ public final class SubscriptionConnector extends o6.h_2 implements Function2<Obj
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubscriptionConnector(this.viewModel, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r4.b_2.G(obj);
         // Only connects the billing client; ProductDetailsLoader also connects before loading
         // products.

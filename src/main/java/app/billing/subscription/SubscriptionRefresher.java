@@ -9,27 +9,27 @@ import com.soldelor.translate.languagetranslator.languages.utils.billing.Activit
 
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionRefresher extends o6.h_2 implements Function2<Object, Object, Object> {
+public final class SubscriptionRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySubscription subscription;
 
-    public SubscriptionRefresher(ActivitySubscription activitySubscription, m6.d_2 continuation) {
+    public SubscriptionRefresher(ActivitySubscription activitySubscription, Continuation continuation) {
         super(2, continuation);
         this.subscription = activitySubscription;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionRefresher) i((PlanSelection) obj, m6.d_2.of((kotlin.coroutines.Continuation) obj2))).l(Unit.INSTANCE);
+        return ((SubscriptionRefresher) create((PlanSelection) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
-        // The emitted selection is not kept because l() does not use it.
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The emitted selection is not kept because invokeSuspend() does not use it.
         return new SubscriptionRefresher(this.subscription, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r4.b_2.G(obj);
         int _flag = ActivitySubscription.DEFAULT_FLAG;
         // Runs on every PlanSelection emission and only recomputes the button text.

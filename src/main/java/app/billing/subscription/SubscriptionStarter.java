@@ -15,11 +15,11 @@ import com.soldelor.translate.languagetranslator.languages.utils.billing.Activit
 
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionStarter extends o6.h_2 implements Function2<Object, Object, Object> {
+public final class SubscriptionStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ActivitySubscription subscription;
 
-    public SubscriptionStarter(ActivitySubscription activitySubscription, m6.d_2 continuation) {
+    public SubscriptionStarter(ActivitySubscription activitySubscription, Continuation continuation) {
         super(2, continuation);
         this.subscription = activitySubscription;
     }
@@ -30,15 +30,15 @@ public final class SubscriptionStarter extends o6.h_2 implements Function2<Objec
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SubscriptionStarter subscriptionStarter = new SubscriptionStarter(this.subscription, continuation);
-        // The scope is saved so l() can start its child coroutines in it.
+        // The scope is saved so invokeSuspend() can start its child coroutines in it.
         subscriptionStarter.scope = obj;
         return subscriptionStarter;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r4.b_2.G(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         ActivitySubscription activitySubscription = this.subscription;

@@ -22,14 +22,14 @@ import translator.util.TranslatorUtils;
  * the native ad and shows the empty view; otherwise it configures the ad frame and hides the empty
  * view.
  */
-public final class NativeAdLoadContinuation extends o6.h_2 implements Function2<Object, Object, Object> {
+public final class NativeAdLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ListItemBinding $binding;
     public final ItemAdapter $adapter;
     public Object L$0;
     public final ItemListFragment fragment;
 
-    public NativeAdLoadContinuation(ListItemBinding binding, ItemListFragment fragment, ItemAdapter adapter, m6.d_2 continuation) {
+    public NativeAdLoadContinuation(ListItemBinding binding, ItemListFragment fragment, ItemAdapter adapter, Continuation continuation) {
         super(2, continuation);
         this.$adapter = adapter;
         this.fragment = fragment;
@@ -38,14 +38,14 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NativeAdLoadContinuation continuation = (NativeAdLoadContinuation) i((List) obj, m6.d_2.of((kotlin.coroutines.Continuation) obj2));
+        NativeAdLoadContinuation continuation = (NativeAdLoadContinuation) create((List) obj, (Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final m6.d_2 i(Object obj, m6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance carrying its own list in L$0, so emissions do not
         // share that field.
         NativeAdLoadContinuation builderContinuation = new NativeAdLoadContinuation($binding, fragment, $adapter, continuation);
@@ -54,7 +54,7 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements Function2<
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r4.b_2.G(obj);
         List list = (List) this.L$0;
         boolean isEmpty;

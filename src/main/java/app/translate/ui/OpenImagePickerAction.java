@@ -6,28 +6,30 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import translator.util.TranslatorUtils;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class OpenImagePickerAction extends o6.h_2 implements Function2<Object, Object, Object>
+public final class OpenImagePickerAction extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     public final CameraFragment owner;
 
-    public OpenImagePickerAction(CameraFragment cameraFragment, m6.d_2 continuation) {
+    public OpenImagePickerAction(CameraFragment cameraFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = cameraFragment;
     }
 
     @Override
     public final Object invoke(final Object object, final Object object2) {
-        OpenImagePickerAction action = (OpenImagePickerAction) this.i(object, m6.d_2.of((kotlin.coroutines.Continuation) object2));
+        OpenImagePickerAction action = (OpenImagePickerAction) this.create(object, (Continuation) object2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        action.l(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final m6.d_2 i(final Object o, final m6.d_2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new OpenImagePickerAction(owner, continuation);
     }
 
@@ -36,7 +38,7 @@ public final class OpenImagePickerAction extends o6.h_2 implements Function2<Obj
      * content picker with an image MIME filter, and a second failure is dropped without notice.
      */
     @Override
-    public final Object l(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         final CameraFragment owner = this.owner;
         r4.b_2.G(o);
         try {

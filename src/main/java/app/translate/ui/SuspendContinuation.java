@@ -1,10 +1,13 @@
 package app.translate.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * State for one suspended run of CameraFragment.initCamera. The l method stores the resumed value
- * and re-enters that method with this object.
+ * State for one suspended run of CameraFragment.initCamera. The invokeSuspend method stores the
+ * resumed value and re-enters that method with this object.
  */
-public final class SuspendContinuation extends o6.c_2
+public final class SuspendContinuation extends ContinuationImpl
 {
     public CameraFragment target;
     public CameraFragment delegate;
@@ -12,13 +15,13 @@ public final class SuspendContinuation extends o6.c_2
     public int state;
     public final CameraFragment owner;
 
-    public SuspendContinuation(CameraFragment cameraFragment, m6.d_2 continuation) {
+    public SuspendContinuation(CameraFragment cameraFragment, Continuation continuation) {
         super(continuation);
         owner = cameraFragment;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the call as resuming
         state |= 0x80000000;
