@@ -1,6 +1,5 @@
 package asynctask;
 
-import text.TextTrimUtils;
 import camera.Task;
 
 import media.MediaStoreOutput;

@@ -1,6 +1,5 @@
 package app.history;
 
-import text.TextTrimUtils;
 import checks.Intrinsics;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -182,7 +181,7 @@ public final class ActionHandler implements Function1 {
                 } else {
                     String result = stringBuilder.toString();
                     Intrinsics.checkNotNullExpressionValue("toString(...)", result);
-                    cameraBaseFragment.onTextResult(TextTrimUtils.trim(result).toString());
+                    cameraBaseFragment.onTextResult(StringsKt.trim(result).toString());
                 }
                 return Unit.INSTANCE;
             }

@@ -363,7 +363,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // An empty clipboard does nothing. If the y0 result is empty, only the
                             // no_text message is shown.
                             if (clipboardText.length() > 0) {
-                                if (D6.k_2.y0(clipboardText).toString().length() <= 0) {
+                                if (StringsKt.trim(clipboardText).toString().length() <= 0) {
                                     String string6 = translatorFragment.getString(R.string.no_text);
                                     v6.h_2.d("getString(...)", string6);
                                     TranslatorUtils.showToast(translatorFragment.getHostContext(), string6);
@@ -382,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     binding4.languageSpinner.setSelection(0, true);
                                 }
                                 // The y0 result is what gets pasted, not the raw clipboard text.
-                                String obj4 = D6.k_2.y0(clipboardText).toString();
+                                String obj4 = StringsKt.trim(clipboardText).toString();
                                 EditText editText2 = binding4.sourceEditText;
                                 editText2.setText(obj4);
                                 editText2.requestFocus();

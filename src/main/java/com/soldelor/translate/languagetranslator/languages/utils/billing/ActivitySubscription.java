@@ -1,6 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages.utils.billing;
 
-import text.TextTrimUtils;
 import checks.Intrinsics;
 import factories.ResultUtils;
 import kotlinx.coroutines.BuildersKt;
