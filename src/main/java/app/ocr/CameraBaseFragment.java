@@ -36,6 +36,11 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
 
 import java.io.InputStream;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Base Fragment containing common camera functionality.
  */
@@ -146,7 +151,8 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                 }
                 // If anything before this point throws, such as openInputStream on a bad Uri, the
                 // stream is closed and the callback gets the empty builder.
-                F6.A_2.n(i0_2.g(t()), F6.I_2.b, null, new BitmapTextExtractor(stream, this, builder, action, null), 2);
+                BuildersKt.launch(i0_2.g(t()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new BitmapTextExtractor(stream, this, builder, action, null));
             } catch (Exception ignored) {
                 try {
                     if (stream != null) stream.close();
@@ -326,7 +332,8 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                     throw null;
                 }
 
-                F6.A_2.n(scope, null, null, new ClearSessionCoroutine(this, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ClearSessionCoroutine(this, null));
             }
         } catch (Exception ignored) {
         }

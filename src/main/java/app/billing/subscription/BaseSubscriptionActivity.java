@@ -1,7 +1,6 @@
 package app.billing.subscription;
 
 import androidx.lifecycle.p0_2;
-import F6.A_2;
 import kotlinx.coroutines.BuildersKt;
 
 import app.languages.list.ActivityInjector;

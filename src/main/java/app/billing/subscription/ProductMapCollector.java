@@ -1,7 +1,6 @@
 package app.billing.subscription;
 
 import androidx.lifecycle.i0_2;
-import F6.A_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,5 @@
 package app.billing.subscription;
 
-import F6.A_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

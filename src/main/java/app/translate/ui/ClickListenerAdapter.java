@@ -29,6 +29,10 @@ import java.util.concurrent.ExecutorService;
 
 import translator.util.TranslatorUtils;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /** Click handlers of {@link CameraFragment}; {@code $r8$classId} picks the handler. */
 public final class ClickListenerAdapter implements View.OnClickListener {
     public final int $r8$classId;
@@ -49,7 +53,8 @@ public final class ClickListenerAdapter implements View.OnClickListener {
             case 0:
                 CameraFragment cameraFragment = this.f$0;
                 v6.h_2.e("this$0", cameraFragment);
-                F6.A_2.n(i0_2.g(cameraFragment.t()), null, null, new OpenImagePickerAction(cameraFragment, null), 3);
+                BuildersKt.launch(i0_2.g(cameraFragment.t()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new OpenImagePickerAction(cameraFragment, null));
                 return;
             case 1:
                 CameraFragment cameraFragment2 = this.f$0;

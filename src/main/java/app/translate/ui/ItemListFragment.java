@@ -56,8 +56,8 @@ public final class ItemListFragment extends HiltFragmentBaseD {
             ItemAdapter adapter = new ItemAdapter();
             binding.recyclerView.setAdapter(adapter);
             adapter.clickHandler = new ItemClickHandler(this, 1);
-            F6.A_2.n(i0_2.g(getViewLifecycleOwner()), null, null,
-                    new TransHistoryLoader(binding, this, adapter, null), 3);
+            BuildersKt.launch(i0_2.g(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new TransHistoryLoader(binding, this, adapter, null));
         } catch (Exception unused) {
         }
     }

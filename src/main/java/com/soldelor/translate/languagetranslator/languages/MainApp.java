@@ -2,7 +2,6 @@ package com.soldelor.translate.languagetranslator.languages;
 
 import g6.b_2;
 import e6.f_2;
-import F6.A_2;
 import v6.h_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;

@@ -4,8 +4,6 @@ import androidx.lifecycle.p0_2;
 import h.k_2;
 import g6.b_2;
 import androidx.lifecycle.i0_2;
-import F6.I_2;
-import F6.A_2;
 import v6.h_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -63,6 +61,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -207,8 +206,8 @@ public final class ActivityCamera extends k_2 implements b_2 {
                         }
                         // The field is assigned only when setup above did not throw.
                         this.textProcessor = textProcessor;
-                        A_2.n(i0_2.g(this), I_2.b,
-                                null, new CameraDetectCoroutine(this, null), 2);
+                        BuildersKt.launch(i0_2.g(this), Dispatchers.getIO(),
+                                CoroutineStart.DEFAULT, new CameraDetectCoroutine(this, null));
                     } catch(Exception e) {
                     }
                     // This toast is shown after every onCreate that finds its views, whether
@@ -267,9 +266,9 @@ public final class ActivityCamera extends k_2 implements b_2 {
             } catch(Exception exception) {
                 // Any failure while starting launches the close-and-retry action instead of
                 // propagating.
-                A_2.n(this.getCoroutineScope(),
-                        null, null,
-                        new CameraSourceCloseRetryAction(controller, this, null), 3);
+                BuildersKt.launch(this.getCoroutineScope(),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CameraSourceCloseRetryAction(controller, this, null));
             }
         }
     }
