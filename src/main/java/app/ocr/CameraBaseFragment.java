@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.RewardedAdManager;
 import adcallbacks.AdCompletionCallback;
@@ -151,7 +151,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                 }
                 // If anything before this point throws, such as openInputStream on a bad Uri, the
                 // stream is closed and the callback gets the empty builder.
-                BuildersKt.launch(i0_2.g(t()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(t()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new BitmapTextExtractor(stream, this, builder, action, null));
             } catch (Exception ignored) {
                 try {

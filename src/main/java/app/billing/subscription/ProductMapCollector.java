@@ -1,6 +1,5 @@
 package app.billing.subscription;
 
-import androidx.lifecycle.i0_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ocr.CameraBaseFragment;
 
@@ -53,7 +53,8 @@ public final class ClickListenerAdapter implements View.OnClickListener {
             case 0:
                 CameraFragment cameraFragment = this.f$0;
                 v6.h_2.e("this$0", cameraFragment);
-                BuildersKt.launch(i0_2.g(cameraFragment.t()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cameraFragment.t()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new OpenImagePickerAction(cameraFragment, null));
                 return;
             case 1:

@@ -1,6 +1,5 @@
 package app.translate.ui;
 
-import androidx.lifecycle.i0_2;
 import translator.util.TranslatorUtils;
 
 import app.ui.binding.HomeBinding;

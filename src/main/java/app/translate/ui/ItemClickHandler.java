@@ -1,7 +1,6 @@
 package app.translate.ui;
 
 import app.common.StringUtils;
-import androidx.lifecycle.i0_2;
 import translator.util.TranslatorUtils;
 
 import android.view.View;

@@ -1,6 +1,5 @@
 package app.translate.ui;
 
-import androidx.lifecycle.i0_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +55,8 @@ public final class ItemListFragment extends HiltFragmentBaseD {
             ItemAdapter adapter = new ItemAdapter();
             binding.recyclerView.setAdapter(adapter);
             adapter.clickHandler = new ItemClickHandler(this, 1);
-            BuildersKt.launch(i0_2.g(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new TransHistoryLoader(binding, this, adapter, null));
         } catch (Exception unused) {
         }

@@ -1,6 +1,5 @@
 package app.translate.ui
 
-import androidx.lifecycle.i0_2
 import androidx.lifecycle.flowWithLifecycle
 import androidx.room.RoomSQLiteQuery
 import flows.AdCompletionCallback

@@ -1,6 +1,5 @@
 package app.translate.ui;
 
-import androidx.lifecycle.i0_2;
 import app.checks.Intrinsics;
 import translator.util.TranslatorUtils;
 

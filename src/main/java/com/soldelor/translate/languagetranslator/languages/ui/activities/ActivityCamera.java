@@ -3,7 +3,6 @@ package com.soldelor.translate.languagetranslator.languages.ui.activities;
 import androidx.lifecycle.p0_2;
 import h.k_2;
 import g6.b_2;
-import androidx.lifecycle.i0_2;
 import v6.h_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -206,7 +205,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
                         }
                         // The field is assigned only when setup above did not throw.
                         this.textProcessor = textProcessor;
-                        BuildersKt.launch(i0_2.g(this), Dispatchers.getIO(),
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
                                 CoroutineStart.DEFAULT, new CameraDetectCoroutine(this, null));
                     } catch(Exception e) {
                     }
