@@ -1,6 +1,5 @@
 package app.languages.list;
 
-import text.TextJoiner;
 import translator.util.TranslatorUtils;
 
 import android.content.Intent;

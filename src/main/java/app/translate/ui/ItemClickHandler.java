@@ -1,6 +1,5 @@
 package app.translate.ui;
 
-import app.common.StringUtils;
 import translator.util.TranslatorUtils;
 
 import android.view.View;

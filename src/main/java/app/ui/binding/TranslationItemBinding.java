@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import text.StringUtils;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
