@@ -1,6 +1,5 @@
 package asynctask;
 
-import result.ResultUtils;
 import camera.Task;
 
 import kotlin.coroutines.Continuation;
@@ -43,7 +42,7 @@ public final class BackgroundInvoke extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object[] objArr = this.$args;
         // Passes a copy, so doInBackground cannot change $args, which create reuses for new
         // instances.

@@ -1,6 +1,5 @@
 package asynctask;
 
-import result.ResultUtils;
 import camera.Task;
 
 import kotlin.coroutines.Continuation;
@@ -56,7 +55,7 @@ public final class TaskLauncher extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope apiClient = (CoroutineScope) this.L$0;
         Task task = this.task;
         // The background body runs in $workContext. The job is kept on the task.

@@ -1,6 +1,5 @@
 package app.history;
 
-import failures.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -49,7 +48,7 @@ public final class DeleteConversationJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TransHistoryDao cameraBinding = this.viewModel.database;
         RoomDatabase roomDb = cameraBinding.roomDb;
         // Throws when called on the main thread, before any statement is acquired.

@@ -1,6 +1,5 @@
 package app.history;
 
-import failures.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -45,7 +44,7 @@ public final class InsertHistoryJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TransHistoryDao cameraBinding = this.viewModel.database;
         TranslationEntry item = this.item;
         RoomDatabase roomDb = cameraBinding.roomDb;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Releases the camera binding when invoked.
@@ -38,7 +38,7 @@ public final class ClearSessionCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(final Object o) {
         final CameraBaseFragment owner = this.owner;
         // A failed result passed in is rethrown before any cleanup.
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         try {
             final CameraBinding cameraBinding = owner.translator;
             if (cameraBinding != null) {

@@ -233,7 +233,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
             hiltContextWrapper = new e6.h_2(superContext, this);
             // hasHiltContext is only set here, so n() returns null until a base context has
             // existed.
-            hasHiltContext = r4.b_2.p(super.n());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
         }
     }
 

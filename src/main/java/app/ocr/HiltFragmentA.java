@@ -2,7 +2,6 @@ package app.ocr;
 
 import inject.HiltContextWrapper;
 import inject.HiltContextUtil;
-import results.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -107,7 +106,7 @@ public abstract class HiltFragmentA extends TranslationFragmentBase
         // Built once from the base context at the first call; later attaches reuse it.
         if (keyboardHiltContext == null) {
             keyboardHiltContext = new HiltContextWrapper(super.getContext(), this);
-            keyboardContextAvailable = ResultUtils.isContextAvailable(super.getContext());
+            keyboardContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

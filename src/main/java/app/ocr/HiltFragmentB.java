@@ -2,7 +2,6 @@ package app.ocr;
 
 import inject.HiltContextWrapper;
 import inject.HiltContextUtil;
-import results.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -96,7 +95,7 @@ public abstract class HiltFragmentB extends AdFragment
         // Created once from whatever base context exists at the first call.
         if (hiltContext == null) {
             hiltContext = new HiltContextWrapper(super.getContext(), this);
-            contextAvailable = ResultUtils.isContextAvailable(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

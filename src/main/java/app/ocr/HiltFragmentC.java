@@ -2,7 +2,6 @@ package app.ocr;
 
 import inject.HiltContextWrapper;
 import inject.HiltContextUtil;
-import results.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -109,7 +108,7 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
         // Created once; the base context at the first call is kept for later attaches.
         if (translationHiltContext == null) {
             translationHiltContext = new HiltContextWrapper(super.getContext(), this);
-            translationContextAvailable = ResultUtils.isContextAvailable(super.getContext());
+            translationContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ocr;
 
 import inject.HiltContextWrapper;
 import inject.HiltContextUtil;
-import results.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -107,7 +106,7 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
         // Built once; the base context present at the first call is the one kept.
         if (speechInputHiltContext == null) {
             speechInputHiltContext = new HiltContextWrapper(super.getContext(), this);
-            speechInputContextAvailable = ResultUtils.isContextAvailable(super.getContext());
+            speechInputContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

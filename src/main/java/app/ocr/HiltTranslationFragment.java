@@ -97,7 +97,7 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
         // The wrapper is built once and reused, even if the base context changes later.
         if (this.injectedContext == null) {
             this.injectedContext = new e6.h_2(super.n(), this);
-            this.hasContext = r4.b_2.p(super.n());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
         }
     }
 }

@@ -36,7 +36,7 @@ public final class MediaReleaseJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r4.b_2.G(result);
+        ResultKt.throwOnFailure(result);
         // After release the player cannot be reused. stopPlayback drops the shared reference
         // before this may run.
         player.release();

@@ -42,7 +42,7 @@ public final class TextWriteJob2 extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r4.b_2.G(result);
+        ResultKt.throwOnFailure(result);
         // The same builder instance is passed on, not a copy of its text.
         action.invoke(outputBuilder);
         return Unit.INSTANCE;

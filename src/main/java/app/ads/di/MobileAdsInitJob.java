@@ -1,6 +1,5 @@
 package app.ads.di;
 
-import app.support.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
 import adapters.BindingAdapters;
 import kotlin.coroutines.Continuation;
@@ -24,7 +23,7 @@ public final class MobileAdsInitJob extends SuspendLambda implements Function2<O
     }
     @Override
     public final Object invokeSuspend(Object result){
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // start-up failures of the ad SDKs are ignored
         try{
             // Each start has its own try, so a failure here does not stop the second one.

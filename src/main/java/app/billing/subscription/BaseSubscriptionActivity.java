@@ -160,7 +160,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r4.b_2.h(this, super.d());
+        return DefaultViewModelFactories.getActivityFactory(this, super.d());
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class PlanLabelsUpdater extends SuspendLambda implements Function2<
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        r4.b_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ActivitySubscription activitySubscription = this.subscription;
         SubscriptionBinding binding = activitySubscription.binding;
         if (binding == null) {

@@ -37,7 +37,7 @@ public final class ProductDetailsLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r4.b_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
         SubscriptionViewModel.connect(subscriptionViewModel);
         BillingClient billingClient = subscriptionViewModel.billingClient;

@@ -42,7 +42,7 @@ public final class ProductMapCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r4.b_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         Map productMap = (Map) this.productMap;
         ActivitySubscription activitySubscription = this.subscription;
         activitySubscription.productDetailsMap = productMap;

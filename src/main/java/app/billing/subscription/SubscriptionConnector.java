@@ -29,7 +29,7 @@ public final class SubscriptionConnector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r4.b_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         // Only connects the billing client; ProductDetailsLoader also connects before loading
         // products.
         SubscriptionViewModel.connect(this.viewModel);

@@ -30,7 +30,7 @@ public final class SubscriptionRefresher extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r4.b_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         int _flag = ActivitySubscription.DEFAULT_FLAG;
         // Runs on every PlanSelection emission and only recomputes the button text.
         this.subscription.updateButtonText();

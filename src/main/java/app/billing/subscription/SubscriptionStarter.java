@@ -38,7 +38,7 @@ public final class SubscriptionStarter extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r4.b_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         ActivitySubscription activitySubscription = this.subscription;
         // Starts the state and price collectors in the scope this coroutine received.

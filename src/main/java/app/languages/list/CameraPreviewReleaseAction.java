@@ -1,6 +1,5 @@
 package app.languages.list;
 
-import results.ResultUtils;
 import kotlin.Unit;
 import camera.CameraController;
 import com.soldelor.translate.languagetranslator.languages.utils.ocr.CameraSourcePreview;
@@ -37,7 +36,7 @@ public final class CameraPreviewReleaseAction extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             CameraSourcePreview cameraSourcePreview = this.$this_safeStop;
             CameraController cameraController = cameraSourcePreview.cameraController;

@@ -1,6 +1,5 @@
 package app.languages.list;
 
-import results.ResultUtils;
 import kotlin.Unit;
 import camera.CameraController;
 import com.soldelor.translate.languagetranslator.languages.utils.ocr.CameraSourcePreview;
@@ -37,7 +36,7 @@ public final class CameraPreviewStopAction extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             CameraController cameraController = this.$this_safeStop.cameraController;
             // A null controller makes this a no-op. Exceptions from stop() are dropped.

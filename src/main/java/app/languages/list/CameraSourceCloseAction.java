@@ -1,6 +1,5 @@
 package app.languages.list;
 
-import results.ResultUtils;
 import kotlin.Unit;
 import camera.CameraController;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
@@ -39,7 +38,7 @@ public final class CameraSourceCloseAction extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             this.$cameraSource.release();
         } catch (Exception unused) {

@@ -1,6 +1,5 @@
 package app.languages.list;
 
-import results.ResultUtils;
 import intrinsics.Intrinsics;
 import com.google.android.gms.vision.text.TextRecognizer;
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class CameraStartAction extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityCamera activityCamera = this.this$0;
         TextRecognizer cameraBinding = activityCamera.textProcessor;
         // The recognizer must already be set; otherwise this throws and no controller is built.

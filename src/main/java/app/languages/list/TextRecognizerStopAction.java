@@ -1,6 +1,5 @@
 package app.languages.list;
 
-import results.ResultUtils;
 import intrinsics.Intrinsics;
 import com.google.android.gms.vision.text.TextRecognizer;
 import kotlin.Unit;
@@ -38,7 +37,7 @@ public final class TextRecognizerStopAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             TextRecognizer cameraBinding = this.this$0.textProcessor;
             // The recognizer must have been set before this runs.

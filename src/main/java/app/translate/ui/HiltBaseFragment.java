@@ -2,7 +2,6 @@ package app.translate.ui;
 
 import app.hilt.HiltContextWrapper;
 import app.hilt.HiltContextUtil;
-import app.support.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -64,7 +63,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
             this.componentManager2 = new HiltContextWrapper(super.getContext(), this);
             // retainContext is read once, together with the wrapper, and decides what getContext
             // returns after detach.
-            this.retainContext = ResultUtils.isContextFixEnabled(super.getContext());
+            this.retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

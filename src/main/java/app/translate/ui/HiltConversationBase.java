@@ -97,7 +97,7 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
     if (hiltContext == null) {
       hiltContext = new e6.h_2(super.n(), this);
       // Evaluated only once, on the parent context present when hiltContext is first created.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
     }
   }
 }

@@ -95,7 +95,7 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
     if (hiltContext == null) {
       hiltContext = new e6.h_2(super.n(), this);
       // The flag is fixed at first wrapper creation and is not recomputed on later attaches.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
     }
   }
 }

@@ -95,7 +95,7 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
     if (hiltContext == null) {
       hiltContext = new e6.h_2(super.n(), this);
       // Computed once, from the parent context at first wrapper creation.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
     }
   }
 }

@@ -92,7 +92,7 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
     if (hiltContext == null) {
       hiltContext = new e6.h_2(super.n(), this);
       // Computed once, at first wrapper creation, from the parent context at that moment.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
     }
   }
 }

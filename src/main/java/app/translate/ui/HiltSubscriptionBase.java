@@ -100,7 +100,7 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
     if (hiltContext == null) {
       hiltContext = new e6.h_2(super.n(), this);
       // This is computed once, from the parent context seen when the wrapper is first built.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
     }
   }
 }

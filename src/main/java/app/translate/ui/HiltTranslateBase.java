@@ -95,7 +95,7 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
     if (hiltContext == null) {
       hiltContext = new e6.h_2(super.n(), this);
       // Evaluated once, on the context the parent had when the wrapper was first made.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
     }
   }
 }

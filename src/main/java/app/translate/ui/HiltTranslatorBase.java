@@ -95,7 +95,7 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
     if (hiltContext == null) {
       hiltContext = new e6.h_2(super.n(), this);
       // Fixed at the first wrapper creation and never recomputed.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
     }
   }
 }

@@ -55,7 +55,7 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r4.b_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         boolean isEmpty;
         // If submitting the list fails, the method returns before touching any view.

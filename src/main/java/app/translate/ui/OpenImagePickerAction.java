@@ -5,6 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import translator.util.TranslatorUtils;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public final class OpenImagePickerAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(final Object o) {
         final CameraFragment owner = this.owner;
-        r4.b_2.G(o);
+        ResultKt.throwOnFailure(o);
         try {
             // Cleared before either launch, and it stays cleared even when both launches fail.
             TranslatorUtils.autoRetryEnabled = false;

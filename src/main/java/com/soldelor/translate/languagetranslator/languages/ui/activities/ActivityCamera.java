@@ -101,7 +101,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
 
     @Override
     public final p0_2 d() {
-        return r4.b_2.h(this, super.d());
+        return p0_2.of(DefaultViewModelFactories.getActivityFactory(this, super.d()));
     }
 
     /**

@@ -24,6 +24,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.p0_2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.soldelor.translate.languagetranslator.languages.R;
 
@@ -51,7 +52,7 @@ public final class ActivityCameraHolder extends k_2 implements b_2 {
 
     @Override
     public final p0_2 d() {
-        return r4.b_2.h(this, super.d());
+        return p0_2.of(DefaultViewModelFactories.getActivityFactory(this, super.d()));
     }
 
     /**

@@ -3,7 +3,6 @@ package com.soldelor.translate.languagetranslator.languages.ui.activities;
 import androidx.lifecycle.p0_2;
 import compat.CompatActivity;
 import v6.h_2;
-import factories.ResultUtils;
 import app.ui.binding.FragmentBinding;
 
 import androidx.fragment.app.FragmentManager;
@@ -89,7 +88,7 @@ public final class ActivityHistory extends CompatActivity implements GeneratedCo
 
     @Override
     public final p0_2 getDefaultViewModelProviderFactory() {
-        return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return p0_2.of(DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 
     @Override

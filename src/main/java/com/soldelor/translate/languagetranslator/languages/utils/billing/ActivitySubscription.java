@@ -1,7 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.utils.billing;
 
 import checks.Intrinsics;
-import factories.ResultUtils;
 import kotlinx.coroutines.BuildersKt;
 
 import app.ui.binding.SubscriptionBinding;
@@ -307,7 +306,7 @@ public final class ActivitySubscription extends BaseActivity implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ResultUtils.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** The plan held, as LiveData (AdConfig.stateHolder). */
