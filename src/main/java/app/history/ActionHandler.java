@@ -1,6 +1,6 @@
 package app.history;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.content.IntentSender;
@@ -63,7 +63,7 @@ public final class ActionHandler implements Function1 {
             case 0: {
                 String conversationId = (String) obj;
                 HistoryViewModel historyViewModel = (HistoryViewModel) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", historyViewModel);
+                Intrinsics.checkNotNullParameter(historyViewModel, "this$0");
                 // A null conversation id throws here, before any statement is acquired.
                 Intrinsics.checkNotNull(conversationId);
                 TransHistoryDao cameraBinding = historyViewModel.database;
@@ -83,7 +83,7 @@ public final class ActionHandler implements Function1 {
             case 1: {
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 ActivitySplashScreenBilling activitySplashScreenBilling = (ActivitySplashScreenBilling) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", activitySplashScreenBilling);
+                Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
                 try {
                     // A null info object or any availability other than 2 goes straight on, and no
                     // update flow is started.
@@ -156,8 +156,8 @@ public final class ActionHandler implements Function1 {
             case 2: {
                 StringBuilder stringBuilder = (StringBuilder) obj;
                 CameraBaseFragment cameraBaseFragment = (CameraBaseFragment) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", cameraBaseFragment);
-                Intrinsics.checkNotNullParameter("stringBuilder", stringBuilder);
+                Intrinsics.checkNotNullParameter(cameraBaseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stringBuilder, "stringBuilder");
                 // These calls and the hide below run before the text is checked, so they happen
                 // for both empty and non-empty results.
                 cameraBaseFragment.startTranslation();
@@ -171,16 +171,16 @@ public final class ActionHandler implements Function1 {
                 }
                 cameraBinding.hide();
                 String text = stringBuilder.toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 // The check runs on the untrimmed text, so whitespace-only text is not reported as
                 // an error. It is trimmed and passed on instead.
                 if (text.length() == 0) {
                     String string = cameraBaseFragment.getString(R.string.sentence_speech_error);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     TranslatorUtils.showToast(cameraBaseFragment.getHostContext(), string);
                 } else {
                     String result = stringBuilder.toString();
-                    Intrinsics.checkNotNullExpressionValue("toString(...)", result);
+                    Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
                     cameraBaseFragment.onTextResult(StringsKt.trim(result).toString());
                 }
                 return Unit.INSTANCE;
@@ -188,8 +188,8 @@ public final class ActionHandler implements Function1 {
             default: {
                 NativeAd nativeAdData = (NativeAd) obj;
                 AdFragment adFragment = (AdFragment) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", adFragment);
-                Intrinsics.checkNotNullParameter("ad", nativeAdData);
+                Intrinsics.checkNotNullParameter(adFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nativeAdData, "ad");
                 // Cleared on every result, whether or not the fragment is active.
                 adFragment.requested = false;
                 // When the fragment is not active, the delivered ad is not stored and the current

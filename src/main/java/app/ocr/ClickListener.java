@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListener implements View.OnClickListener {
     public final int type;
@@ -26,7 +26,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (type) {
             case 0:{
                 owner = this.owner;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", "com.soldelor.translate.languagetranslator.languages", null));
@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             default:{
                 owner = this.owner;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
                     // Any failure to launch the request is ignored.
                     owner.permissionLauncher.launch("android.permission.CAMERA");

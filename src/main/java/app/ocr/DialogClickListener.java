@@ -14,7 +14,7 @@ import bars.TransientBar;
 import dialogs.PopupDialog;
 import listing.ItemAdapter;
 import listing.ListItemHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import translator.util.TranslatorUtils;
 
 public final class DialogClickListener implements View.OnClickListener {
@@ -38,9 +38,9 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 0: {
                 final PopupDialog alertDialog = (PopupDialog) this.first;
-                Intrinsics.checkNotNullParameter("$alertDialog", alertDialog);
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 final CameraBaseFragment cameraBaseFragment = (CameraBaseFragment) this.second;
-                Intrinsics.checkNotNullParameter("this$0", cameraBaseFragment);
+                Intrinsics.checkNotNullParameter(cameraBaseFragment, "this$0");
                 // A failed dismiss is ignored, so the connectivity branch still runs.
                 try {
                     if (alertDialog.isShowing()) {
@@ -55,16 +55,16 @@ public final class DialogClickListener implements View.OnClickListener {
                     return;
                 }
                 final String message = cameraBaseFragment.getString(2131820683);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", message);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 TranslatorUtils.showToast(cameraBaseFragment.requireHostActivity(), message);
                 return;
             }
 
             case 1: {
                 final ListItemHolder holder = (SpinnerItemHolder) this.first;
-                Intrinsics.checkNotNullParameter("this$0", holder);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 final ItemAdapter adapter = (SpinnerItemAdapter) this.second;
-                Intrinsics.checkNotNullParameter("this$1", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 try {
                     final RecyclerView r = holder.ownerRecyclerView;
                     // A missing recycler view counts as position -1, the same as an unbound
@@ -86,9 +86,9 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2: {
                 // Same as case 1, for the row holder and adapter types.
                 final ListItemHolder holder = (SpinnerRowHolder) this.first;
-                Intrinsics.checkNotNullParameter("this$0", holder);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 final ItemAdapter adapter = (SpinnerRowAdapter) this.second;
-                Intrinsics.checkNotNullParameter("this$1", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 try {
                     final RecyclerView r = holder.ownerRecyclerView;
                     int f = -1;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import result.ResultData;
 import result.ResultListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LauncherResultCallback implements ResultListener
 {
@@ -28,7 +28,7 @@ public final class LauncherResultCallback implements ResultListener
             case 0:
                 final ResultData result = (ResultData)o;
                 final CameraBaseFragment owner = this.owner;
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Only result code -1 with non-null data and extras reaches processBundleImage;
                 // anything else is ignored.
                 if (result != null && result.resultCode == -1) {
@@ -45,7 +45,7 @@ public final class LauncherResultCallback implements ResultListener
                 // Unboxing throws NullPointerException if the result is null.
                 booleanValue = (Boolean)o;
                 final CameraBaseFragment owner1 = this.owner;
-                Intrinsics.checkNotNullParameter("this$0", owner1);
+                Intrinsics.checkNotNullParameter(owner1, "this$0");
                 if (booleanValue) {
                     owner1.showRewardedAdThenCamera();
                 }

@@ -1,6 +1,6 @@
 package app.languages.list;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.vision.text.TextRecognizer;
 import kotlin.Unit;
 import camera.CameraController;
@@ -46,7 +46,7 @@ public final class CameraStartAction extends SuspendLambda implements Function2<
         TextRecognizer cameraBinding = activityCamera.textProcessor;
         // The recognizer must already be set; otherwise this throws and no controller is built.
         if (cameraBinding == null) {
-            Intrinsics.failUninitialized("textRecognizer");
+            Intrinsics.throwUninitializedPropertyAccessException("textRecognizer");
             throw null;
         }
         CameraController cameraController = new CameraController();

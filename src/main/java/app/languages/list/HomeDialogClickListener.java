@@ -1,6 +1,6 @@
 package app.languages.list;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -37,11 +37,11 @@ public final class HomeDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = ActivityHome.initialTab;
-                Intrinsics.checkParameterIsNotNull("this$0", activityHome);
-                Intrinsics.checkParameterIsNotNull("$alertDialog", alertDialogWrapper);
-                Intrinsics.checkParameterIsNotNull("$this_with", ratingDialogBinding);
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialogWrapper, "$alertDialog");
+                Intrinsics.checkNotNullParameter(ratingDialogBinding, "$this_with");
                 FrameLayout frameLayout = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
-                Intrinsics.checkExpressionValueIsNotNull("nativeFrame", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                 // Dismissal comes before finish(), and true is passed on this path only.
                 activityHome.dismissNativeAd(alertDialogWrapper, frameLayout, true);
                 // dismissNativeAd closes the dialog only while a native ad shows in it.
@@ -50,11 +50,11 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = ActivityHome.initialTab;
-                Intrinsics.checkParameterIsNotNull("this$0", activityHome);
-                Intrinsics.checkParameterIsNotNull("$alertDialog", alertDialogWrapper);
-                Intrinsics.checkParameterIsNotNull("$this_with", ratingDialogBinding);
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialogWrapper, "$alertDialog");
+                Intrinsics.checkNotNullParameter(ratingDialogBinding, "$this_with");
                 FrameLayout frameLayout2 = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
-                Intrinsics.checkExpressionValueIsNotNull("nativeFrame", frameLayout2);
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeFrame");
                 activityHome.dismissNativeAd(alertDialogWrapper, frameLayout2, false);
                 alertDialogWrapper.dismiss();
                 return;

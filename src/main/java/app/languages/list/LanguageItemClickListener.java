@@ -1,6 +1,6 @@
 package app.languages.list;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import translator.util.TranslatorUtils;
 
 import android.content.Intent;
@@ -57,11 +57,11 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) obj3;
-                Intrinsics.checkParameterIsNotNull("this$0", languageViewHolder);
+                Intrinsics.checkNotNullParameter(languageViewHolder, "this$0");
                 LanguageAdapter languageAdapter = (LanguageAdapter) obj2;
-                Intrinsics.checkParameterIsNotNull("this$1", languageAdapter);
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$1");
                 ActivityLanguagesBilling activityLanguagesBilling = (ActivityLanguagesBilling) obj;
-                Intrinsics.checkParameterIsNotNull("this$2", activityLanguagesBilling);
+                Intrinsics.checkNotNullParameter(activityLanguagesBilling, "this$2");
                 // A holder with no owner RecyclerView gets -1, and the click is ignored.
                 int position = languageViewHolder.getBindingAdapterPosition();
                 // Also ignores stale positions, such as position 10 after the list has shrunk to 8
@@ -80,13 +80,13 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                             // At the cap, a toast is shown with the cap as its only format
                             // argument. The subscription screen opens only when connected.
                             String string = activityLanguagesBilling.getString(2131821136);
-                            Intrinsics.checkExpressionValueIsNotNull("getString(...)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             TranslatorUtils.showToast(activityLanguagesBilling, String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(TranslatorUtils.threadPoolSize)}, 1)));
                             ConnectivityUtils connectivityUtils = activityLanguagesBilling.connectivityUtils;
                             // Must be initialized before any click at the cap, otherwise this
                             // throws.
                             if (connectivityUtils == null) {
-                                Intrinsics.failUninitialized("connectivityUtils");
+                                Intrinsics.throwUninitializedPropertyAccessException("connectivityUtils");
                                 throw null;
                             }
                             if (connectivityUtils.isConnected()) {
@@ -97,7 +97,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                         // Any type other than 6 or 8 returns the feature type and the adapter
                         // index to the caller with RESULT_OK (-1), then closes.
                         if (i != 8) {
-                            Intrinsics.checkNotNullValue(dataModelTranslator);
+                            Intrinsics.checkNotNull(dataModelTranslator);
                             int indexOf = languageAdapter.indexOf(dataModelTranslator);
                             Intent intent = new Intent();
                             intent.putExtra("FeatureType", activityLanguagesBilling.featureType);
@@ -110,7 +110,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                         // nothing; tapping another row first clears every selected row.
                         if (!dataModelTranslator.isLangSelected()) {
                             Iterable iterable = languageAdapter.getCurrentList();
-                            Intrinsics.checkExpressionValueIsNotNull("getCurrentList(...)", iterable);
+                            Intrinsics.checkNotNullExpressionValue(iterable, "getCurrentList(...)");
                             Iterable iterable2 = (Iterable) iterable;
                             ArrayList arrayList = new ArrayList();
                             int i2 = 0;
@@ -157,11 +157,11 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 // Rewarded-ad prompt. The dialog is closed first, and any error while closing it
                 // is ignored.
                 AlertDialogWrapper alertDialogWrapper = (AlertDialogWrapper) obj3;
-                Intrinsics.checkParameterIsNotNull("$alertDialog", alertDialogWrapper);
+                Intrinsics.checkNotNullParameter(alertDialogWrapper, "$alertDialog");
                 CameraBaseFragment cameraBaseFragment = (CameraBaseFragment) obj2;
-                Intrinsics.checkParameterIsNotNull("this$0", cameraBaseFragment);
+                Intrinsics.checkNotNullParameter(cameraBaseFragment, "this$0");
                 AdCompletionCallback adCompletionCallback = (AdCompletionCallback) obj;
-                Intrinsics.checkParameterIsNotNull("$listenerReward", adCompletionCallback);
+                Intrinsics.checkNotNullParameter(adCompletionCallback, "$listenerReward");
                 try {
                     if (alertDialogWrapper.isShowing()) {
                         alertDialogWrapper.dismiss();
@@ -170,7 +170,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 }
                 RewardedAdManager appRewardedAd = cameraBaseFragment.rewardedAd;
                 if (appRewardedAd == null) {
-                    Intrinsics.failUninitialized("appRewardedAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("appRewardedAd");
                     throw null;
                 }
                 HostActivity hostContext = cameraBaseFragment.getHostContext();

@@ -1,6 +1,6 @@
 package app.languages.list;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -30,7 +30,7 @@ public final class LanguagesBillingClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
                 int i = ActivityLanguagesBilling.defaultFeatureType;
-                Intrinsics.checkParameterIsNotNull("this$0", activityLanguagesBilling);
+                Intrinsics.checkNotNullParameter(activityLanguagesBilling, "this$0");
                 // Only feature type 8 writes the preference. Other types finish without touching
                 // it.
                 if (activityLanguagesBilling.featureType == 8) {
@@ -53,7 +53,7 @@ public final class LanguagesBillingClickListener implements View.OnClickListener
                         // With no selected entry, the stored preference is left unchanged.
                         if (i2 != -1) {
                             Object obj = arrayList.get(i2);
-                            Intrinsics.checkExpressionValueIsNotNull("get(...)", obj);
+                            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                             ((DataModelTranslator) obj).setLangSelected(false);
                             SharedPreferences.Editor edit = activityLanguagesBilling.getAppPrefs().sharedPreferences.edit();
                             edit.putInt("pref_key_app_lang", i2);
@@ -68,7 +68,7 @@ public final class LanguagesBillingClickListener implements View.OnClickListener
                 return;
             default:
                 int i3 = ActivityLanguagesBilling.defaultFeatureType;
-                Intrinsics.checkParameterIsNotNull("this$0", activityLanguagesBilling);
+                Intrinsics.checkNotNullParameter(activityLanguagesBilling, "this$0");
                 activityLanguagesBilling.finishSelection();
                 return;
         }

@@ -1,6 +1,6 @@
 package app.languages.list;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import translator.util.TranslatorUtils;
 
 import android.widget.FrameLayout;
@@ -31,16 +31,16 @@ public final class RatingPromptListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         int i = ActivityHome.initialTab;
         ActivityHome activityHome = this.this$0;
-        Intrinsics.checkParameterIsNotNull("this$0", activityHome);
+        Intrinsics.checkNotNullParameter(activityHome, "this$0");
         AlertDialog alertDialogWrapper = this.$alertDialog;
-        Intrinsics.checkParameterIsNotNull("$alertDialog", alertDialogWrapper);
+        Intrinsics.checkNotNullParameter(alertDialogWrapper, "$alertDialog");
         RatingDialogBinding ratingDialogBinding = this.$this_with;
-        Intrinsics.checkParameterIsNotNull("$this_with", ratingDialogBinding);
+        Intrinsics.checkNotNullParameter(ratingDialogBinding, "$this_with");
         // 4 or more opens the listing for this app's own package. Anything lower, such as 3.5 or
         // 0, opens feedback instead.
         if (f >= 4.0f) {
             String packageName = activityHome.getPackageName();
-            Intrinsics.checkExpressionValueIsNotNull("getPackageName(...)", packageName);
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             TranslatorUtils.openPlayStoreListing(activityHome, packageName);
         } else {
             TranslatorUtils.sendFeedbackEmail(activityHome);
@@ -48,7 +48,7 @@ public final class RatingPromptListener implements RatingBar.OnRatingBarChangeLi
         // Runs after either branch. It passes false, whereas the kind 0 button in
         // HomeDialogClickListener passes true and then finishes the activity.
         FrameLayout frameLayout = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
-        Intrinsics.checkExpressionValueIsNotNull("nativeFrame", frameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
         activityHome.dismissNativeAd(alertDialogWrapper, frameLayout, false);
         // dismissNativeAd closes the dialog only while a native ad shows in it.
         alertDialogWrapper.dismiss();

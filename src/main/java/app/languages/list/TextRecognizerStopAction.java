@@ -1,6 +1,6 @@
 package app.languages.list;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.vision.text.TextRecognizer;
 import kotlin.Unit;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
@@ -42,7 +42,7 @@ public final class TextRecognizerStopAction extends SuspendLambda implements Fun
             TextRecognizer cameraBinding = this.this$0.textProcessor;
             // The recognizer must have been set before this runs.
             if (cameraBinding == null) {
-                Intrinsics.failUninitialized("textRecognizer");
+                Intrinsics.throwUninitializedPropertyAccessException("textRecognizer");
                 throw null;
             }
             // Calling this repeatedly just calls release() again; nothing here records that it

@@ -1,6 +1,6 @@
 package app.translate.ui;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,29 +20,29 @@ public final class OnboardingPageFragment extends HiltFragmentBaseG {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // binding must be assigned before onCreateView, because its root is returned instead of
         // inflating a layout.
         OnboardingBinding onboardingBinding = this.binding;
         if (onboardingBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = onboardingBinding.root;
-        Intrinsics.checkNotNullValue("getRoot(...)", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle bundle2 = getArguments();
         // Missing arguments or a missing position fall back to 0, the first page.
         int i = bundle2 != null ? bundle2.getInt("position", 0) : 0;
         OnboardingBinding onboardingBinding = this.binding;
         if (onboardingBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = onboardingBinding.imageIv;

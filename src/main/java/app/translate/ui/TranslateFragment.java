@@ -1,6 +1,6 @@
 package app.translate.ui;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import translator.util.TranslatorUtils;
 
 import android.animation.FloatEvaluator;
@@ -67,7 +67,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
     public static void applyTargetLanguage(TranslateFragment translateFragment, int i) {
         DictionaryBinding binding = translateFragment.getBinding();
         Object obj = LanguageDataProvider.getTargetLanguages().get(i);
-        Intrinsics.checkNotNullValue("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DataModelTranslator dataModelTranslator = (DataModelTranslator) obj;
         boolean canSpeak = dataModelTranslator.getCanSpeak();
         TextView textView = binding.targetTv;
@@ -76,7 +76,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         float f = 0.4f;
         if (canSpeak) {
             CharSequence text = textView.getText();
-            Intrinsics.checkNotNullValue("getText(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (text.length() != 0) {
                 f = 1.0f;
             }
@@ -97,7 +97,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         if (dictionaryBinding != null) {
             return dictionaryBinding;
         }
-        Intrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -118,7 +118,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         if (editText.getText().toString().length() == 0) {
             if (z) {
                 String string = getString(2131820641);
-                Intrinsics.checkNotNullValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 TranslatorUtils.showToast(getHostContext(), string);
             }
             editText.setText("");
@@ -128,7 +128,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         // When offline, only a toast is shown and the cleared result stays hidden.
         if (!getConnectivityUtils().isConnected()) {
             String string2 = getString(2131820683);
-            Intrinsics.checkNotNullValue("getString(...)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             TranslatorUtils.showToast(getHostContext(), string2);
             return;
         }
@@ -141,7 +141,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         } else {
             InterstitialAdManager interstitialAdManager = this.nativeAdLoader;
             if (interstitialAdManager == null) {
-                Intrinsics.throwUninitialized("appInterstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
                 throw null;
             }
             // Without a reward, startTranslation is not called directly here. The request goes
@@ -171,7 +171,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         if (str != null) {
             if (StringsKt.trim((CharSequence) str).toString().length() <= 0) {
                 String string = getString(2131820852);
-                Intrinsics.checkNotNullValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 TranslatorUtils.showToast(getHostContext(), string);
                 return;
             }
@@ -198,9 +198,9 @@ public final class TranslateFragment extends HiltFragmentBaseF {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ScrollView scrollView = getBinding().root;
-        Intrinsics.checkNotNullValue("getRoot(...)", scrollView);
+        Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
         return scrollView;
     }
 
@@ -212,7 +212,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
     public final void updateSourceLanguage(int i, boolean z) {
         DictionaryBinding binding = getBinding();
         Object obj = LanguageDataProvider.getSourceLanguages().get(i);
-        Intrinsics.checkNotNullValue("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DataModelTranslator dataModelTranslator = (DataModelTranslator) obj;
         boolean canSpeak = dataModelTranslator.getCanSpeak();
         float f = 0.4f;
@@ -220,7 +220,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         EditText editText = binding.sourceEt;
         if (canSpeak) {
             CharSequence text = editText.getText();
-            Intrinsics.checkNotNullValue("getText(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (text.length() != 0) {
                 f = 1.0f;
             }
@@ -258,10 +258,10 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         // The text is sent as typed, without trimming.
         String string = editText.getText().toString();
         Object obj = LanguageDataProvider.getSourceLanguages().get(getAppPref().getSourceLangIndex());
-        Intrinsics.checkNotNullValue("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DataModelTranslator dataModelTranslator = (DataModelTranslator) obj;
         Object obj2 = LanguageDataProvider.getTargetLanguages().get(getAppPref().getTranslationLangIndex());
-        Intrinsics.checkNotNullValue("get(...)", obj2);
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         translate(string, dataModelTranslator, (DataModelTranslator) obj2);
     }
 
@@ -275,7 +275,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         CallbackHandler callbackHandler = new CallbackHandler(this, 0);
         AnalyzerWrapper analyzerWrapper = new AnalyzerWrapper(callbackHandler, 10);
@@ -288,11 +288,11 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         // Arguments with type 1 start speech input at once, using the source language at index 28.
         if (bundle2 != null && bundle2.getInt("type", -1) != -1 && bundle2.getInt("type", -1) == 1) {
             Object obj = LanguageDataProvider.getSourceLanguages().get(28);
-            Intrinsics.checkNotNullValue("get(...)", obj);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             startSpeechRecognition((DataModelTranslator) obj);
         }
         FrameLayout frameLayout = (FrameLayout) getBinding().nativeAdLayout.nativeFrame;
-        Intrinsics.checkNotNullValue("nativeFrame", frameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
         AdFragment.configure(this, frameLayout, TranslatorUtils.analyticsEnabled, false, false, 8);
         Spinner spinner = binding.sourceSpinner;
         spinner.setEnabled(true);
@@ -322,10 +322,10 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         binding.targetTv.addTextChangedListener(new InputTextWatcher(this, binding, 1));
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        Intrinsics.checkNotNullValue("getLayoutInflater(...)", layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         spinner.setAdapter(new LanguageSpinnerAdapter(layoutInflater, LanguageDataProvider.getSourceLanguages(), true));
         LayoutInflater layoutInflater2 = getLayoutInflater();
-        Intrinsics.checkNotNullValue("getLayoutInflater(...)", layoutInflater2);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
         spinner2.setAdapter(new LanguageSpinnerAdapter(layoutInflater2, LanguageDataProvider.getTargetLanguages(), true));
         DictionaryBinding binding2 = getBinding();
         // Restores the stored indices. Because updateSourceLanguage runs with true, the screen
@@ -338,7 +338,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
 
     @Override
     public final void onSpeechResult(String str) {
-        Intrinsics.checkParameter("speechText", str);
+        Intrinsics.checkNotNullParameter(str, "speechText");
         DictionaryBinding binding = getBinding();
         binding.targetTv.setText("");
         binding.transliterationTv.setText("");
@@ -355,12 +355,12 @@ public final class TranslateFragment extends HiltFragmentBaseF {
     @Override
     public final void onTranslationResult(String str, String str2, String str3, DataModelTranslator dataModelTranslator, DataModelTranslator dataModelTranslator2, String str4) {
         SharedPreferences.Editor editorEdit;
-        Intrinsics.checkParameter("translatedText", str);
-        Intrinsics.checkParameter("transliterationText", str2);
-        Intrinsics.checkParameter("translationText", str3);
-        Intrinsics.checkParameter("sourceLang", dataModelTranslator);
-        Intrinsics.checkParameter("translateLang", dataModelTranslator2);
-        Intrinsics.checkParameter("sourceDetectLanguage", str4);
+        Intrinsics.checkNotNullParameter(str, "translatedText");
+        Intrinsics.checkNotNullParameter(str2, "transliterationText");
+        Intrinsics.checkNotNullParameter(str3, "translationText");
+        Intrinsics.checkNotNullParameter(dataModelTranslator, "sourceLang");
+        Intrinsics.checkNotNullParameter(dataModelTranslator2, "translateLang");
+        Intrinsics.checkNotNullParameter(str4, "sourceDetectLanguage");
         super.onTranslationResult(str, str2, str3, dataModelTranslator, dataModelTranslator2, str4);
         DictionaryBinding binding = getBinding();
         // Controls are unlocked before the empty check, so a failed request also returns the
@@ -369,7 +369,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         // An empty translation shows a toast, leaves the result hidden and writes no history.
         if (str.length() == 0) {
             String string = getString(2131820913);
-            Intrinsics.checkNotNullValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             TranslatorUtils.showToast(getHostContext(), string);
             return;
         }
@@ -434,7 +434,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         Locale locale = Locale.getDefault();
         // Timestamp in the device locale as day-month-year with 12-hour time and an AM/PM marker.
         String str5 = new SimpleDateFormat("dd-MM-yyyy hh:mm aa", locale).format(Calendar.getInstance().getTime());
-        Intrinsics.checkNotNullValue("format(...)", str5);
+        Intrinsics.checkNotNullExpressionValue(str5, "format(...)");
         TranslationEntry translationEntry = new TranslationEntry(languageName, languageCountryName, str3, translateCode, canSpeak, flagResName, languageName2, languageCountryName2, str, str2, translateCode2, canSpeak2, flagResName2, str5, "", false, 0);
         // The history insert is launched on the IO dispatcher, off the main thread.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertHistoryJob(viewModel, translationEntry, null));
@@ -461,12 +461,12 @@ public final class TranslateFragment extends HiltFragmentBaseF {
 
     @Override
     public final void onKeyboardIntent(Intent intent) {
-        Intrinsics.checkParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         DictionaryBinding binding = getBinding();
         View view = binding.sourceEt;
-        Intrinsics.checkNotNullValue("sourceEt", view);
+        Intrinsics.checkNotNullExpressionValue(view, "sourceEt");
         View view2 = binding.keyView;
-        Intrinsics.checkNotNullValue("keyView", view2);
+        Intrinsics.checkNotNullExpressionValue(view2, "keyView");
         int i = this.scrollPadding;
         try {
             String action = intent.getAction();

@@ -1,6 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.utils.billing;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
 import app.ui.binding.SubscriptionBinding;

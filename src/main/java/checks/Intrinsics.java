@@ -1,5 +1,0 @@
-package checks;
-
-/** Kotlin's Intrinsics under this name: see intrinsics.Intrinsics. */
-public final class Intrinsics extends intrinsics.Intrinsics {
-}
