@@ -37,6 +37,7 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
 import java.io.InputStream;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -108,7 +109,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
         CameraBinding progress = progressUtils;
         // This throws if the field is still null after the assignment above.
         if (progress == null) {
-            v6.h_2.h("progressUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("progressUtils");
             throw null;
         }
         progress.show();
@@ -165,7 +166,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                 myHandler = new Handler(Looper.getMainLooper());
             Handler handler = myHandler;
             if (handler == null) {
-                v6.h_2.h("myHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("myHandler");
                 throw null;
             }
             handler.postDelayed(new IndexedRunnable(this, 19, bundle), 1000L);
@@ -273,7 +274,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
     public final void showRewardedAdThenCamera() {
         RewardedAdManager appRewardedAd = rewardedAd;
         if (appRewardedAd == null) {
-            v6.h_2.h("appRewardedAd");
+            Intrinsics.throwUninitializedPropertyAccessException("appRewardedAd");
             throw null;
         }
         // With the reward earned, the camera opens directly. Unlike openCamera, a failure to
@@ -328,7 +329,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
             if (translator != null) {
                 kotlinx.coroutines.CoroutineScope scope = coroutineScope;
                 if (scope == null) {
-                    v6.h_2.h("coroutineScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 }
 

@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
 
     @Override // L0.y
     public void O(View view, Bundle savedInstanceState) {
-        v6.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Until this runs, getHostContext finds no value.
         hostContext = (h.k_2) requireActivity();
     }
@@ -116,7 +116,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         if (adsRepository != null) {
             return adsRepository;
         }
-        v6.h_2.h("analyticsUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
         return null;
     }
 
@@ -130,7 +130,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         if (nativeAdManager != null) {
             return nativeAdManager;
         }
-        v6.h_2.h("appNativeAd");
+        Intrinsics.throwUninitializedPropertyAccessException("appNativeAd");
         return null;
     }
 
@@ -144,7 +144,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         if (appPrefs != null) {
             return appPrefs;
         }
-        v6.h_2.h("appPref");
+        Intrinsics.throwUninitializedPropertyAccessException("appPref");
         return null;
     }
 
@@ -153,7 +153,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         if (clipboardHelper != null) {
             return clipboardHelper;
         }
-        v6.h_2.h("clipUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("clipUtils");
         return null;
     }
 
@@ -195,7 +195,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         if (connectivityUtils != null) {
             return connectivityUtils;
         }
-        v6.h_2.h("connectivityUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("connectivityUtils");
         return null;
     }
 
@@ -210,7 +210,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         if (inputMethodHelper != null) {
             return inputMethodHelper;
         }
-        v6.h_2.h("inputUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("inputUtils");
         return null;
     }
 
@@ -219,7 +219,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         if (activity != null) {
             return activity;
         }
-        v6.h_2.h("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         return null;
     }
 

@@ -21,7 +21,7 @@ public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
         try {
             VolumeButtonReceiver receiver = keyboardReceiver;
             Context context = getHostContext();
-            v6.h_2.e("<this>", receiver);
+            Intrinsics.checkNotNullParameter(receiver, "<this>");
             // Unregistering a receiver that was never registered throws IllegalArgumentException.
             // That exception is swallowed here.
             context.unregisterReceiver(receiver);
@@ -33,7 +33,7 @@ public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
 
     @Override
     public void O(View view, Bundle savedInstanceState) {
-        v6.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // getHostContext below reads hostContext, which HiltBaseFragment.O assigns, so keep this
         // call first.
         super.O(view, savedInstanceState);
@@ -41,7 +41,7 @@ public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
         screenHeight = r().getDisplayMetrics().heightPixels;
         Context context = getHostContext();
         VolumeButtonReceiver receiver = keyboardReceiver;
-        v6.h_2.e("<this>", receiver);
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         try {
             // 4: receiver not exported
             e0.h_2.h(context, receiver, new IntentFilter("CONST_NOTIFY_KEYBOARD"), 4);
@@ -50,6 +50,6 @@ public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
     }
 
     public void onKeyboardIntent(Intent intent) {
-        v6.h_2.e("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
     }
 }

@@ -24,7 +24,7 @@ public abstract class SpeechInputFragmentBase extends HiltFragmentD {
             (L0.r_2) R(new N_2(6), new AnalyzerWrapper(this, 15));
 
     public void onSpeechResult(final String speechText) {
-        v6.h_2.e("speechText", speechText);
+        Intrinsics.checkNotNullParameter(speechText, "speechText");
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class SpeechInputFragmentBase extends HiltFragmentD {
                 if (hostContext.getPackageManager().queryIntentActivities(intent, 0).size() != 0) {
                     final Context context = this.T();
                     final String speechCode = dataModelTranslator.getSpeechCode();
-                    v6.h_2.e("languageCode", speechCode);
+                    Intrinsics.checkNotNullParameter(speechCode, "languageCode");
                     final Intent intent2 = new Intent();
                     intent2.setAction("android.speech.action.RECOGNIZE_SPEECH");
                     intent2.putExtra("android.speech.extra.LANGUAGE", speechCode);
@@ -73,12 +73,12 @@ public abstract class SpeechInputFragmentBase extends HiltFragmentD {
                 }
             } else {
                 final String string = this.r().getString(2131821128, new Object[]{dataModelTranslator.getLanguageName()});
-                v6.h_2.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 TranslatorUtils.showToast(this.e0(), String.format(string, Arrays.copyOf(new Object[0], 0)));
             }
         } else {
             final String s = this.s(2131820683);
-            v6.h_2.d("getString(...)", s);
+            Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
             TranslatorUtils.showToast(this.e0(), s);
         }
     }

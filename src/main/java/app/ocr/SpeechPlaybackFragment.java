@@ -56,7 +56,7 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
         if (player != null) {
             CoroutineScope scope = coroutineScope;
             if (scope == null) {
-                v6.h_2.h("coroutineScope");
+                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;
             }
             // Release is queued, while the shared field is cleared at once. A new player can
@@ -71,15 +71,15 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
 
     // Text-To-Speech Features
     public final void speakText(String text, String translateCode, String translateLang, boolean isSupported) {
-        v6.h_2.e("text", text);
-        v6.h_2.e("translateCode", translateCode);
-        v6.h_2.e("translateLang", translateLang);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(translateCode, "translateCode");
+        Intrinsics.checkNotNullParameter(translateLang, "translateLang");
 
         // Checks run in order: empty text, unsupported language, no connection, then volume. The
         // first failing check shows its toast and returns.
         if (text.length() == 0) {
             String message = s(2131820898);
-            v6.h_2.d("getString(...)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             TranslatorUtils.showToast(getHostContext(), message);
             return;
         }
@@ -87,7 +87,7 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
         if (!isSupported) {
             Object[] objArr = {translateLang};
             String string = r().getString(2131820879, objArr);
-            v6.h_2.d("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String format = String.format(string, Arrays.copyOf(new Object[0], 0));
             TranslatorUtils.showToast(getHostContext(), format);
             return;
@@ -95,14 +95,14 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
 
         if (!getConnectivityUtils().isConnected()) {
             String message = s(2131820683);
-            v6.h_2.d("getString(...)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             TranslatorUtils.showToast(getHostContext(), message);
             return;
         }
 
         AudioHelper audioHelper = volumeUtils;
         if (audioHelper == null) {
-            v6.h_2.h("volumeUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("volumeUtils");
             throw null;
         }
         // Stream 3 is AudioManager.STREAM_MUSIC.
@@ -111,7 +111,7 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
         if (1 <= volume && volume < 5) {
             Context appContext = MainApp.appContext;
             String toastText = AppContextHolder.getContext().getString(2131821130);
-            v6.h_2.d("getString(...)", toastText);
+            Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
             Context context = AppContextHolder.getContext();
             try {
 
@@ -145,7 +145,7 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
         } else {
             // At volume 0 nothing is played and only this message is shown.
             String toastText = s(2131820842);
-            v6.h_2.d("getString(...)", toastText);
+            Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
             TranslatorUtils.showToast(getHostContext(), toastText);
         }
     }

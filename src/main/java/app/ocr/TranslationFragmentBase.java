@@ -102,7 +102,7 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
      * fresh task and drops the previous one of that kind.
      */
     public final void translate(final String translationText, final DataModelTranslator sourceLang, final DataModelTranslator translateLang) {
-        v6.h_2.e("translationText", translationText);
+        Intrinsics.checkNotNullParameter(translationText, "translationText");
         final Activity hostContext = this.e0();
         // Failing to set the window flag is ignored; the translation still starts.
         try {
@@ -160,12 +160,12 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
      * Does nothing with the values here; subclasses override it to use the result.
      */
     public void onTranslationResult(final String translatedText, final String transliterationText, final String translationText, final DataModelTranslator sourceLang, final DataModelTranslator translateLang, final String sourceDetectLanguage) {
-        v6.h_2.e("translatedText", translatedText);
-        v6.h_2.e("transliterationText", transliterationText);
-        v6.h_2.e("translationText", translationText);
-        v6.h_2.e("sourceLang", sourceLang);
-        v6.h_2.e("translateLang", translateLang);
-        v6.h_2.e("sourceDetectLanguage", sourceDetectLanguage);
+        Intrinsics.checkNotNullParameter(translatedText, "translatedText");
+        Intrinsics.checkNotNullParameter(transliterationText, "transliterationText");
+        Intrinsics.checkNotNullParameter(translationText, "translationText");
+        Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
+        Intrinsics.checkNotNullParameter(translateLang, "translateLang");
+        Intrinsics.checkNotNullParameter(sourceDetectLanguage, "sourceDetectLanguage");
     }
 
     public final void openBillingScreen(int featureType) {

@@ -99,7 +99,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     public final AnalyticsUtils getAnalyticsUtils() {
         AnalyticsUtils analyticsUtils1 = this.analyticsUtils;
         if (analyticsUtils1 == null) {
-            v6.h_2.h("analyticsUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
             throw null;
         }
         return analyticsUtils1;
@@ -108,7 +108,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     public final InterstitialAdManager getAppInterstitialAd() {
         InterstitialAdManager appInterstitialAd = this.appInterstitialAd;
         if (appInterstitialAd == null) {
-            v6.h_2.h("appInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
             throw null;
         }
         return appInterstitialAd;
@@ -117,7 +117,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     public final NativeAdManager getAppNativeAd() {
         NativeAdManager nativeAd = this.appNativeAd;
         if (nativeAd == null) {
-            v6.h_2.h("appNativeAd");
+            Intrinsics.throwUninitializedPropertyAccessException("appNativeAd");
             throw null;
         }
         return nativeAd;
@@ -126,7 +126,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     public final AppPref getAppPref() {
         AppPref appPref1 = this.appPref;
         if (appPref1 == null) {
-            v6.h_2.h("appPref");
+            Intrinsics.throwUninitializedPropertyAccessException("appPref");
             throw null;
         }
         return appPref1;
@@ -184,14 +184,14 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
             BuildersKt.launch(subscriptionViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductDetailsLoader(subscriptionViewModel, null));
             SubscriptionViewModel current = this.appSubscription;
             if (current == null) {
-                v6.h_2.h("appSubscription");
+                Intrinsics.throwUninitializedPropertyAccessException("appSubscription");
                 throw null;
             }
             // Subclasses receive the current isAvailable() result once per creation.
             onPremiumStateChanged(current.isAvailable());
             return;
         }
-        v6.h_2.h("appSubscription");
+        Intrinsics.throwUninitializedPropertyAccessException("appSubscription");
         throw null;
     }
 

@@ -47,7 +47,7 @@ public final class PlanLabelsUpdater extends SuspendLambda implements Function2<
         ActivitySubscription activitySubscription = this.subscription;
         SubscriptionBinding binding = activitySubscription.binding;
         if (binding == null) {
-            v6.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The pair holds the label first and the price second; the standard plan's price is not
@@ -66,11 +66,11 @@ public final class PlanLabelsUpdater extends SuspendLambda implements Function2<
         String planId = ((PlanSelection) activitySubscription.getAppSubscription().subscriptionPrice.getValue()).planId;
         // planType 0, 1 and 2 mean standard, popular and special, and a plan is reselected only
         // when it differs. Any other planId, including an empty one, selects special.
-        if (v6.h_2.a(planId, "standard_plan_id")) {
+        if (Intrinsics.areEqual(planId, "standard_plan_id")) {
             if (activitySubscription.planType != 0) {
                 activitySubscription.selectStandardPlan();
             }
-        } else if (v6.h_2.a(planId, "popular_plan_id")) {
+        } else if (Intrinsics.areEqual(planId, "popular_plan_id")) {
             if (activitySubscription.planType != 1) {
                 activitySubscription.selectPopularPlan();
             }

@@ -51,7 +51,7 @@ public final class ProductDetailsLoader extends SuspendLambda implements Functio
         if (((Map) subscriptionViewModel.productMapFlow.getValue()).isEmpty()) {
             BillingClient billingClient2 = subscriptionViewModel.billingClient;
             if (billingClient2 == null) {
-                v6.h_2.h("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             if (billingClient2.isReady()) {
@@ -78,7 +78,7 @@ public final class ProductDetailsLoader extends SuspendLambda implements Functio
                             paramsBuilder.setProductList(products);
                             BillingClient billingClient3 = subscriptionViewModel.billingClient;
                             if (billingClient3 == null) {
-                                v6.h_2.h("billingClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
 

@@ -33,8 +33,8 @@ public final class PurchaseUpdateListener implements ProductDetailsResponseListe
 
   public void onProductDetailsResponse(BillingResult result, List arrayList) {
     SubscriptionViewModel subscriptionViewModel = owner;
-    v6.h_2.e("this$0", subscriptionViewModel);
-    v6.h_2.e("p0", result);
+    Intrinsics.checkNotNullParameter(subscriptionViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(result, "p0");
     // Only response code 0 with a non-empty list replaces the product map; errors and empty
     // results keep the previous map.
     if (result.getResponseCode() == 0 && !arrayList.isEmpty()) {
@@ -51,7 +51,7 @@ public final class PurchaseUpdateListener implements ProductDetailsResponseListe
           while (iterator.hasNext()) {
             ProductDetails productDetails = (ProductDetails) iterator.next();
             String productId = productDetails.getProductId();
-            v6.h_2.d("getProductId(...)", productId);
+            Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
             // Products with an empty id are dropped, and for a repeated id the later entry wins.
             if (productId.length() > 0) {
               productMap.put(productId, productDetails);
@@ -70,9 +70,9 @@ public final class PurchaseUpdateListener implements ProductDetailsResponseListe
 
   public void onPurchasesUpdated(BillingResult result, List list) {
     SubscriptionViewModel subscriptionViewModel = owner;
-    v6.h_2.e("this$0", subscriptionViewModel);
-    v6.h_2.e("p0", result);
-    v6.h_2.e("p1", list);
+    Intrinsics.checkNotNullParameter(subscriptionViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(result, "p0");
+    Intrinsics.checkNotNullParameter(list, "p1");
     // A non-zero response code skips the scan and goes straight to the clearing below.
     if (result.getResponseCode() == 0) {
       if (!list.isEmpty()) {
@@ -84,7 +84,7 @@ public final class PurchaseUpdateListener implements ProductDetailsResponseListe
           if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
             List productIds = purchase.getProducts();
             String productId = productIds.size() > 0 ? (String) productIds.get(0) : "";
-            if (v6.h_2.a(productId, "standard_plan_id") || v6.h_2.a(productId, "popular_plan_id") || v6.h_2.a(productId, "special_plan_id")) {
+            if (Intrinsics.areEqual(productId, "standard_plan_id") || Intrinsics.areEqual(productId, "popular_plan_id") || Intrinsics.areEqual(productId, "special_plan_id")) {
               // A missing acknowledged flag defaults to true, which routes the purchase to
               // acknowledgePurchase.
               if (purchase.isAcknowledged()) {

@@ -6,6 +6,8 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivitySplashScreenBilling;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppUpdateHandler implements InstallStateUpdatedListener {
     public final ActivitySplashScreenBilling activity;
 
@@ -20,7 +22,7 @@ public final class AppUpdateHandler implements InstallStateUpdatedListener {
     public final void onStateUpdate(InstallState installState) {
         int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
         ActivitySplashScreenBilling activity = this.activity;
-        v6.h_2.e("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (installState.installStatus() == 11) {
             try {
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
@@ -42,7 +44,7 @@ public final class AppUpdateHandler implements InstallStateUpdatedListener {
                     if (appUpdateManager != null) {
                         appUpdateManager.completeUpdate();
                     } else {
-                        v6.h_2.h("appUpdateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                 } catch (Exception unused2) {

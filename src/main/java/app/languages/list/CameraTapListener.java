@@ -26,7 +26,7 @@ public final class CameraTapListener extends GestureDetector.SimpleOnGestureList
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent e) {
-        v6.h_2.e("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
         // Raw screen coordinates are what the overlay lookup receives.
         float rawX = e.getRawX();
         float rawY = e.getRawY();
@@ -39,7 +39,7 @@ public final class CameraTapListener extends GestureDetector.SimpleOnGestureList
         try {
             CameraBinding binding = activityCamera.binding;
             if (binding == null) {
-                v6.h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             GraphicOverlay graphicOverlay = (GraphicOverlay) binding.overlayView;
@@ -49,11 +49,11 @@ public final class CameraTapListener extends GestureDetector.SimpleOnGestureList
                     text = selectedGraphic.element;
                     if (text != null) {
                         String value = text.getValue();
-                        v6.h_2.d("getValue(...)", value);
+                        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                         activityCamera.returnSelectedText(value);
                     } else {
                         String string = activityCamera.getString(2131820887);
-                        v6.h_2.d("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         TranslatorUtils.showToast(activityCamera, string);
                     }
                 }

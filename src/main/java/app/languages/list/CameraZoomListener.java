@@ -22,21 +22,21 @@ public final class CameraZoomListener implements ScaleGestureDetector.OnScaleGes
 
     @Override
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-        v6.h_2.e("detector", scaleGestureDetector);
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         // Returning false keeps the scale factor measured from the start of the gesture.
         return false;
     }
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-        v6.h_2.e("detector", scaleGestureDetector);
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         // Returning true lets the detector keep tracking this gesture.
         return true;
     }
 
     @Override
     public final void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-        v6.h_2.e("detector", scaleGestureDetector);
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
 
         CameraController cameraController = this.activity.cameraController;
         if (cameraController != null) {

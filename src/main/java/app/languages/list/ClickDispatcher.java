@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 ActivityCamera activityCamera = (ActivityCamera) obj;
                 int i2 = ActivityCamera.DEFAULT_VALUE;
-                v6.h_2.e("this$0", activityCamera);
+                Intrinsics.checkNotNullParameter(activityCamera, "this$0");
                 CameraBinding cameraBinding = activityCamera.binding;
                 if (cameraBinding != null) {
                     if (view.getId() == R.id.btn_cancel) {
@@ -146,12 +146,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // A null binding on this screen ends the click by throwing.
-                v6.h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 int i3 = ActivityFullScreen.DEFAULT_VALUE;
                 ActivityFullScreen activityFullScreen = (ActivityFullScreen) obj;
-                v6.h_2.e("this$0", activityFullScreen);
+                Intrinsics.checkNotNullParameter(activityFullScreen, "this$0");
                 if (view != null) {
                     int id = view.getId();
                     // Only the copy and share buttons act here. Any other id returns without doing
@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     } else {
                         // Copying with no clipboard helper ends the click by throwing.
-                        v6.h_2.h("clipUtils");
+                        Intrinsics.throwUninitializedPropertyAccessException("clipUtils");
                         throw null;
                     }
                 }
@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 int i4 = ActivityHome.initialTab;
                 ActivityHome activityHome = (ActivityHome) obj;
-                v6.h_2.e("this$0", activityHome);
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 if (view != null) {
                     switch (view.getId()) {
                         case R.id.cameraBtn /* 2131230856 */:
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 int i5 = ActivityLanguagesBilling.defaultFeatureType;
                 AdBannerView adBannerView = (AdBannerView) obj;
-                v6.h_2.e("$this_with", adBannerView);
+                Intrinsics.checkNotNullParameter(adBannerView, "$this_with");
                 // 8 is View.GONE. All four parts are removed from layout, so the banner leaves no
                 // empty space.
                 adBannerView.bannerFrame.setVisibility(8);
@@ -232,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 int i6 = ActivityMainBilling.DEFAULT_POSITION;
                 ActivityMainBilling activityMainBilling = (ActivityMainBilling) obj;
-                v6.h_2.e("this$0", activityMainBilling);
+                Intrinsics.checkNotNullParameter(activityMainBilling, "this$0");
                 ConnectivityUtils connectivityUtils = activityMainBilling.connectivityUtils;
                 if (connectivityUtils != null) {
                     // The subscription screen opens only when connected. Otherwise a no-connection
@@ -242,16 +242,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     String string = activityMainBilling.getString(R.string.no_internet_connection);
-                    v6.h_2.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     TranslatorUtils.showToast(activityMainBilling, string);
                     return;
                 }
                 // A missing connectivity helper ends the click by throwing.
-                v6.h_2.h("connectivityUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("connectivityUtils");
                 throw null;
             case 5:
                 ConversationFragment conversationFragment = (ConversationFragment) obj;
-                v6.h_2.e("this$0", conversationFragment);
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 if (view != null) {
                     conversationFragment.stopPlayback();
                     // While a translation is running, every button on this screen is refused with
@@ -278,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.swapView /* 2131231388 */:
                             ImageView imageView = binding.swapButton;
-                            v6.h_2.d("swap", imageView);
+                            Intrinsics.checkNotNullExpressionValue(imageView, "swap");
                             TranslatorUtils.rotateViewOnce(imageView);
                             Spinner spinner = binding.sourceSpinner;
                             // The source position is saved before it is overwritten. For example,
@@ -298,13 +298,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 DictionaryFragment dictionaryFragment = (DictionaryFragment) obj;
-                v6.h_2.e("this$0", dictionaryFragment);
+                Intrinsics.checkNotNullParameter(dictionaryFragment, "this$0");
                 if (view != null) {
                     dictionaryFragment.stopPlayback();
                     SearchBinding binding2 = dictionaryFragment.getBinding();
                     InputMethodHelper inputUtils = dictionaryFragment.getInputUtils();
                     AppCompatEditText appCompatEditText = binding2.searchEditText;
-                    v6.h_2.d("searchEt", appCompatEditText);
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchEt");
                     // The keyboard is hidden on every click in this screen, before the button is
                     // even identified.
                     inputUtils.hideKeyboard(appCompatEditText);
@@ -324,7 +324,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // defaults to 0. It must stay within the dictionary language list,
                                 // or get() throws.
                                 Object obj3 = LanguageDataProvider.getDictionaryLanguages().get(dictionaryFragment.getAppPref().preferences.getInt("pref_key_dictionary_lang_new", 0));
-                                v6.h_2.d("get(...)", obj3);
+                                Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                                 ModelDataDictionary modelDataDictionary = (ModelDataDictionary) obj3;
                                 dictionaryFragment.speakText(dictionaryFragment.lastQuery, modelDataDictionary.getSpeakCode(), modelDataDictionary.getLanguageName(), true);
                                 return;
@@ -338,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 TranslatorFragment translatorFragment = (TranslatorFragment) obj;
-                v6.h_2.e("this$0", translatorFragment);
+                Intrinsics.checkNotNullParameter(translatorFragment, "this$0");
                 if (view != null) {
                     translatorFragment.stopPlayback();
                     SearchBinding2 binding3 = translatorFragment.getBinding();
@@ -346,7 +346,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The keyboard is hidden and playback stopped even when the click is then
                     // refused because a translation is running.
                     EditText editText = binding3.sourceEditText;
-                    v6.h_2.d("sourceEt", editText);
+                    Intrinsics.checkNotNullExpressionValue(editText, "sourceEt");
                     inputUtils2.hideKeyboard(editText);
                     if (translatorFragment.translating) {
                         String str4 = translatorFragment.getString(R.string.wait_progress) + "\n" + translatorFragment.getString(R.string.some_running);
@@ -364,7 +364,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (clipboardText.length() > 0) {
                                 if (StringsKt.trim(clipboardText).toString().length() <= 0) {
                                     String string6 = translatorFragment.getString(R.string.no_text);
-                                    v6.h_2.d("getString(...)", string6);
+                                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                     TranslatorUtils.showToast(translatorFragment.getHostContext(), string6);
                                     return;
                                 }
@@ -417,7 +417,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The language comes from the language list at the stored source index,
                             // so that index must be within the list.
                             Object obj6 = LanguageDataProvider.getLanguages().get(translatorFragment.getAppPref().getSourceIndex());
-                            v6.h_2.d("get(...)", obj6);
+                            Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
                             DataModelTranslator dataModelTranslator = (DataModelTranslator) obj6;
                             boolean canSpeak = dataModelTranslator.getCanSpeak();
                             translatorFragment.speakText(editText.getText().toString(), dataModelTranslator.getTranslateCode(), dataModelTranslator.getLanguageName(), canSpeak);
@@ -427,7 +427,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.voiceBtn /* 2131231355 */:
                             Object obj7 = LanguageDataProvider.getLanguages().get(translatorFragment.getAppPref().getSourceIndex());
-                            v6.h_2.d("get(...)", obj7);
+                            Intrinsics.checkNotNullExpressionValue(obj7, "get(...)");
                             translatorFragment.startSpeechRecognition((DataModelTranslator) obj7);
                             return;
                         default:
@@ -437,13 +437,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 TranslateFragment translateFragment = (TranslateFragment) obj;
-                v6.h_2.e("this$0", translateFragment);
+                Intrinsics.checkNotNullParameter(translateFragment, "this$0");
                 if (view != null) {
                     translateFragment.stopPlayback();
                     DictionaryBinding binding5 = translateFragment.getBinding();
                     InputMethodHelper inputUtils3 = translateFragment.getInputUtils();
                     EditText editText3 = binding5.sourceEditText;
-                    v6.h_2.d("sourceEt", editText3);
+                    Intrinsics.checkNotNullExpressionValue(editText3, "sourceEt");
                     inputUtils3.hideKeyboard(editText3);
                     if (translateFragment.translating) {
                         String str5 = translateFragment.getString(R.string.wait_progress) + "\n" + translateFragment.getString(R.string.some_running);
@@ -456,7 +456,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         case R.id.clearSourceText /* 2131231046 */:
                             ((FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame).setVisibility(0);
                             FrameLayout frameLayout = (FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame;
-                            v6.h_2.d("nativeFrame", frameLayout);
+                            Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                             AdFragment.configure(translateFragment, frameLayout, TranslatorUtils.analyticsEnabled, false, true, 8);
                             editText3.setText("");
                             return;
@@ -480,7 +480,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The source text is spoken in the source language (the stored target
                             // index is the source spinner's position).
                             Object obj9 = LanguageDataProvider.getSourceLanguages().get(translateFragment.getAppPref().getTargetIndex());
-                            v6.h_2.d("get(...)", obj9);
+                            Intrinsics.checkNotNullExpressionValue(obj9, "get(...)");
                             DataModelTranslator dataModelTranslator2 = (DataModelTranslator) obj9;
                             boolean canSpeak2 = dataModelTranslator2.getCanSpeak();
                             translateFragment.speakText(editText3.getText().toString(), dataModelTranslator2.getTranslateCode(), dataModelTranslator2.getLanguageName(), canSpeak2);
@@ -493,7 +493,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.voiceBtn /* 2131231355 */:
                             Object obj10 = LanguageDataProvider.getSourceLanguages().get(translateFragment.getAppPref().getTargetIndex());
-                            v6.h_2.d("get(...)", obj10);
+                            Intrinsics.checkNotNullExpressionValue(obj10, "get(...)");
                             translateFragment.startSpeechRecognition((DataModelTranslator) obj10);
                             return;
                         case R.id.speakOutputAction /* 2131231462 */:
@@ -504,7 +504,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The output text is spoken using the target-language list at the
                             // stored second index.
                             Object obj12 = LanguageDataProvider.getTargetLanguages().get(translateFragment.getAppPref().getSecondIndex());
-                            v6.h_2.d("get(...)", obj12);
+                            Intrinsics.checkNotNullExpressionValue(obj12, "get(...)");
                             DataModelTranslator dataModelTranslator3 = (DataModelTranslator) obj12;
                             boolean canSpeak3 = dataModelTranslator3.getCanSpeak();
                             translateFragment.speakText(textView.getText().toString(), dataModelTranslator3.getTranslateCode(), dataModelTranslator3.getLanguageName(), canSpeak3);
@@ -518,7 +518,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             int targetIndex = translateFragment.getAppPref().getTargetIndex();
                             if (targetIndex != 0) {
                                 ImageView imageView2 = binding5.swapButton;
-                                v6.h_2.d("swap", imageView2);
+                                Intrinsics.checkNotNullExpressionValue(imageView2, "swap");
                                 TranslatorUtils.rotateViewOnce(imageView2);
                                 int secondIndex = translateFragment.getAppPref().getSecondIndex() + 1;
                                 binding5.leftSpinner.setSelection(secondIndex, true);
@@ -544,7 +544,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 int i7 = ActivitySubscription.DEFAULT_FLAG;
                 ActivitySubscription activitySubscription = (ActivitySubscription) obj;
-                v6.h_2.e("this$0", activitySubscription);
+                Intrinsics.checkNotNullParameter(activitySubscription, "this$0");
                 SubscriptionBinding subscriptionBinding = activitySubscription.binding;
                 if (subscriptionBinding != null) {
                     Object obj14 = subscriptionBinding.actionText;
@@ -576,7 +576,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // one before anything else is checked.
                                 if (activitySubscription.planType == -1) {
                                     String string9 = activitySubscription.getString(R.string.select_plan_first);
-                                    v6.h_2.d("getString(...)", string9);
+                                    Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                                     TranslatorUtils.showToast(activitySubscription, string9);
                                     return;
                                 }
@@ -584,16 +584,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // initializing text only asks the user to wait. The manage text
                                 // opens the store's subscription page. Any other text goes on to a
                                 // purchase or a plan change.
-                                if (v6.h_2.a(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.in_initialization))) {
+                                if (Intrinsics.areEqual(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.in_initialization))) {
                                     String string10 = activitySubscription.getString(R.string.please_wait_init);
-                                    v6.h_2.d("getString(...)", string10);
+                                    Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                                     TranslatorUtils.showToast(activitySubscription, string10);
                                     return;
-                                } else if (v6.h_2.a(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.manage_subscription))) {
+                                } else if (Intrinsics.areEqual(((TextView) obj14).getText().toString(), activitySubscription.getString(R.string.manage_subscription))) {
                                     // This branch uses productDetails before the null check that
                                     // follows it. The manage path therefore needs a product for
                                     // the chosen plan id.
-                                    v6.h_2.b(productDetails);
+                                    Intrinsics.checkNotNull(productDetails);
                                     String packageName = activitySubscription.getPackageName();
                                     // Builds the Google Play subscriptions page address from
                                     // productDetails.c and this app's package name.
@@ -601,7 +601,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     return;
                                 } else if (productDetails == null) {
                                     String string11 = activitySubscription.getString(R.string.no_text);
-                                    v6.h_2.d("getString(...)", string11);
+                                    Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                                     TranslatorUtils.showToast(activitySubscription, string11);
                                     return;
                                 }
@@ -615,7 +615,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         if (billingClient != null && billingClient.isReady()) {
                                             BillingClient billingClient2 = appSubscription.billingClient;
                                             if (billingClient2 == null) {
-                                                v6.h_2.h("billingClient");
+                                                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                                 throw null;
                                             }
                                             BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
@@ -624,7 +624,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             // Only the first offer in the product's offer list is
                                             // used. An empty list throws here, and the surrounding
                                             // catch turns that into a silent no-op.
-                                            v6.h_2.b(offerDetails);
+                                            Intrinsics.checkNotNull(offerDetails);
                                             String offerToken = ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getOfferToken();
                                             // The offer token replaces any one-time offer token
                                             // stored on the builder just above, so the offer list
@@ -644,7 +644,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             List productParamsList = CollectionsKt.listOf(productParamsBuilder.build());
                                             flowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productParamsList));
                                             BillingResult launchResult = billingClient2.launchBillingFlow(activitySubscription, flowParamsBuilder.build());
-                                            v6.h_2.d("launchBillingFlow(...)", launchResult);
+                                            Intrinsics.checkNotNullExpressionValue(launchResult, "launchBillingFlow(...)");
                                             // The start event is logged only when the launch
                                             // result's b is 0. A failed launch leaves no analytics
                                             // trace and shows no message.
@@ -661,7 +661,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // purchase only checks the client's b().
                                 if (!activitySubscription.getAppSubscription().isBillingReady()) {
                                     String string12 = activitySubscription.getString(R.string.please_wait_init);
-                                    v6.h_2.d("getString(...)", string12);
+                                    Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
                                     TranslatorUtils.showToast(activitySubscription, string12);
                                     return;
                                 }
@@ -700,7 +700,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         flowParamsBuilder2.setSubscriptionUpdateParams(replacementBuilder.build());
                                         BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder2 = BillingFlowParams.ProductDetailsParams.newBuilder();
                                         productParamsBuilder2.setProductDetails(productDetails);
-                                        v6.h_2.b(offerDetails);
+                                        Intrinsics.checkNotNull(offerDetails);
                                         String offerToken2 = ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getOfferToken();
                                         if (TextUtils.isEmpty(offerToken2)) {
                                             throw new IllegalArgumentException("offerToken can not be empty");
@@ -721,11 +721,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         // value receives the launch call.
                                         BillingClient billingClient4 = appSubscription2.billingClient;
                                         if (billingClient4 == null) {
-                                            v6.h_2.h("billingClient");
+                                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                             throw null;
                                         }
                                         BillingResult launchResult2 = billingClient4.launchBillingFlow(activitySubscription, billingFlowParams);
-                                        v6.h_2.d("launchBillingFlow(...)", launchResult2);
+                                        Intrinsics.checkNotNullExpressionValue(launchResult2, "launchBillingFlow(...)");
                                         // Only a launch result whose b is 0 logs the change event.
                                         if (launchResult2.getResponseCode() == 0) {
                                             appSubscription2.analytics.logEvent("CHANGE_SUBSCRIBE_PLAN");
@@ -736,7 +736,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                             String string13 = activitySubscription.getString(R.string.invalid_input);
-                            v6.h_2.d("getString(...)", string13);
+                            Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
                             TranslatorUtils.showToast(activitySubscription, string13);
                             return;
                         case R.id.cBothHands /* 2131231044 */:
@@ -776,7 +776,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // A null binding on the subscription screen ends the click by throwing.
-                v6.h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Any other kind, including negative ones, does nothing.
             default:

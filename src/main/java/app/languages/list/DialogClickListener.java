@@ -29,7 +29,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 int i2 = ActivitySplashScreenBilling.DEFAULT_VALUE;
                 ActivitySplashScreenBilling activitySplashScreenBilling = (ActivitySplashScreenBilling) obj;
-                v6.h_2.e("this$0", activitySplashScreenBilling);
+                Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
                 // Failures in this block, including a missing manager, are ignored, so the dialog
                 // is dismissed either way.
                 try {
@@ -37,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (appUpdateManager != null) {
                         appUpdateManager.completeUpdate();
                     } else {
-                        v6.h_2.h("appUpdateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                 } catch (Exception unused) {
@@ -46,7 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             default:
                 Function1 openSource = (Function1) obj;
-                v6.h_2.e("$openSource", openSource);
+                Intrinsics.checkNotNullParameter(openSource, "$openSource");
                 // Item 0 selects the camera; every other item index selects the gallery.
                 openSource.invoke(i == 0 ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY);
                 break;

@@ -125,7 +125,7 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
             }
             // Only row 0, when its translate code is "auto", gets the special icon, and only for
             // feature types 1 and 3. It replaces the flag set above.
-            if (i != 0 || !v6.h_2.a(dataModelTranslator.getTranslateCode(), "auto")) {
+            if (i != 0 || !Intrinsics.areEqual(dataModelTranslator.getTranslateCode(), "auto")) {
                 return;
             }
             int type = activityLanguagesBilling.featureType;
@@ -144,7 +144,7 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        v6.h_2.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427366, viewGroup, false);
         // missingId always holds the ID currently being looked up, so the exception names the
@@ -185,7 +185,7 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
         if (languageFilter != null) {
             return languageFilter;
         }
-        v6.h_2.h("myFilterClass");
+        Intrinsics.throwUninitializedPropertyAccessException("myFilterClass");
         throw null;
     }
 
@@ -198,7 +198,7 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
         int i = 0;
         while (it.hasNext()) {
             DataModelTranslator candidate = (DataModelTranslator) it.next();
-            if (v6.h_2.a(candidate.getLangResName(), dataModelTranslator.getLangResName()) && v6.h_2.a(candidate.getLangCountryResName(), dataModelTranslator.getLangCountryResName())) {
+            if (Intrinsics.areEqual(candidate.getLangResName(), dataModelTranslator.getLangResName()) && Intrinsics.areEqual(candidate.getLangCountryResName(), dataModelTranslator.getLangCountryResName())) {
                 return i;
             }
             i++;

@@ -29,7 +29,7 @@ public final class LanguageDiffCallback extends DiffUtil.ItemCallback {
                 DataModelTranslator dataModelTranslator2 = (DataModelTranslator) obj2;
                 // The selection flag is part of the contents, so toggling a language counts as a
                 // change and that row is rebound.
-                return v6.h_2.a(dataModelTranslator.getLangResName(), dataModelTranslator2.getLangResName()) && v6.h_2.a(dataModelTranslator.getLangCountryResName(), dataModelTranslator2.getLangCountryResName()) && dataModelTranslator.isLangSelected() == dataModelTranslator2.isLangSelected();
+                return Intrinsics.areEqual(dataModelTranslator.getLangResName(), dataModelTranslator2.getLangResName()) && Intrinsics.areEqual(dataModelTranslator.getLangCountryResName(), dataModelTranslator2.getLangCountryResName()) && dataModelTranslator.isLangSelected() == dataModelTranslator2.isLangSelected();
             case 1:
                 TranslationEntry translationEntry = (TranslationEntry) obj;
                 TranslationEntry translationEntry2 = (TranslationEntry) obj2;
@@ -59,12 +59,12 @@ public final class LanguageDiffCallback extends DiffUtil.ItemCallback {
                 TranslationEntry translationEntry = (TranslationEntry) obj;
                 TranslationEntry translationEntry2 = (TranslationEntry) obj2;
                 // Entries in the same conversation count as the same item.
-                return v6.h_2.a(translationEntry.getConversationId(), translationEntry2.getConversationId());
+                return Intrinsics.areEqual(translationEntry.getConversationId(), translationEntry2.getConversationId());
             default:
                 if (obj instanceof TranslationEntry && obj2 instanceof TranslationEntry) {
                     TranslationEntry translationEntry3 = (TranslationEntry) obj;
                     TranslationEntry translationEntry4 = (TranslationEntry) obj2;
-                    return v6.h_2.a(translationEntry3.getDateTime(), translationEntry4.getDateTime()) && v6.h_2.a(translationEntry3.getSourceText(), translationEntry4.getSourceText()) && v6.h_2.a(translationEntry3.getSourceCode(), translationEntry4.getSourceCode()) && translationEntry3.getSourceCanSpeak() == translationEntry4.getSourceCanSpeak() && v6.h_2.a(translationEntry3.getTranslateText(), translationEntry4.getTranslateText()) && v6.h_2.a(translationEntry3.getTranslateCode(), translationEntry4.getTranslateCode()) && v6.h_2.a(translationEntry3.getTranslateLangCountry(), translationEntry4.getTranslateLangCountry()) && v6.h_2.a(translationEntry3.getSourceLangCountry(), translationEntry4.getSourceLangCountry()) && v6.h_2.a(translationEntry3.getSourceFlagResName(), translationEntry4.getSourceFlagResName()) && v6.h_2.a(translationEntry3.getTranslateFlagResName(), translationEntry4.getTranslateFlagResName()) && v6.h_2.a(translationEntry3.getSourceLang(), translationEntry4.getSourceLang()) && v6.h_2.a(translationEntry3.getTranslateLang(), translationEntry4.getTranslateLang()) && translationEntry3.getTranslateCanSpeak() == translationEntry4.getTranslateCanSpeak();
+                    return Intrinsics.areEqual(translationEntry3.getDateTime(), translationEntry4.getDateTime()) && Intrinsics.areEqual(translationEntry3.getSourceText(), translationEntry4.getSourceText()) && Intrinsics.areEqual(translationEntry3.getSourceCode(), translationEntry4.getSourceCode()) && translationEntry3.getSourceCanSpeak() == translationEntry4.getSourceCanSpeak() && Intrinsics.areEqual(translationEntry3.getTranslateText(), translationEntry4.getTranslateText()) && Intrinsics.areEqual(translationEntry3.getTranslateCode(), translationEntry4.getTranslateCode()) && Intrinsics.areEqual(translationEntry3.getTranslateLangCountry(), translationEntry4.getTranslateLangCountry()) && Intrinsics.areEqual(translationEntry3.getSourceLangCountry(), translationEntry4.getSourceLangCountry()) && Intrinsics.areEqual(translationEntry3.getSourceFlagResName(), translationEntry4.getSourceFlagResName()) && Intrinsics.areEqual(translationEntry3.getTranslateFlagResName(), translationEntry4.getTranslateFlagResName()) && Intrinsics.areEqual(translationEntry3.getSourceLang(), translationEntry4.getSourceLang()) && Intrinsics.areEqual(translationEntry3.getTranslateLang(), translationEntry4.getTranslateLang()) && translationEntry3.getTranslateCanSpeak() == translationEntry4.getTranslateCanSpeak();
                 }
                 return false;
         }

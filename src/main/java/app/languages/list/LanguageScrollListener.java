@@ -23,7 +23,7 @@ public final class LanguageScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        v6.h_2.e("recyclerView", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ActivityLanguagesBilling activityLanguagesBilling = this.activity;
         if (activityLanguagesBilling.featureType == 6) {
             AdBannerView adBannerView = this.adContainer;

@@ -23,7 +23,7 @@ public final class LanguageSearchListener implements SearchView.OnQueryTextListe
             // The adapter must be assigned before the search view gets input, or this path ends in
             // a throw.
             if (languageAdapter == null) {
-                v6.h_2.h("addLanguageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("addLanguageAdapter");
                 throw null;
             }
             languageAdapter.getFilter().filter(newText);
@@ -40,7 +40,7 @@ public final class LanguageSearchListener implements SearchView.OnQueryTextListe
         if (query != null) {
             LanguageAdapter languageAdapter = this.activity.addLanguageAdapter;
             if (languageAdapter == null) {
-                v6.h_2.h("addLanguageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("addLanguageAdapter");
                 throw null;
             }
             languageAdapter.getFilter().filter(query);

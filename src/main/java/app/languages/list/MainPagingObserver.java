@@ -28,7 +28,7 @@ public final class MainPagingObserver implements Observer<Object> {
                 boolean isPagingEnabled = (Boolean) obj;
                 int i = ActivityMainBilling.DEFAULT_POSITION;
                 ActivityMainBilling activityMainBilling = (ActivityMainBilling) target;
-                v6.h_2.e("this$0", activityMainBilling);
+                Intrinsics.checkNotNullParameter(activityMainBilling, "this$0");
                 // With false, the user can no longer swipe between pages; programmatic page
                 // changes still work.
                 activityMainBilling.getBinding().viewPager.setUserInputEnabled(isPagingEnabled);

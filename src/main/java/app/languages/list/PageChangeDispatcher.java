@@ -96,7 +96,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 ActivityTutorial activityTutorial = (ActivityTutorial) obj;
                 ActivityTutorialBinding binding = activityTutorial.binding;
                 if (binding == null) {
-                    v6.h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView tvSkip = binding.tvSkip;

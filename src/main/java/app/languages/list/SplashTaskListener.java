@@ -31,11 +31,11 @@ public final class SplashTaskListener implements OnCanceledListener, OnFailureLi
      */
     @Override
     public final void onComplete(Task task) {
-        v6.h_2.e("this$0", this.billing);
-        v6.h_2.e("it", task);
+        Intrinsics.checkNotNullParameter(this.billing, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
         try {
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-            v6.h_2.d("getInstance(...)", remoteConfig);
+            Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
             ActivitySplashScreenBilling.applyRemoteConfig(remoteConfig);
         } catch (Exception unused) {
         }
@@ -50,12 +50,12 @@ public final class SplashTaskListener implements OnCanceledListener, OnFailureLi
         switch (this.kind) {
             case 0:
                 int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
-                v6.h_2.e("this$0", activitySplashScreenBilling);
+                Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
                 activitySplashScreenBilling.proceed();
                 break;
             default:
                 int i2 = ActivitySplashScreenBilling.DEFAULT_VALUE;
-                v6.h_2.e("this$0", activitySplashScreenBilling);
+                Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
                 activitySplashScreenBilling.onCheckComplete();
                 break;
         }
@@ -70,12 +70,12 @@ public final class SplashTaskListener implements OnCanceledListener, OnFailureLi
         switch (this.kind) {
             case 1:
                 int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
-                v6.h_2.e("this$0", activitySplashScreenBilling);
+                Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
                 activitySplashScreenBilling.proceed();
                 break;
             default:
                 int i2 = ActivitySplashScreenBilling.DEFAULT_VALUE;
-                v6.h_2.e("this$0", activitySplashScreenBilling);
+                Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
                 activitySplashScreenBilling.onCheckComplete();
                 break;
         }
@@ -86,8 +86,8 @@ public final class SplashTaskListener implements OnCanceledListener, OnFailureLi
         ActivityResult result = (ActivityResult) obj;
         int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
         ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
-        v6.h_2.e("this$0", activitySplashScreenBilling);
-        v6.h_2.e("result", result);
+        Intrinsics.checkNotNullParameter(activitySplashScreenBilling, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Result codes 0 and 1 both proceed; any other code does nothing here.
         int i2 = result.getResultCode();
         if (i2 == 0) {

@@ -23,7 +23,7 @@ public final class TaskCallbackAdapter implements OnSuccessListener, AsyncFuncti
     public void onSuccess(Object obj) {
         int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
         Function1 tmp0 = this.mapper;
-        v6.h_2.e("$tmp0", tmp0);
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         // The function's return value is dropped here.
         tmp0.invoke(obj);
     }
@@ -31,7 +31,7 @@ public final class TaskCallbackAdapter implements OnSuccessListener, AsyncFuncti
     @Override
     public ListenableFuture apply(Object obj) {
         Function1 tmp0 = this.mapper;
-        v6.h_2.e("$tmp0", tmp0);
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         // The result is cast to the type the caller expects; a mismatch throws ClassCastException.
         return (ListenableFuture) tmp0.invoke(obj);
     }

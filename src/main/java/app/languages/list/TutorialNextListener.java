@@ -32,8 +32,8 @@ public final class TutorialNextListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = ActivityTutorial.DEFAULT_POSITION;
-                v6.h_2.e("this$0", activityTutorial);
-                v6.h_2.e("$this_with", activityTutorialBinding);
+                Intrinsics.checkNotNullParameter(activityTutorial, "this$0");
+                Intrinsics.checkNotNullParameter(activityTutorialBinding, "$this_with");
                 // When opened from splash, kind 0 jumps to the last page rather than finishing the
                 // tutorial.
                 if (activityTutorial.isFromSplash) {
@@ -45,8 +45,8 @@ public final class TutorialNextListener implements View.OnClickListener {
                 }
             default:
                 int i2 = ActivityTutorial.DEFAULT_POSITION;
-                v6.h_2.e("$this_with", activityTutorialBinding);
-                v6.h_2.e("this$0", activityTutorial);
+                Intrinsics.checkNotNullParameter(activityTutorialBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(activityTutorial, "this$0");
                 ViewPager2 viewPager2 = activityTutorialBinding.viewPager;
                 // On the last page, index 2, the tutorial finishes; otherwise the pager advances
                 // one page.

@@ -37,8 +37,8 @@ public final class CallbackHandler implements Function2<Object, Object, Unit> {
             case 0: {
                 Bundle bundle = (Bundle) p1;
                 TranslateFragment translateFragment = ((TranslateFragment) this.owner);
-                v6.h_2.e("<unused var>", tVar);
-                v6.h_2.e("bundle", bundle);
+                Intrinsics.checkNotNullParameter(tVar, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 String text = bundle.getString("text");
                 translateFragment.useSharedText(text);
                 return Unit.INSTANCE;

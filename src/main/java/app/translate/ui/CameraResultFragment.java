@@ -20,6 +20,8 @@ import app.history.CameraBinding;
 import app.ocr.AdFragment;
 import contract.AdActivityContract;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CameraResultFragment extends HiltFragmentBaseA {
     public AdActivityContract listener;
     public CameraBinding binding;
@@ -49,7 +51,7 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
 
     @Override
     public final View E(LayoutInflater inflater, ViewGroup container) {
-        v6.h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(2131427397, container, false);
         int containerId = 2131230857;
         ConstraintLayout bannerAd = (ConstraintLayout) q4.b_2.i(2131230857, rootView);
@@ -67,7 +69,7 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
                             zj nativeAdView = zj.m(nativeLayout);
                             ScrollView scrollView;
                             this.binding = new CameraBinding(scrollView = (ScrollView) rootView, bannerAd, nativeAd, nativeAdView, 14);
-                            v6.h_2.d("getRoot(...)", scrollView);
+                            Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
                             return scrollView;
                         }
                     }
@@ -87,7 +89,7 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
 
     @Override
     public final void O(View view, Bundle savedInstanceState) {
-        v6.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.O(view, savedInstanceState);
         // The host activity must implement AdActivityContract, or this cast throws
         // ClassCastException.
@@ -95,13 +97,13 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
                 (AdActivityContract) this.e0();
 
         CameraBinding viewBinding = this.binding;
-        v6.h_2.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
 
         FrameLayout nativeFrame = (FrameLayout) ((zj) viewBinding.nativeAd).Z;
-        v6.h_2.d("nativeFrame", nativeFrame);
+        Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
         AdFragment.configure$default(this, nativeFrame, TranslatorUtils.cameraNativeAdId, false, false, 8);
         viewBinding = this.binding;
-        v6.h_2.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
 
         ((ConstraintLayout) viewBinding.galleryOption).setOnClickListener(new ToggleClickListener(this, 0));
         ((ConstraintLayout) viewBinding.cameraOption).setOnClickListener(new ToggleClickListener(this, 1));

@@ -6,6 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.LayoutUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Shows a white foreground on the camera root, then removes it after a short delay. */
 public final class CameraRootRunnable implements Runnable {
     public final int $r8$classId;
@@ -23,7 +25,7 @@ public final class CameraRootRunnable implements Runnable {
         switch (this.$r8$classId) {
             case 0:
                 ConstraintLayout constraintLayout = this.f$0;
-                v6.h_2.e("$cameraRoot", constraintLayout);
+                Intrinsics.checkNotNullParameter(constraintLayout, "$cameraRoot");
                 // setForeground on a ConstraintLayout needs API 23. The caller shown posts this
                 // only under that check.
                 constraintLayout.setForeground(new ColorDrawable(-1));
@@ -31,7 +33,7 @@ public final class CameraRootRunnable implements Runnable {
                 return;
             default:
                 ConstraintLayout constraintLayout2 = this.f$0;
-                v6.h_2.e("$cameraRoot", constraintLayout2);
+                Intrinsics.checkNotNullParameter(constraintLayout2, "$cameraRoot");
                 LayoutUtils.removeOverlay(constraintLayout2);
                 return;
         }

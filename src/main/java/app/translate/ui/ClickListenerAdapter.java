@@ -30,6 +30,7 @@ import java.util.concurrent.ExecutorService;
 import translator.util.TranslatorUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -52,14 +53,14 @@ public final class ClickListenerAdapter implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 CameraFragment cameraFragment = this.f$0;
-                v6.h_2.e("this$0", cameraFragment);
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cameraFragment.t()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new OpenImagePickerAction(cameraFragment, null));
                 return;
             case 1:
                 CameraFragment cameraFragment2 = this.f$0;
-                v6.h_2.e("this$0", cameraFragment2);
+                Intrinsics.checkNotNullParameter(cameraFragment2, "this$0");
                 try {
                     // lensFacing alternates between 0 and 1, and any nonzero value becomes 0. If
                     // rebinding throws, the new lensFacing stays set.
@@ -71,12 +72,12 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                 }
             case 2:
                 CameraBaseFragment baseFragmentHolder = this.f$0;
-                v6.h_2.e("this$0", baseFragmentHolder);
+                Intrinsics.checkNotNullParameter(baseFragmentHolder, "this$0");
                 baseFragmentHolder.showRewardedAdThenCamera();
                 return;
             case 3:
                 CameraFragment cameraFragment3 = this.f$0;
-                v6.h_2.e("this$0", cameraFragment3);
+                Intrinsics.checkNotNullParameter(cameraFragment3, "this$0");
                 Camera camera2 = cameraFragment3.camera;
                 // With no bound camera, the tap does nothing.
                 if (camera2 != null) {
@@ -92,7 +93,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                                     if (cameraControlHolder != null) {
                                         cameraControlHolder.enableTorch(false);
                                         CameraFragmentBinding cameraFragmentBinding = cameraFragment3.binding;
-                                        v6.h_2.b(cameraFragmentBinding);
+                                        Intrinsics.checkNotNull(cameraFragmentBinding);
                                         ShapeableImageView shapeableImageView = (ShapeableImageView) cameraFragmentBinding.flashButton;
                                         shapeableImageView.setContentDescription(cameraFragment3.s(2131820659));
                                         shapeableImageView.setImageResource(2131165447);
@@ -109,7 +110,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                                 if (cameraControlHolder2 != null) {
                                     cameraControlHolder2.enableTorch(true);
                                     CameraFragmentBinding cameraFragmentBinding2 = cameraFragment3.binding;
-                                    v6.h_2.b(cameraFragmentBinding2);
+                                    Intrinsics.checkNotNull(cameraFragmentBinding2);
                                     ShapeableImageView shapeableImageView2 = (ShapeableImageView) cameraFragmentBinding2.flashButton;
                                     shapeableImageView2.setContentDescription(cameraFragment3.s(2131820660));
                                     shapeableImageView2.setImageResource(2131165448);
@@ -126,14 +127,14 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                     // Reached when camera2.Z.t0.b.h() is false: the flash is left as it is and a
                     // toast is shown.
                     String string = cameraFragment3.s(2131820852);
-                    v6.h_2.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     TranslatorUtils.showToast(cameraFragment3.e0(), string);
                     return;
                 }
                 return;
             default:
                 CameraFragment cameraFragment4 = this.f$0;
-                v6.h_2.e("this$0", cameraFragment4);
+                Intrinsics.checkNotNullParameter(cameraFragment4, "this$0");
                 ImageCapture imageCapture = cameraFragment4.imageCapture;
                 if (imageCapture != null) {
                     // Locale.US keeps the digits ASCII on any device locale. The millisecond field
@@ -151,10 +152,11 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     ImageCapture.OutputFileOptions mediaStoreOutput = new ImageCapture.OutputFileOptions.Builder(contentResolver, uri, contentValues).build();
                     ExecutorService executorService = cameraFragment4.cameraExecutor;
-                    // Capture needs the executor. If it is unset, v6.h_2.h is called, and the
-                    // throw null raises a NullPointerException if h returns.
+                    // Capture needs the executor. If it is unset,
+                    // Intrinsics.throwUninitializedPropertyAccessException is called, and the
+                    // throw null raises a NullPointerException if it returns.
                     if (executorService == null) {
-                        v6.h_2.h("cameraExecutor");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                         throw null;
                     }
                     imageCapture.takePicture(mediaStoreOutput, executorService, new LanguageOpenCallback(cameraFragment4, 21));
@@ -162,7 +164,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                     // API 23.
                     if (Build.VERSION.SDK_INT >= 23) {
                         CameraFragmentBinding cameraFragmentBinding3 = cameraFragment4.binding;
-                        v6.h_2.b(cameraFragmentBinding3);
+                        Intrinsics.checkNotNull(cameraFragmentBinding3);
                         ConstraintLayout constraintLayout = (ConstraintLayout) cameraFragmentBinding3.root;
                         // After 100 ms the root turns white, and 50 ms later CameraRootRunnable
                         // clears it.

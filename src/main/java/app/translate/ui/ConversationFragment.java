@@ -63,7 +63,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         // A new id is made in every constructor call, so a recreated fragment starts a new
         // conversation with an empty list.
         String randomId = UUID.randomUUID().toString();
-        v6.h_2.d("toString(...)", randomId);
+        Intrinsics.checkNotNullExpressionValue(randomId, "toString(...)");
         this.conversationId = randomId;
         this.clickListener = new ClickDispatcher(this, 5);
     }
@@ -97,7 +97,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
             if (binding.sourceSpinner.isEnabled()) {
                 Animation pulseAnimation = this.animation;
                 if (pulseAnimation == null) {
-                    v6.h_2.h("animation");
+                    Intrinsics.throwUninitializedPropertyAccessException("animation");
                     throw null;
                 }
 
@@ -112,10 +112,10 @@ public final class ConversationFragment extends HiltFragmentBaseB {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v6.h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must already be assigned when this runs, since getBinding throws otherwise.
         ConstraintLayout root = this.getBinding().root;
-        v6.h_2.d("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return (View)root;
     }
 
@@ -140,10 +140,10 @@ public final class ConversationFragment extends HiltFragmentBaseB {
 
     @Override
     public void O(View view, Bundle savedInstanceState) {
-        v6.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.O(view, savedInstanceState);
         FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
-        v6.h_2.d("nativeFrame", nativeFrame);
+        Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
         AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
         HomeBinding binding = this.getBinding();
         binding.sourceSpinner.setEnabled(true);
@@ -151,7 +151,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         // The id is published to the view model before the entry list is built from it. A failure
         // is ignored and the list simply stays empty.
         String conversationId = this.conversationId;
-            v6.h_2.e("conversationId", conversationId);
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         try {
             this.getViewModel().conversationIdLiveData.setValue(conversationId);
         } catch (Exception ignored) {
@@ -171,7 +171,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         binding.sourceSpinner.setOnItemSelectedListener(new LanguageSelectListener(this, 0));
         binding.targetSpinner.setOnItemSelectedListener(new LanguageSelectListener(this, 1));
         LayoutInflater inflater = this.o();
-        v6.h_2.d("getLayoutInflater(...)", inflater);
+        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         ArrayList languages = LanguageDataProvider.getLanguages();
         // Both spinners share one adapter over LanguageDataProvider.getLanguages(). The saved
         // positions index that same list in applyDefaultLanguage.
@@ -186,7 +186,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         HistoryViewModel viewModel = this.getViewModel();
         LiveData conversationIdSource = viewModel.conversationIdLiveData;
         HistoryLookup lookup = new HistoryLookup(viewModel, 0);
-        v6.h_2.e("<this>", conversationIdSource);
+        Intrinsics.checkNotNullParameter(conversationIdSource, "<this>");
         // Switches the observed entries whenever the conversation id changes
         LiveData entries = Transformations.switchMap(conversationIdSource, lookup);
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
@@ -196,34 +196,34 @@ public final class ConversationFragment extends HiltFragmentBaseB {
 
     @Override
     public void onSpeechResult(String speechText) {
-        v6.h_2.e("speechText", speechText);
+        Intrinsics.checkNotNullParameter(speechText, "speechText");
         if (this.getNetworkMonitor().isConnected()) {
             FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
-            v6.h_2.d("nativeFrame", nativeFrame);
+            Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
             AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
             InterstitialAdManager interstitialAd = this.nativeAdLoader;
             if (interstitialAd != null) {
                 DeferredAction callback = new DeferredAction(this, 19, speechText);
                 InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, this.getHostContext(), callback, TranslatorUtils.interstitialEnabled, TranslatorUtils.interstitialEnabled, 16);
             } else {
-                v6.h_2.h("appInterstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
                 throw null;
             }
         } else {
             String message = this.s(2131820683);
-            v6.h_2.d("getString(...)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             TranslatorUtils.showToast(this.getHostContext(), message);
         }
     }
 
     @Override
     public void onTranslationResult(String translatedText, String transliterationText, String translationText, DataModelTranslator sourceLang, DataModelTranslator translateLang, String sourceDetectLanguage) {
-        v6.h_2.e("translatedText", translatedText);
-        v6.h_2.e("transliterationText", transliterationText);
-        v6.h_2.e("translationText", translationText);
-        v6.h_2.e("sourceLang", sourceLang);
-        v6.h_2.e("translateLang", translateLang);
-        v6.h_2.e("sourceDetectLanguage", sourceDetectLanguage);
+        Intrinsics.checkNotNullParameter(translatedText, "translatedText");
+        Intrinsics.checkNotNullParameter(transliterationText, "transliterationText");
+        Intrinsics.checkNotNullParameter(translationText, "translationText");
+        Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
+        Intrinsics.checkNotNullParameter(translateLang, "translateLang");
+        Intrinsics.checkNotNullParameter(sourceDetectLanguage, "sourceDetectLanguage");
 
         super.onTranslationResult(translatedText, transliterationText, translationText, sourceLang, translateLang, sourceDetectLanguage);
         this.getAnalytics().logEvent("CONVERSATION_TRANSLATE_DONE");
@@ -237,7 +237,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
 
         if (translatedText.length() == 0) {
             String message = this.s(2131820913);
-            v6.h_2.d("getString(...)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             TranslatorUtils.showToast(this.getHostContext(), message);
         } else {
             this.getAnalytics().logEvent("CONVERSATION_DONE");
@@ -259,7 +259,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
             Calendar calendar = Calendar.getInstance();
             Date now = calendar.getTime();
             String createdAt = dateFormat.format(now);
-            v6.h_2.d("format(...)", createdAt);
+            Intrinsics.checkNotNullExpressionValue(createdAt, "format(...)");
             boolean fromSource = this.speakingSource;
             String currentConversationId = this.conversationId;
             // translationText fills the source-side text slot and translatedText the target-side
@@ -299,7 +299,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         if (current != null) {
             return current;
         } else {
-            v6.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -308,7 +308,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         // Uses the saved language of the side being spoken. The defaults 51 and 0 must match those
         // in O.
         Object dataModelTranslator = LanguageDataProvider.getLanguages().get(this.speakingSource ? this.getAppPreferences().preferences.getInt("pref_key_conversation_source_lang", 51) : this.getAppPreferences().preferences.getInt("pref_key_conversation_translation_lang", 0));
-        v6.h_2.d("get(...)", dataModelTranslator);
+        Intrinsics.checkNotNullExpressionValue(dataModelTranslator, "get(...)");
         this.startSpeechRecognition((DataModelTranslator)dataModelTranslator);
     }
 }

@@ -36,8 +36,8 @@ public final class ItemClickHandler
         switch (this.kind) {
             default: {
                 final TranslationEntry translationEntry = (TranslationEntry) o;
-                v6.h_2.e("view", view);
-                v6.h_2.e("item", (Object) translationEntry);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter((Object) translationEntry, "item");
                 final ItemListFragment listFragment = (ItemListFragment) this.owner;
                 final int id = view.getId();
                 final String sourceText = translationEntry.sourceText;
@@ -63,7 +63,7 @@ public final class ItemClickHandler
                             InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, listFragment.requireContext(), new EmptyFactory(13), TranslatorUtils.interstitialEnabled, TranslatorUtils.interstitialEnabled, 16);
                             return;
                         }
-                        v6.h_2.h("appInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
                         throw null;
                     case 2131231048: {
                         final HistoryViewModel viewModel = listFragment.getViewModel();
@@ -78,8 +78,8 @@ public final class ItemClickHandler
             }
             case 0:
                     final TranslationEntry item = (TranslationEntry)o;
-        v6.h_2.e("view", view);
-                        v6.h_2.e("item", (Object)item);
+        Intrinsics.checkNotNullParameter(view, "view");
+                        Intrinsics.checkNotNullParameter((Object)item, "item");
                 final ConversationFragment fragment = (ConversationFragment)this.owner;
                 // While listening, every click only shows a two-line toast, and no row action
                 // runs.

@@ -26,25 +26,25 @@ public final class ItemListFragment extends HiltFragmentBaseD {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v6.h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ListItemBinding binding = this.binding;
         if (binding != null) {
             ConstraintLayout root = binding.root;
-            v6.h_2.d("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         } else {
-            v6.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        v6.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ListItemBinding binding = this.binding;
         if (binding == null) {
-            v6.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

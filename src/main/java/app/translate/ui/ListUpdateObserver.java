@@ -22,8 +22,8 @@ public final class ListUpdateObserver implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         List entries = (List) p1;
-        v6.h_2.e("$this_with", binding);
-        v6.h_2.e("this$0", owner);
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         View noDataView = this.binding.noDataView;
         View list = this.binding.conversationList;

@@ -73,11 +73,11 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
             if (isEmpty) {
                 ListItemBinding listItemBinding = fragment.binding;
                 if (listItemBinding == null) {
-                    v6.h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = (FrameLayout) listItemBinding.nativeContainer.nativeFrame;
-                v6.h_2.d("nativeFrame", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                 try {
                     NativeAd nativeAd = fragment.dialogHandle;
                     if (nativeAd != null) {
@@ -93,11 +93,11 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
             } else {
                 ListItemBinding listItemBinding2 = fragment.binding;
                 if (listItemBinding2 == null) {
-                    v6.h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = (FrameLayout) listItemBinding2.nativeContainer.nativeFrame;
-                v6.h_2.d("nativeFrame", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                 // Runs on every non-empty emission. The frame is read from fragment.binding, while
                 // the empty view comes from the captured binding.
                 AdFragment.configure$default(fragment, frameLayout, TranslatorUtils.adsEnabled, true, false, 24);

@@ -6,6 +6,8 @@ import com.canhub.cropper.CropImageView;
 
 import translator.util.TranslatorUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Activity result callbacks of {@link CameraFragment}; {@code $r8$classId} picks the handler. */
 public final class ResultCallback implements e.b_2 {
     public final int $r8$classId;
@@ -22,8 +24,8 @@ public final class ResultCallback implements e.b_2 {
         switch (this.$r8$classId) {
             case 0:
                 CropImageView.CropResult captureResult = (CropImageView.CropResult) obj;
-                v6.h_2.e("this$0", cameraFragment);
-                v6.h_2.e("result", captureResult);
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(captureResult, "result");
                 // Cleared before the outcome is checked, so both the failure and the success paths
                 // leave it false.
                 TranslatorUtils.autoRetryEnabled = false;
@@ -31,7 +33,7 @@ public final class ResultCallback implements e.b_2 {
                 // is processed.
                 if (captureResult.getError() != null) {
                     String string = cameraFragment.s(2131820852);
-                    v6.h_2.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     TranslatorUtils.showToast(cameraFragment.e0(), string);
                     return;
                 }
@@ -46,12 +48,12 @@ public final class ResultCallback implements e.b_2 {
             // Id 1 and every other id take the same path: crop the returned Uri.
             case 1:
                 Uri uri2 = (Uri) obj;
-                v6.h_2.e("this$0", cameraFragment);
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 cameraFragment.cropPickedImage(uri2);
                 return;
             default:
                 Uri uri3 = (Uri) obj;
-                v6.h_2.e("this$0", cameraFragment);
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 cameraFragment.cropPickedImage(uri3);
                 return;
         }

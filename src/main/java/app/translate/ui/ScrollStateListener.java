@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        v6.h_2.e("recyclerView", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (newState != 0) {
             if (newState == 1) {
                 AppLifecycleHolder.setScrollIdle(false);

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.ocr.CameraBaseFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves two buttons. Mode 0 starts translation with useDirectCamera false, and
  * any other mode starts it with the flag true. The flag is always set before startTranslation
@@ -25,7 +27,7 @@ public final class ToggleClickListener implements View.OnClickListener
         switch (this.mode) {
             default: {
                 final CameraBaseFragment owner = this.owner;
-                v6.h_2.e("this$0", (Object)owner);
+                Intrinsics.checkNotNullParameter((Object)owner, "this$0");
                 owner.useDirectCamera = true;
                 owner.startTranslation();
                 owner.checkCameraPermission();
@@ -33,7 +35,7 @@ public final class ToggleClickListener implements View.OnClickListener
             }
             case 0: {
                 final CameraBaseFragment owner2 = this.owner;
-                v6.h_2.e("this$0", (Object)owner2);
+                Intrinsics.checkNotNullParameter((Object)owner2, "this$0");
                 owner2.useDirectCamera = false;
                 owner2.startTranslation();
                 owner2.checkCameraPermission();

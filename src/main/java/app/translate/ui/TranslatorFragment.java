@@ -48,7 +48,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
     public static void updateTranslatorUi(TranslatorFragment fragment, int position) {
         SearchBinding2 binding = fragment.getBinding();
         Object item = LanguageDataProvider.getLanguages().get(position);
-        v6.h_2.d("get(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         DataModelTranslator language = (DataModelTranslator) item;
         boolean hasSpeechCode = language.getSpeechCode().length() == 0;
         float speakerAlpha = hasSpeechCode ? 0.4f : 1.0f;
@@ -82,7 +82,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
                 if (animation != null) {
                     binding.pulseView.startAnimation(animation);
                 } else {
-                    v6.h_2.h("animation");
+                    Intrinsics.throwUninitializedPropertyAccessException("animation");
                     throw null;
                 }
             }
@@ -91,9 +91,9 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v6.h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout root = getBinding().root;
-        v6.h_2.d("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -111,11 +111,11 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        v6.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SearchBinding2 binding = getBinding();
         FrameLayout frameLayout = (FrameLayout) getBinding().nativeAdContainer.nativeFrame;
-        v6.h_2.d("nativeFrame", frameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
         // The ad frame is configured on every view creation, here using rewardedEnabled.
         AdFragment.configure$default(this, frameLayout, TranslatorUtils.rewardedEnabled, true, false, 24);
         Spinner languageSpinner = binding.languageSpinner;
@@ -134,7 +134,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
         InputTextWatcher2 watcher = new InputTextWatcher2(this, binding, 1);
         binding.textInput.addTextChangedListener(watcher);
         LayoutInflater layoutInflater = getLayoutInflater();
-        v6.h_2.d("getLayoutInflater(...)", layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         ArrayList languages = LanguageDataProvider.getLanguages();
         LanguageSpinnerAdapter adapter = new LanguageSpinnerAdapter(layoutInflater, languages, true);
         languageSpinner.setAdapter(adapter);
@@ -149,7 +149,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
      */
     @Override
     public final void onSpeechResult(String speechText) {
-        v6.h_2.e("speechText", speechText);
+        Intrinsics.checkNotNullParameter(speechText, "speechText");
         SearchBinding2 binding = getBinding();
         String trimmedText = StringsKt.trim((CharSequence) speechText).toString();
         EditText textInput = binding.textInput;
@@ -184,7 +184,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
         if (binding != null) {
             return binding;
         } else {
-            v6.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -196,14 +196,14 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
      */
     public final void sendMessage(boolean toast) {
         FrameLayout layout = (FrameLayout) getBinding().nativeAdContainer.nativeFrame;
-        v6.h_2.d("nativeFrame", layout);
+        Intrinsics.checkNotNullExpressionValue(layout, "nativeFrame");
         AdFragment.configure$default(this, layout, TranslatorUtils.rewardedEnabled, true, false, 24);
         SearchBinding2 binding = getBinding();
         EditText phoneInput1 = binding.phoneInput;
         if (phoneInput1.getText().toString().length() == 0) {
             if (toast) {
                 String string = getString(2131820639);
-                v6.h_2.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 TranslatorUtils.showToast(getHostContext(), string);
             }
             phoneInput1.setText("");
@@ -213,7 +213,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
             if (textInput.getText().toString().length() == 0) {
                 if (toast) {
                     String string = getString(2131820640);
-                    v6.h_2.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     TranslatorUtils.showToast(getHostContext(), string);
                 }
                 textInput.setText("");

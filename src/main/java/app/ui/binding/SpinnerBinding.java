@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import v6.h_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -60,8 +59,8 @@ public final class SpinnerBinding extends BaseSpinnerBinding {
         // parent.
         if ((flags & 3) != 0) {
             LinearLayout linearLayout = this.spinnerContainer;
-            h_2.e("view", linearLayout);
-            h_2.e("spinner", spinner);
+            Intrinsics.checkNotNullParameter(linearLayout, "view");
+            Intrinsics.checkNotNullParameter(spinner, "spinner");
             linearLayout.removeAllViews();
             linearLayout.addView(spinner);
         }

@@ -2,7 +2,6 @@ package com.soldelor.translate.languagetranslator.languages;
 
 import g6.b_2;
 import e6.f_2;
-import v6.h_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -138,7 +137,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Destroying the current activity clears it and allows the app-open ad again; an older one
         // destroyed after the next has started leaves both as they are.
         if (activity == currentActivity) {
@@ -151,7 +150,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // TranslatorUtils.isInitialized is true only between a pause and the next resume or
         // destroy.
         TranslatorUtils.isInitialized = true;
@@ -159,7 +158,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         TranslatorUtils.isInitialized = false;
         currentActivity = activity;
         // App-open ads are suppressed while the splash, subscription, crop or ad activity is in
@@ -176,7 +175,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
             isLifecycleTracking = true;
             CoroutineScope scope = appScope;
             if(scope == null) {
-                h_2.h("coroutineScope");
+                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;
             }
             // The ads init job is launched before the callbacks are registered.
@@ -192,7 +191,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
         shouldShowAppOpenAd =
         !(activity instanceof ActivitySplashScreenBilling) && !(activity instanceof ActivitySubscription) && !(activity instanceof CropImageActivity) && !(activity instanceof AdActivity);
@@ -200,7 +199,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public static Context appContext;
@@ -208,14 +207,14 @@ public final class MainApp extends Application implements b_2, Application.Activ
     @Override
     public final void onActivityCreated(Activity activity,
             Bundle savedInstanceState) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity,
             Bundle outState) {
-        h_2.e("activity", activity);
-        h_2.e("bundle", outState);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "bundle");
     }
 
     /**
@@ -231,7 +230,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
                     VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
                 } catch(Exception e) {
                 }
-                h_2.e("context", this);
+                Intrinsics.checkNotNullParameter(this, "context");
                 // Replace the system MONOSPACE and DEFAULT typefaces with the bundled font
                 Typeface typeface = Typeface.createFromAsset(this.getAssets(), "poppins_regular.ttf");
                 // The static fields are overwritten through reflection, which affects every later

@@ -1,6 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages.data.database;
 
-import v6.h_2;
 import androidx.room.RoomOpenHelper;
 
 import data.MultiHistoryDao;
@@ -37,7 +36,7 @@ public final class TransDatabase_Impl extends TransDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new TransDatabaseOpenDelegate(this), "6c37b8913f051bbffd92bb9b76c6dded", "a78115bb6c393ed19325b4d5c5ddc09e");
         Context context = config.context;
-        h_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         final SupportSQLiteOpenHelper.Configuration _helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_helperConfiguration);
         return _helper;

@@ -3,7 +3,6 @@ package com.soldelor.translate.languagetranslator.languages.ui.activities;
 import androidx.lifecycle.p0_2;
 import h.k_2;
 import g6.b_2;
-import v6.h_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -126,7 +125,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
     public final CoroutineScope getCoroutineScope() {
         CoroutineScope localCoroutineScope = coroutineScope;
         if(localCoroutineScope == null) {
-            h_2.h("coroutineScope");
+            Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
             throw null;
         }
         return localCoroutineScope;
@@ -199,7 +198,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
                             null;
                             if(hasLowStorage) {
                                 String errorMessage = getString(R.string.str_no_ocr);
-                                h_2.d("getString(...)", errorMessage);
+                                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                                 TranslatorUtils.showToast(this, errorMessage);
                             }
                         }
@@ -212,7 +211,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
                     // This toast is shown after every onCreate that finds its views, whether
                     // camera setup succeeded or failed.
                     String errorMessage = getString(R.string.qr_codes);
-                    h_2.d("getString(...)", errorMessage);
+                    Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                     TranslatorUtils.showToast(this, errorMessage);
                     return;
                 }
@@ -297,7 +296,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
                 this.setResult(-1, result);
                 this.finish();
             } else {
-                h_2.h("analyticsUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                 throw null;
             }
         }
@@ -321,7 +320,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
             if(tapDetector != null) {
                 gestureHandled = tapDetector.onTouchEvent(ev);
             } else {
-                h_2.h("gestureDetector");
+                Intrinsics.throwUninitializedPropertyAccessException("gestureDetector");
                 throw null;
             }
             if(!onTouchEvent && !gestureHandled && !super.onTouchEvent(ev)) {
@@ -329,7 +328,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
             }
             return true;
         }
-        h_2.h("scaleGestureDetector");
+        Intrinsics.throwUninitializedPropertyAccessException("scaleGestureDetector");
         throw null;
     }
 }

@@ -1,6 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
-import v6.h_2;
 import translator.util.TranslatorUtils;
 
 import actions.ActivityCallback;
@@ -52,7 +51,7 @@ public final class ActivityFullScreen extends BaseActivity {
     @Override
     public final FrameLayout getNativeAdContainer() {
         FrameLayout nativeFrame = (FrameLayout) getBinding().nativeAdLayout.secondary;
-        h_2.d("nativeFrame", nativeFrame);
+        Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
         return nativeFrame;
     }
 
@@ -85,7 +84,7 @@ public final class ActivityFullScreen extends BaseActivity {
         if(appComponent != null) {
             return appComponent;
         }
-        h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

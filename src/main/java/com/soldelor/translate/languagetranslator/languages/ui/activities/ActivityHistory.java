@@ -2,7 +2,6 @@ package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
 import androidx.lifecycle.p0_2;
 import compat.CompatActivity;
-import v6.h_2;
 import app.ui.binding.FragmentBinding;
 
 import androidx.fragment.app.FragmentManager;
@@ -98,7 +97,7 @@ public final class ActivityHistory extends CompatActivity implements GeneratedCo
         initHistoryState(bundle);
         FragmentBinding fragmentBinding = viewBinding;
         if (fragmentBinding == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(fragmentBinding.root);

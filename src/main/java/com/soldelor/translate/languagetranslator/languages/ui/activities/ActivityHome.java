@@ -1,6 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
-import v6.h_2;
 import listeners.NavSelectionListener;
 
 import homedialog.RatingDialogBinding;
@@ -112,7 +111,7 @@ public final class ActivityHome extends BaseActivity {
             dialogBuilder.setCancelable(true);
             AdBannerBinding binding = ratingBinding.adBinding;
             FrameLayout nativeFrame = (FrameLayout) binding.Z;
-            h_2.d("nativeFrame", nativeFrame);
+            Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
             // The native ad is requested into the dialog's own frame before the dialog is shown.
             loadNativeAd(nativeFrame, TranslatorUtils.nativeAdEnabled);
             AlertDialog dialog = dialogBuilder.create();
@@ -136,7 +135,7 @@ public final class ActivityHome extends BaseActivity {
     public final FrameLayout getAdFrame() {
         AdBannerBinding binding = getBinding().views.nativeAdHolder;
         FrameLayout nativeFrame = (FrameLayout) binding.Z;
-        h_2.d("nativeFrame", nativeFrame);
+        Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
         return nativeFrame;
     }
 
@@ -241,7 +240,7 @@ public final class ActivityHome extends BaseActivity {
         if (binding != null) {
             return binding;
         }
-        h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -252,7 +251,7 @@ public final class ActivityHome extends BaseActivity {
     public final void checkConnectionAndProceed() {
         ConnectivityUtils connectivityUtils = this.connectivityUtils;
         if (connectivityUtils == null) {
-            h_2.h("connectivityUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityUtils");
             throw null;
         }
         if (connectivityUtils.isConnected()) {
@@ -260,7 +259,7 @@ public final class ActivityHome extends BaseActivity {
             return;
         }
         String string = getString(2131820683);
-        h_2.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TranslatorUtils.showToast(this, string);
     }
 

@@ -1,6 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
-import v6.h_2;
 import translator.util.TranslatorUtils;
 
 import app.ui.binding.AdBannerView;
@@ -89,7 +88,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
             if (inputMethodHelper != null) {
                 inputMethodHelper.hideKeyboard(searchText);
             } else {
-                h_2.h("inputUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("inputUtils");
                 throw null;
             }
         } catch (Exception e) {
@@ -121,7 +120,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
     @Override
     public final FrameLayout getAdFrame() {
         FrameLayout frameLayout = (FrameLayout) getBinding().bannerHolder.bannerFrame;
-        h_2.d("bannerFrame", frameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "bannerFrame");
         return frameLayout;
     }
 
@@ -130,7 +129,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
         if (binding != null) {
             return binding;
         }
-        h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -153,7 +152,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
         try {
             TextView textView = getBinding().selectedCountText;
             String string = getString(2131820894);
-            h_2.d("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(selectedLanguageIndices.size()), Integer.valueOf(TranslatorUtils.threadPoolSize)}, 2));
             textView.setText(format);
         } catch (Exception e) {
@@ -320,12 +319,12 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
             }
             arrayList.addAll(arrayList5);
             Iterator it = arrayList3.iterator();
-            h_2.d("iterator(...)", it);
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             // Every stored index must lie inside languageList. An out-of-range value throws
             // IndexOutOfBoundsException out of onCreate.
             while (it.hasNext()) {
                 Object next = it.next();
-                h_2.d("next(...)", next);
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 ((DataModelTranslator) arrayList.get(((Number) next).intValue())).setLangSelected(true);
             }
         }
@@ -336,13 +335,13 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
         RecyclerView recyclerView = binding.languageRecycler;
         LanguageAdapter languageAdapter = this.addLanguageAdapter;
         if (languageAdapter == null) {
-            h_2.h("addLanguageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("addLanguageAdapter");
             throw null;
         }
         recyclerView.setAdapter(languageAdapter);
         ListAdapter diffAdapter = this.addLanguageAdapter;
         if (diffAdapter == null) {
-            h_2.h("addLanguageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("addLanguageAdapter");
             throw null;
         }
         ArrayList arrayList6;

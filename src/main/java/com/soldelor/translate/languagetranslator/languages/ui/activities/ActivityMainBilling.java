@@ -1,6 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
-import v6.h_2;
 import listeners.NavSelectionListener;
 
 import translator.util.TranslatorUtils;
@@ -81,7 +80,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     }
 
     public static void handleSendIntent(Intent intent) {
-        if (intent != null && h_2.a(intent.getAction(), "android.intent.action.SEND")) {
+        if (intent != null && Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND")) {
             String type = intent.getType();
             if (type != null && type.startsWith("text/")) {
                 intent.getStringExtra("android.intent.extra.TEXT");
@@ -98,7 +97,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         if (activityMainBinding != null) {
             return activityMainBinding;
         }
-        h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -167,7 +166,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     @Override
     public final AssetManager getAssets() {
         AssetManager assets = getResources().getAssets();
-        h_2.d("getAssets(...)", assets);
+        Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
         return assets;
     }
 
@@ -206,14 +205,14 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         // a missing item view, is swallowed so the selection listener below is still attached.
         try {
             Menu menu = navView.getMenu();
-            h_2.d("getMenu(...)", menu);
+            Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
             int size = menu.size();
             for (int i = 0; i < size; i++) {
                 MenuItem item = menu.getItem(i);
                 TooltipCompat.setTooltipText(navView.findViewById(item.getItemId()), null);
             }
             Menu menu2 = navView.getMenu();
-            h_2.d("getMenu(...)", menu2);
+            Intrinsics.checkNotNullExpressionValue(menu2, "getMenu(...)");
             int size2 = menu2.size();
             for (int i2 = 0; i2 < size2; i2++) {
                 MenuItem item2 = menu2.getItem(i2);
@@ -233,7 +232,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
                     mainApp.isInitialized = true;
                     AppOpenAd appOpenAd = mainApp.appOpenAd;
                     if (appOpenAd == null) {
-                        h_2.h("appOpenAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
                         throw null;
                     }
                     appOpenAd.application = mainApp;
@@ -246,7 +245,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        h_2.e("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         // Volume down is forwarded to the app's own receivers instead of the system
         if (keyCode == 25) {
             Intent intent = new Intent("volume_button_down_action");
@@ -262,7 +261,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
 
     @Override
     public final void onNewIntent(Intent intent) {
-        h_2.e("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Intents delivered to an existing instance go through the same share filter as the launch
         // intent.
@@ -279,7 +278,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
                 imageView.clearAnimation();
             }
             MainPagingObserver observer = this.adObserver;
-            h_2.e("observer", observer);
+            Intrinsics.checkNotNullParameter(observer, "observer");
             LiveData liveData = AppLifecycleHolder.liveData;
             if (liveData.hasActiveObservers()) {
                 liveData.removeObserver(observer);
@@ -300,7 +299,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
                 }
             }
             MainPagingObserver observer = this.adObserver;
-            h_2.e("observer", observer);
+            Intrinsics.checkNotNullParameter(observer, "observer");
             // Registered with this activity as owner on every resume, and removed again in
             // onPause.
             AppLifecycleHolder.liveData.observe(this, observer);

@@ -1,6 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
-import v6.h_2;
 import translator.util.TranslatorUtils;
 
 import app.ads.di.ActivityComponent;
@@ -118,7 +117,7 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
         }
         ActivityTutorialBinding binding = this.binding;
         if (binding == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 vp = binding.viewPager;
