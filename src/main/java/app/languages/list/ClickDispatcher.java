@@ -359,7 +359,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         case R.id.copySourceContent /* 2131231052 */:
                             String clipboardText = translatorFragment.getClipUtils().getClipboardText();
-                            // An empty clipboard does nothing. If the y0 result is empty, only the
+                            // An empty clipboard does nothing. If the trimmed text is empty, only the
                             // no_text message is shown.
                             if (clipboardText.length() > 0) {
                                 if (StringsKt.trim(clipboardText).toString().length() <= 0) {
@@ -380,7 +380,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     TranslatorFragment.updateTranslatorUi(translatorFragment, 0);
                                     binding4.languageSpinner.setSelection(0, true);
                                 }
-                                // The y0 result is what gets pasted, not the raw clipboard text.
+                                // The trimmed text is what gets pasted, not the raw clipboard text.
                                 String obj4 = StringsKt.trim(clipboardText).toString();
                                 EditText editText2 = binding4.sourceEditText;
                                 editText2.setText(obj4);
