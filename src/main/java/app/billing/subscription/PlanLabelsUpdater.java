@@ -53,14 +53,14 @@ public final class PlanLabelsUpdater extends SuspendLambda implements Function2<
         // The pair holds the label first and the price second; the standard plan's price is not
         // stored.
         PriceResult pair = ActivitySubscription.findPlanPrice(activitySubscription, "special_plan_id", "P1Y");
-        String specialLabel = (String) pair.X;
-        activitySubscription.specialPrice = (String) pair.Y;
+        String specialLabel = (String) pair.formattedPrice;
+        activitySubscription.specialPrice = (String) pair.trialPeriod;
         ((TextView) binding.specialPlanLabel).setText(specialLabel);
-        String standardLabel = (String) ActivitySubscription.findPlanPrice(activitySubscription, "standard_plan_id", "P1M").X;
+        String standardLabel = (String) ActivitySubscription.findPlanPrice(activitySubscription, "standard_plan_id", "P1M").formattedPrice;
         ((TextView) binding.standardPlanLabel).setText(standardLabel);
         PriceResult popularPair = ActivitySubscription.findPlanPrice(activitySubscription, "popular_plan_id", "P6M");
-        String popularLabel = (String) popularPair.X;
-        String popularPrice = (String) popularPair.Y;
+        String popularLabel = (String) popularPair.formattedPrice;
+        String popularPrice = (String) popularPair.trialPeriod;
         ((TextView) binding.popularPlanLabel).setText(popularLabel);
         activitySubscription.popularPrice = popularPrice;
         String planId = ((PlanSelection) activitySubscription.getAppSubscription().subscriptionPrice.getValue()).planId;
