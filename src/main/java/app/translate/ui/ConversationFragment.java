@@ -53,7 +53,7 @@ import app.languages.list.LanguageDiffCallback;
  * Conversation screen. Every saved translation is tagged with this instance's conversationId, so
  * the observed list only shows entries from this instance.
  */
-public final class ConversationFragment extends HiltFragmentBaseB {
+public final class ConversationFragment extends HiltConversationBase {
     public HomeBinding binding;
     public boolean speakingSource;
     public final ConversationAdapter chatAdapter = new ConversationAdapter(new LanguageDiffCallback(1));

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Dictionary screen: a search input, a language spinner and a WebView that shows the result as
  * HTML.
  */
-public final class DictionaryFragment extends HiltFragmentBaseC {
+public final class DictionaryFragment extends HiltDictionaryBase {
 
     public SearchBinding _binding;
 

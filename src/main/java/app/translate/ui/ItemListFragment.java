@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Shows the item list. binding must be assigned before onCreateView; a null binding there or in
  * onViewCreated ends in an exception.
  */
-public final class ItemListFragment extends HiltFragmentBaseD {
+public final class ItemListFragment extends HiltItemListBase {
     public ListItemBinding binding;
 
     @Override

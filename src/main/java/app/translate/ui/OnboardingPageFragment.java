@@ -15,7 +15,7 @@ import app.ui.binding.OnboardingBinding;
 /**
  * One onboarding page, with its title, text and image chosen by the position argument.
  */
-public final class OnboardingPageFragment extends HiltFragmentBaseG {
+public final class OnboardingPageFragment extends HiltOnboardingPageBase {
     public OnboardingBinding binding;
 
     @Override

@@ -52,7 +52,7 @@ import java.util.Locale;
  * saving. binding must be assigned before onCreateView, which returns its root instead of
  * inflating a layout.
  */
-public final class TranslateFragment extends HiltFragmentBaseF {
+public final class TranslateFragment extends HiltTranslateBase {
     public DictionaryBinding binding;
     /**
      * Collapsed height of the source input in pixels, read in onViewCreated. The keyboard

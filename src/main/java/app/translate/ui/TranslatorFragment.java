@@ -35,7 +35,7 @@ import app.languages.data.LanguageDataProvider;
  * Translation screen made up of a language spinner, a text input, and action buttons that all
  * share one click listener.
  */
-public final class TranslatorFragment extends HiltFragmentBaseE {
+public final class TranslatorFragment extends HiltTranslatorBase {
     public SearchBinding2 binding;
     public final L0.r_2 languageLauncher = R(
             new L0.N_2(6), new AnalyzerWrapper(this, 16));

@@ -1,5 +1,0 @@
-package app.translate.ui;
-
-/** HiltItemListBase under the name the fragment extends. */
-public abstract class HiltFragmentBaseD extends HiltItemListBase {
-}
