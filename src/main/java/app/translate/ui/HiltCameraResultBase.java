@@ -18,7 +18,7 @@ import app.ocr.CameraBaseFragment;
  * Hilt base for {@link CameraResultFragment}: wraps the context on attach and injects the
  * fields once.
  */
-public abstract class HiltSubscriptionBase extends CameraBaseFragment {
+public abstract class HiltCameraResultBase extends CameraBaseFragment {
   public e6.h_2 hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
     if (!injected) {
       injected = true;
       // c() must return an object that is both a BannerSetter and a ComponentFields, and this must
-      // be a SubscriptionViewModel. Otherwise a ClassCastException is thrown.
+      // be a CameraResultFragment. Otherwise a ClassCastException is thrown.
       BannerSetter serializedContext = ((BannerSetter) c());
       CameraResultFragment unsafeCasted = ((CameraResultFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));

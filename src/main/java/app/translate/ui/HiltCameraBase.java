@@ -31,10 +31,10 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt base that wraps the fragment context and fills fields from the app component. injectFields
  * casts this to CameraFragment, so every concrete subclass must be one.
  */
-public abstract class HiltBaseFragment extends CameraBaseFragment {
-    public HiltContextWrapper componentManager2;
+public abstract class HiltCameraBase extends CameraBaseFragment {
+    public HiltContextWrapper hiltContext;
     public boolean retainContext;
-    public boolean injected11 = false;
+    public boolean injected = false;
 
     /** The camera page's text result; CameraFragment returns it to the calling activity. */
     public void doOnResult(String text) {
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager2;
+        HiltContextWrapper hiltContextWrapper = this.hiltContext;
         // Reattaching is allowed only to the same activity. A different activity fails this check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach paths call these methods. The wrapper is created only once and injection is
@@ -60,8 +60,8 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
     }
 
     public final void ensureComponentManager() {
-        if (this.componentManager2 == null) {
-            this.componentManager2 = new HiltContextWrapper(super.getContext(), this);
+        if (this.hiltContext == null) {
+            this.hiltContext = new HiltContextWrapper(super.getContext(), this);
             // retainContext is read once, together with the wrapper, and decides what getContext
             // returns after detach.
             this.retainContext = ResultUtils.isContextFixEnabled(super.getContext());
@@ -79,8 +79,8 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
     @Override
     public final void injectFields() {
         // Injection runs at most once per instance, even if attach is reported more than once.
-        if (!this.injected11) {
-            this.injected11 = true;
+        if (!this.injected) {
+            this.injected = true;
             FragmentInjector component = (FragmentInjector) generatedComponent();
             CameraFragment cameraFragment = (CameraFragment) this;
             ComponentFields componentFields = (ComponentFields) component;
@@ -110,6 +110,6 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
             return null;
         }
         ensureComponentManager();
-        return this.componentManager2;
+        return this.hiltContext;
     }
 }
