@@ -20,14 +20,14 @@ import app.ocr.OcrFeature;
 import app.ocr.OcrResultHandler;
 import app.ocr.OcrViewHandler;
 import app.ocr.TranslatorMarker;
-import app.translate.ui.TranslateEntryA;
-import app.translate.ui.TranslateEntryB;
-import app.translate.ui.TranslateEntryC;
-import app.translate.ui.TranslateEntryD;
-import app.translate.ui.TranslateEntryE;
-import app.translate.ui.TranslateEntryF;
-import app.translate.ui.TranslateEntryG;
-import app.translate.ui.TranslateEntryH;
+import app.translate.ui.CameraResultFragmentInjector;
+import app.translate.ui.ConversationFragmentInjector;
+import app.translate.ui.DictionaryFragmentInjector;
+import app.translate.ui.ItemListFragmentInjector;
+import app.translate.ui.TranslatorFragmentInjector;
+import app.translate.ui.TranslateFragmentInjector;
+import app.translate.ui.OnboardingPageFragmentInjector;
+import app.translate.ui.CameraFragmentInjector;
 
 /**
  * Component serving the OCR and translate entry points, with providers built from the activity
@@ -39,14 +39,14 @@ public final class ComponentFields implements OcrEntryPoint,
         OcrResultHandler,
         OcrViewHandler,
         TranslatorMarker,
-        TranslateEntryF,
-        TranslateEntryG,
-        TranslateEntryH,
-        TranslateEntryA,
-        TranslateEntryB,
-        TranslateEntryC,
-        TranslateEntryD,
-        TranslateEntryE,
+        TranslateFragmentInjector,
+        OnboardingPageFragmentInjector,
+        CameraFragmentInjector,
+        CameraResultFragmentInjector,
+        ConversationFragmentInjector,
+        DictionaryFragmentInjector,
+        ItemListFragmentInjector,
+        TranslatorFragmentInjector,
         app.di.component.ComponentMarker,
         DefaultViewModelFactories.FragmentEntryPoint,
         app.di.marker.Marker {

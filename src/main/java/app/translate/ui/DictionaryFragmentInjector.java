@@ -1,5 +1,5 @@
 package app.translate.ui;
 
-/** Injector of DictionaryFragment, under the name its Hilt base casts to (TranslateEntryC extends it). */
+/** Injector of DictionaryFragment: its Hilt base casts the component to it. */
 public interface DictionaryFragmentInjector {
 }

@@ -81,7 +81,7 @@ public abstract class HiltCameraBase extends CameraBaseFragment {
         // Injection runs at most once per instance, even if attach is reported more than once.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector component = (FragmentInjector) generatedComponent();
+            CameraFragmentInjector component = (CameraFragmentInjector) generatedComponent();
             CameraFragment cameraFragment = (CameraFragment) this;
             ComponentFields componentFields = (ComponentFields) component;
             AppComponent appComponent = componentFields.parentComponent;

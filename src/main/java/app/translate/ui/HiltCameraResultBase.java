@@ -62,9 +62,10 @@ public abstract class HiltCameraResultBase extends CameraBaseFragment {
     // marked injected, and injection never runs again.
     if (!injected) {
       injected = true;
-      // c() must return an object that is both a BannerSetter and a ComponentFields, and this must
-      // be a CameraResultFragment. Otherwise a ClassCastException is thrown.
-      BannerSetter serializedContext = ((BannerSetter) c());
+      // c() must return an object that is both a CameraResultFragmentInjector and a
+      // ComponentFields, and this must be a CameraResultFragment. Otherwise a ClassCastException
+      // is thrown.
+      CameraResultFragmentInjector serializedContext = ((CameraResultFragmentInjector) c());
       CameraResultFragment unsafeCasted = ((CameraResultFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;

@@ -1,5 +1,5 @@
 package app.translate.ui;
 
-/** Injector of ItemListFragment, under the name its Hilt base casts to (TranslateEntryD extends it). */
+/** Injector of ItemListFragment: its Hilt base casts the component to it. */
 public interface ItemListFragmentInjector {
 }

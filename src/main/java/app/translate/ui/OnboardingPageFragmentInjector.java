@@ -1,5 +1,5 @@
 package app.translate.ui;
 
-/** Injector of OnboardingPageFragment, under the name its Hilt base casts to (TranslateEntryG extends it). */
+/** Injector of OnboardingPageFragment: its Hilt base casts the component to it. */
 public interface OnboardingPageFragmentInjector {
 }

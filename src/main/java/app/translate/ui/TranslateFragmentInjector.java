@@ -1,5 +1,5 @@
 package app.translate.ui;
 
-/** Injector of TranslateFragment, under the name its Hilt base casts to (TranslateEntryF extends it). */
+/** Injector of TranslateFragment: its Hilt base casts the component to it. */
 public interface TranslateFragmentInjector {
 }

@@ -1,5 +1,5 @@
 package app.translate.ui;
 
-/** Injector of TranslatorFragment, under the name its Hilt base casts to (TranslateEntryE extends it). */
+/** Injector of TranslatorFragment: its Hilt base casts the component to it. */
 public interface TranslatorFragmentInjector {
 }

@@ -1,5 +1,0 @@
-package app.translate.ui;
-
-/** Injector of CameraResultFragment. */
-public interface TranslateEntryA extends BannerSetter {
-}

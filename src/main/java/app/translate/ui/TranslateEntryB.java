@@ -1,5 +1,0 @@
-package app.translate.ui;
-
-/** Injector of ConversationFragment. */
-public interface TranslateEntryB {
-}

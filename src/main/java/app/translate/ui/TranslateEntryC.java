@@ -1,5 +1,0 @@
-package app.translate.ui;
-
-/** Injector of DictionaryFragment. */
-public interface TranslateEntryC extends DictionaryFragmentInjector {
-}

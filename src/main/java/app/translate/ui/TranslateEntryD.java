@@ -1,5 +1,0 @@
-package app.translate.ui;
-
-/** Injector of ItemListFragment. */
-public interface TranslateEntryD extends ItemListFragmentInjector {
-}

@@ -1,5 +1,0 @@
-package app.translate.ui;
-
-/** Injector of TranslatorFragment. */
-public interface TranslateEntryE extends TranslatorFragmentInjector {
-}

@@ -1,5 +1,0 @@
-package app.translate.ui;
-
-/** Injector of TranslateFragment. */
-public interface TranslateEntryF extends TranslateFragmentInjector {
-}

@@ -1,5 +1,0 @@
-package app.translate.ui;
-
-/** Injector of OnboardingPageFragment. */
-public interface TranslateEntryG extends OnboardingPageFragmentInjector {
-}

@@ -1,5 +1,0 @@
-package app.translate.ui;
-
-/** Injector of CameraFragment. */
-public interface TranslateEntryH extends FragmentInjector {
-}
