@@ -65,24 +65,24 @@ public abstract class HiltCameraResultBase extends CameraBaseFragment {
       // c() must return an object that is both a CameraResultFragmentInjector and a
       // ComponentFields, and this must be a CameraResultFragment. Otherwise a ClassCastException
       // is thrown.
-      CameraResultFragmentInjector serializedContext = ((CameraResultFragmentInjector) c());
-      CameraResultFragment unsafeCasted = ((CameraResultFragment) this);
-      ComponentFields severedFields = ((ComponentFields) (serializedContext));
-      AppComponent safeComponent = severedFields.parentComponent;
-      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
-      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
-      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
-      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
-      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
-      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
-      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
-      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
-      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
-      // animation and rewardedAd come from severedFields itself; every other field comes from its
+      CameraResultFragmentInjector component = ((CameraResultFragmentInjector) c());
+      CameraResultFragment fragment = ((CameraResultFragment) this);
+      ComponentFields componentFields = ((ComponentFields) (component));
+      AppComponent appComponent = componentFields.parentComponent;
+      fragment.appPref = appComponent.appPrefProvider.get();
+      fragment.clipUtils = appComponent.clipUtilsProvider.get();
+      fragment.inputUtils = appComponent.inputUtilsProvider.get();
+      fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
+      fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
+      fragment.appNativeAd = appComponent.appNativeAdProvider.get();
+      fragment.nativeAdLoader = appComponent.nativeAdLoaderProvider.get();
+      fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
+      fragment.coroutineContext = appComponent.coroutineContextProvider.get();
+      // animation and rewardedAd come from componentFields itself; every other field comes from its
       // parentComponent.
-      unsafeCasted.animation = severedFields.animationProvider.get();
-      unsafeCasted.volumeUtils = safeComponent.volumeUtilsProvider.get();
-      unsafeCasted.rewardedAd = severedFields.activityComponent.getRewardedAd();
+      fragment.animation = componentFields.animationProvider.get();
+      fragment.volumeUtils = appComponent.volumeUtilsProvider.get();
+      fragment.rewardedAd = componentFields.activityComponent.getRewardedAd();
     }
   }
 

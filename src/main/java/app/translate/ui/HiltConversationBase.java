@@ -61,24 +61,24 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
       injected = true;
       // c() must be both a ConversationFragmentInjector and a ComponentFields, and this must be a
       // ConversationFragment, or the casts throw ClassCastException.
-      ConversationFragmentInjector serializedContext = ((ConversationFragmentInjector) c());
-      ConversationFragment unsafeCasted = ((ConversationFragment) this);
-      ComponentFields severedFields = ((ComponentFields) (serializedContext));
-      AppComponent safeComponent = severedFields.parentComponent;
-      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
-      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
-      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
-      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
-      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
-      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
-      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
-      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
-      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
-      // animation and binding come from severedFields directly; the rest come through
+      ConversationFragmentInjector component = ((ConversationFragmentInjector) c());
+      ConversationFragment fragment = ((ConversationFragment) this);
+      ComponentFields componentFields = ((ComponentFields) (component));
+      AppComponent appComponent = componentFields.parentComponent;
+      fragment.appPref = appComponent.appPrefProvider.get();
+      fragment.clipUtils = appComponent.clipUtilsProvider.get();
+      fragment.inputUtils = appComponent.inputUtilsProvider.get();
+      fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
+      fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
+      fragment.appNativeAd = appComponent.appNativeAdProvider.get();
+      fragment.nativeAdLoader = appComponent.nativeAdLoaderProvider.get();
+      fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
+      fragment.coroutineContext = appComponent.coroutineContextProvider.get();
+      // animation and binding come from componentFields directly; the rest come through
       // parentComponent.
-      unsafeCasted.animation = severedFields.animationProvider.get();
-      unsafeCasted.volumeUtils = safeComponent.volumeUtilsProvider.get();
-      unsafeCasted.binding = severedFields.conversationBindingProvider.get();
+      fragment.animation = componentFields.animationProvider.get();
+      fragment.volumeUtils = appComponent.volumeUtilsProvider.get();
+      fragment.binding = componentFields.conversationBindingProvider.get();
     }
   }
 

@@ -60,24 +60,24 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
       injected = true;
       // The casts require c() to implement DictionaryFragmentInjector and ComponentFields, and
       // this to be a DictionaryFragment.
-      DictionaryFragmentInjector serializedContext = ((DictionaryFragmentInjector) c());
-      DictionaryFragment unsafeCasted = ((DictionaryFragment) this);
-      ComponentFields severedFields = ((ComponentFields) (serializedContext));
-      AppComponent safeComponent = severedFields.parentComponent;
-      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
-      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
-      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
-      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
-      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
-      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
-      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
-      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
-      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
-      // animation and binding are read from severedFields; all other fields are read from
+      DictionaryFragmentInjector component = ((DictionaryFragmentInjector) c());
+      DictionaryFragment fragment = ((DictionaryFragment) this);
+      ComponentFields componentFields = ((ComponentFields) (component));
+      AppComponent appComponent = componentFields.parentComponent;
+      fragment.appPref = appComponent.appPrefProvider.get();
+      fragment.clipUtils = appComponent.clipUtilsProvider.get();
+      fragment.inputUtils = appComponent.inputUtilsProvider.get();
+      fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
+      fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
+      fragment.appNativeAd = appComponent.appNativeAdProvider.get();
+      fragment.nativeAdLoader = appComponent.nativeAdLoaderProvider.get();
+      fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
+      fragment.coroutineContext = appComponent.coroutineContextProvider.get();
+      // animation and binding are read from componentFields; all other fields are read from
       // parentComponent.
-      unsafeCasted.animation = severedFields.animationProvider.get();
-      unsafeCasted.volumeUtils = safeComponent.volumeUtilsProvider.get();
-      unsafeCasted._binding = severedFields.dictionaryBindingProvider.get();
+      fragment.animation = componentFields.animationProvider.get();
+      fragment.volumeUtils = appComponent.volumeUtilsProvider.get();
+      fragment._binding = componentFields.dictionaryBindingProvider.get();
     }
   }
 

@@ -60,24 +60,24 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
       injected = true;
       // c() must implement both ItemListFragmentInjector and ComponentFields, and this must be an
       // ItemListFragment, or a ClassCastException follows.
-      ItemListFragmentInjector serializedContext = ((ItemListFragmentInjector) c());
-      ItemListFragment unsafeCasted = ((ItemListFragment) this);
-      ComponentFields severedFields = ((ComponentFields) (serializedContext));
-      AppComponent safeComponent = severedFields.parentComponent;
-      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
-      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
-      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
-      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
-      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
-      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
-      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
-      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
-      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
-      // animation and binding come from severedFields; the remaining fields come from
+      ItemListFragmentInjector component = ((ItemListFragmentInjector) c());
+      ItemListFragment fragment = ((ItemListFragment) this);
+      ComponentFields componentFields = ((ComponentFields) (component));
+      AppComponent appComponent = componentFields.parentComponent;
+      fragment.appPref = appComponent.appPrefProvider.get();
+      fragment.clipUtils = appComponent.clipUtilsProvider.get();
+      fragment.inputUtils = appComponent.inputUtilsProvider.get();
+      fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
+      fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
+      fragment.appNativeAd = appComponent.appNativeAdProvider.get();
+      fragment.nativeAdLoader = appComponent.nativeAdLoaderProvider.get();
+      fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
+      fragment.coroutineContext = appComponent.coroutineContextProvider.get();
+      // animation and binding come from componentFields; the remaining fields come from
       // parentComponent.
-      unsafeCasted.animation = severedFields.animationProvider.get();
-      unsafeCasted.volumeUtils = safeComponent.volumeUtilsProvider.get();
-      unsafeCasted.binding = severedFields.itemListBindingProvider.get();
+      fragment.animation = componentFields.animationProvider.get();
+      fragment.volumeUtils = appComponent.volumeUtilsProvider.get();
+      fragment.binding = componentFields.itemListBindingProvider.get();
     }
   }
 

@@ -58,23 +58,23 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
       injected = true;
       // c() must be both an OnboardingPageFragmentInjector and a ComponentFields, and this an
       // OnboardingPageFragment, or the casts throw.
-      OnboardingPageFragmentInjector serializedContext = ((OnboardingPageFragmentInjector) c());
-      OnboardingPageFragment unsafeCasted = ((OnboardingPageFragment) this);
-      ComponentFields severedFields = ((ComponentFields) (serializedContext));
-      AppComponent safeComponent = severedFields.parentComponent;
-      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
-      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
-      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
-      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
-      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
-      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
-      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
-      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
-      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
+      OnboardingPageFragmentInjector component = ((OnboardingPageFragmentInjector) c());
+      OnboardingPageFragment fragment = ((OnboardingPageFragment) this);
+      ComponentFields componentFields = ((ComponentFields) (component));
+      AppComponent appComponent = componentFields.parentComponent;
+      fragment.appPref = appComponent.appPrefProvider.get();
+      fragment.clipUtils = appComponent.clipUtilsProvider.get();
+      fragment.inputUtils = appComponent.inputUtilsProvider.get();
+      fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
+      fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
+      fragment.appNativeAd = appComponent.appNativeAdProvider.get();
+      fragment.nativeAdLoader = appComponent.nativeAdLoaderProvider.get();
+      fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
+      fragment.coroutineContext = appComponent.coroutineContextProvider.get();
       // Unlike the other bases, no volumeUtils is injected here. animation and binding come from
-      // severedFields.
-      unsafeCasted.animation = severedFields.animationProvider.get();
-      unsafeCasted.binding = severedFields.onboardingPageBindingProvider.get();
+      // componentFields.
+      fragment.animation = componentFields.animationProvider.get();
+      fragment.binding = componentFields.onboardingPageBindingProvider.get();
     }
   }
 

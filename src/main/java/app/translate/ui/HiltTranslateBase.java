@@ -60,23 +60,23 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
       injected = true;
       // c() has to implement TranslateFragmentInjector and ComponentFields, and this has to be a
       // TranslateFragment, or ClassCastException is thrown.
-      TranslateFragmentInjector serializedContext = ((TranslateFragmentInjector) c());
-      TranslateFragment unsafeCasted = ((TranslateFragment) this);
-      ComponentFields severedFields = ((ComponentFields) (serializedContext));
-      AppComponent safeComponent = severedFields.parentComponent;
-      unsafeCasted.appPref = safeComponent.appPrefProvider.get();
-      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
-      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
-      unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
-      unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
-      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
-      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
-      unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
-      unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
-      // animation and binding come from severedFields; everything else comes from parentComponent.
-      unsafeCasted.animation = severedFields.animationProvider.get();
-      unsafeCasted.volumeUtils = safeComponent.volumeUtilsProvider.get();
-      unsafeCasted.binding = severedFields.translateBindingProvider.get();
+      TranslateFragmentInjector component = ((TranslateFragmentInjector) c());
+      TranslateFragment fragment = ((TranslateFragment) this);
+      ComponentFields componentFields = ((ComponentFields) (component));
+      AppComponent appComponent = componentFields.parentComponent;
+      fragment.appPref = appComponent.appPrefProvider.get();
+      fragment.clipUtils = appComponent.clipUtilsProvider.get();
+      fragment.inputUtils = appComponent.inputUtilsProvider.get();
+      fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
+      fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
+      fragment.appNativeAd = appComponent.appNativeAdProvider.get();
+      fragment.nativeAdLoader = appComponent.nativeAdLoaderProvider.get();
+      fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
+      fragment.coroutineContext = appComponent.coroutineContextProvider.get();
+      // animation and binding come from componentFields; everything else comes from parentComponent.
+      fragment.animation = componentFields.animationProvider.get();
+      fragment.volumeUtils = appComponent.volumeUtilsProvider.get();
+      fragment.binding = componentFields.translateBindingProvider.get();
     }
   }
 
