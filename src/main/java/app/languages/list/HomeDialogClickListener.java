@@ -40,7 +40,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull("this$0", activityHome);
                 Intrinsics.checkParameterIsNotNull("$alertDialog", alertDialogWrapper);
                 Intrinsics.checkParameterIsNotNull("$this_with", ratingDialogBinding);
-                FrameLayout frameLayout = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
+                FrameLayout frameLayout = (FrameLayout) ratingDialogBinding.nativeAdHolder.nativeFrame;
                 Intrinsics.checkExpressionValueIsNotNull("nativeFrame", frameLayout);
                 // Dismissal comes before finish(), and true is passed on this path only.
                 activityHome.dismissNativeAd(alertDialogWrapper, frameLayout, true);
@@ -53,7 +53,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull("this$0", activityHome);
                 Intrinsics.checkParameterIsNotNull("$alertDialog", alertDialogWrapper);
                 Intrinsics.checkParameterIsNotNull("$this_with", ratingDialogBinding);
-                FrameLayout frameLayout2 = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
+                FrameLayout frameLayout2 = (FrameLayout) ratingDialogBinding.nativeAdHolder.nativeFrame;
                 Intrinsics.checkExpressionValueIsNotNull("nativeFrame", frameLayout2);
                 activityHome.dismissNativeAd(alertDialogWrapper, frameLayout2, false);
                 alertDialogWrapper.dismiss();

@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdRequest;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.zj;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 

@@ -47,7 +47,7 @@ public final class RatingPromptListener implements RatingBar.OnRatingBarChangeLi
         }
         // Runs after either branch. It passes false, whereas the kind 0 button in
         // HomeDialogClickListener passes true and then finishes the activity.
-        FrameLayout frameLayout = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
+        FrameLayout frameLayout = (FrameLayout) ratingDialogBinding.nativeAdHolder.nativeFrame;
         Intrinsics.checkExpressionValueIsNotNull("nativeFrame", frameLayout);
         activityHome.dismissNativeAd(alertDialogWrapper, frameLayout, false);
         // dismissNativeAd closes the dialog only while a native ad shows in it.

@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.zj;
+import app.ui.binding.AdBannerBinding;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
 
 import app.history.CameraBinding;
@@ -64,7 +64,7 @@ public final class CameraResultFragment extends HiltCameraResultBase {
                         containerId = 2131231169;
                         View nativeLayout = q4.b_2.i(2131231169, rootView);
                         if (nativeLayout != null) {
-                            zj nativeAdView = zj.m(nativeLayout);
+                            AdBannerBinding nativeAdView = AdBannerBinding.bind(nativeLayout);
                             ScrollView scrollView;
                             this.binding = new CameraBinding(scrollView = (ScrollView) rootView, bannerAd, nativeAd, nativeAdView, 14);
                             v6.h_2.d("getRoot(...)", scrollView);
@@ -97,7 +97,7 @@ public final class CameraResultFragment extends HiltCameraResultBase {
         CameraBinding viewBinding = this.binding;
         v6.h_2.b(viewBinding);
 
-        FrameLayout nativeFrame = (FrameLayout) ((zj) viewBinding.nativeAd).Z;
+        FrameLayout nativeFrame = (FrameLayout) viewBinding.nativeAd.nativeFrame;
         v6.h_2.d("nativeFrame", nativeFrame);
         AdFragment.configure$default(this, nativeFrame, TranslatorUtils.cameraNativeAdId, false, false, 8);
         viewBinding = this.binding;

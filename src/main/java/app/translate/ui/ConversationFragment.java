@@ -143,7 +143,7 @@ public final class ConversationFragment extends HiltConversationBase {
     public void O(View view, Bundle savedInstanceState) {
         v6.h_2.e("view", view);
         super.O(view, savedInstanceState);
-        FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
+        FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.nativeFrame;
         v6.h_2.d("nativeFrame", nativeFrame);
         AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
         HomeBinding binding = this.getBinding();
@@ -199,7 +199,7 @@ public final class ConversationFragment extends HiltConversationBase {
     public void onSpeechResult(String speechText) {
         v6.h_2.e("speechText", speechText);
         if (this.getNetworkMonitor().isConnected()) {
-            FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
+            FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.nativeFrame;
             v6.h_2.d("nativeFrame", nativeFrame);
             AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
             InterstitialAdManager interstitialAd = this.nativeAdLoader;

@@ -7,19 +7,15 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the ad banner include: its root FrameLayout is the frame the native or banner ad is
- * put into. nativeFrame, secondary and Z are the names its callers read for that frame.
+ * put into, also read as nativeFrame.
  */
 public class AdBannerBinding implements ViewBinding {
     public final FrameLayout root;
     public final FrameLayout nativeFrame;
-    public final FrameLayout secondary;
-    public final FrameLayout Z;
 
     public AdBannerBinding(FrameLayout root, FrameLayout nativeFrame) {
         this.root = root;
         this.nativeFrame = nativeFrame;
-        this.secondary = nativeFrame;
-        this.Z = nativeFrame;
     }
 
     /** Binds an inflated banner include. */

@@ -51,7 +51,7 @@ public final class ActivityFullScreen extends BaseActivity {
 
     @Override
     public final FrameLayout getNativeAdContainer() {
-        FrameLayout nativeFrame = (FrameLayout) getBinding().nativeAdLayout.secondary;
+        FrameLayout nativeFrame = (FrameLayout) getBinding().nativeAdLayout.nativeFrame;
         h_2.d("nativeFrame", nativeFrame);
         return nativeFrame;
     }

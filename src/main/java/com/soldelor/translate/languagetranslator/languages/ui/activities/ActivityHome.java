@@ -111,7 +111,7 @@ public final class ActivityHome extends BaseActivity {
             dialogBuilder.setView(relativeLayout);
             dialogBuilder.setCancelable(true);
             AdBannerBinding binding = ratingBinding.adBinding;
-            FrameLayout nativeFrame = (FrameLayout) binding.Z;
+            FrameLayout nativeFrame = (FrameLayout) binding.nativeFrame;
             h_2.d("nativeFrame", nativeFrame);
             // The native ad is requested into the dialog's own frame before the dialog is shown.
             loadNativeAd(nativeFrame, TranslatorUtils.nativeAdEnabled);
@@ -135,7 +135,7 @@ public final class ActivityHome extends BaseActivity {
     @Override
     public final FrameLayout getAdFrame() {
         AdBannerBinding binding = getBinding().views.nativeAdHolder;
-        FrameLayout nativeFrame = (FrameLayout) binding.Z;
+        FrameLayout nativeFrame = (FrameLayout) binding.nativeFrame;
         h_2.d("nativeFrame", nativeFrame);
         return nativeFrame;
     }
