@@ -34,11 +34,11 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
 
-import app.ui.binding.AdBannerView;
-import app.ui.binding.DictionaryBinding;
-import app.ui.binding.HomeBinding;
-import app.ui.binding.SearchBinding;
-import app.ui.binding.SearchBinding2;
+import app.ui.binding.ActivityLanguagesBinding;
+import app.ui.binding.FragmentTranslateBinding;
+import app.ui.binding.FragmentConversationBinding;
+import app.ui.binding.FragmentDictionaryBinding;
+import app.ui.binding.FragmentSmsBinding;
 import app.ui.binding.SubscriptionBinding;
 
 import app.translate.ui.ConversationFragment;
@@ -76,7 +76,7 @@ import com.android.billingclient.api.BillingResult;
 public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Picks the branch in onClick. 0 is ActivityCamera, 1 ActivityFullScreen, 2 ActivityHome, 3
-     * AdBannerView, 4 ActivityMainBilling, 5 ConversationFragment, 6 DictionaryFragment, 7
+     * ActivityLanguagesBinding, 4 ActivityMainBilling, 5 ConversationFragment, 6 DictionaryFragment, 7
      * TranslatorFragment, 8 TranslateFragment and 9 ActivitySubscription. Every other value does
      * nothing. The target must match its kind, or the cast in
      * onClick throws ClassCastException.
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = ActivityLanguagesBilling.defaultFeatureType;
-                AdBannerView adBannerView = (AdBannerView) obj;
+                ActivityLanguagesBinding adBannerView = (ActivityLanguagesBinding) obj;
                 v6.h_2.e("$this_with", adBannerView);
                 // 8 is View.GONE. All four parts are removed from layout, so the banner leaves no
                 // empty space.
@@ -262,7 +262,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         TranslatorUtils.showToast(conversationFragment.getHostContext(), str2);
                         return;
                     }
-                    HomeBinding binding = conversationFragment.getBinding();
+                    FragmentConversationBinding binding = conversationFragment.getBinding();
                     switch (view.getId()) {
                         case R.id.imageChoose1 /* 2131231079 */:
                             // Records which side is speaking before applyDefaultLanguage runs, so
@@ -302,7 +302,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 v6.h_2.e("this$0", dictionaryFragment);
                 if (view != null) {
                     dictionaryFragment.stopPlayback();
-                    SearchBinding binding2 = dictionaryFragment.getBinding();
+                    FragmentDictionaryBinding binding2 = dictionaryFragment.getBinding();
                     InputMethodHelper inputUtils = dictionaryFragment.getInputUtils();
                     AppCompatEditText appCompatEditText = binding2.searchEditText;
                     v6.h_2.d("searchEt", appCompatEditText);
@@ -342,7 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 v6.h_2.e("this$0", translatorFragment);
                 if (view != null) {
                     translatorFragment.stopPlayback();
-                    SearchBinding2 binding3 = translatorFragment.getBinding();
+                    FragmentSmsBinding binding3 = translatorFragment.getBinding();
                     InputMethodHelper inputUtils2 = translatorFragment.getInputUtils();
                     // The keyboard is hidden and playback stopped even when the click is then
                     // refused because a translation is running.
@@ -369,7 +369,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     TranslatorUtils.showToast(translatorFragment.getHostContext(), string6);
                                     return;
                                 }
-                                SearchBinding2 binding4 = translatorFragment.getBinding();
+                                FragmentSmsBinding binding4 = translatorFragment.getBinding();
                                 translatorFragment.stopPlayback();
                                 // Pasted text is always sent with source index 0. A different
                                 // stored source is reset in preferences, the UI and the spinner
@@ -441,7 +441,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 v6.h_2.e("this$0", translateFragment);
                 if (view != null) {
                     translateFragment.stopPlayback();
-                    DictionaryBinding binding5 = translateFragment.getBinding();
+                    FragmentTranslateBinding binding5 = translateFragment.getBinding();
                     InputMethodHelper inputUtils3 = translateFragment.getInputUtils();
                     EditText editText3 = binding5.sourceEditText;
                     v6.h_2.d("sourceEt", editText3);

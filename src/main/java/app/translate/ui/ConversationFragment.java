@@ -3,7 +3,7 @@ package app.translate.ui;
 import androidx.lifecycle.i0_2;
 import translator.util.TranslatorUtils;
 
-import app.ui.binding.HomeBinding;
+import app.ui.binding.FragmentConversationBinding;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -54,7 +54,7 @@ import app.languages.list.LanguageDiffCallback;
  * the observed list only shows entries from this instance.
  */
 public final class ConversationFragment extends HiltConversationBase {
-    public HomeBinding binding;
+    public FragmentConversationBinding binding;
     public boolean speakingSource;
     public final ConversationAdapter chatAdapter = new ConversationAdapter(new LanguageDiffCallback(1));
     public final String conversationId;
@@ -74,7 +74,7 @@ public final class ConversationFragment extends HiltConversationBase {
      * place of the listening view.
      */
     public final void showIdleState() {
-        HomeBinding binding = this.getBinding();
+        FragmentConversationBinding binding = this.getBinding();
         binding.sourceSpinner.setEnabled(true);
         binding.targetSpinner.setEnabled(true);
         if (this.speakingSource) {
@@ -94,7 +94,7 @@ public final class ConversationFragment extends HiltConversationBase {
      */
     public final void startAnimations() {
         try {
-            HomeBinding binding = this.getBinding();
+            FragmentConversationBinding binding = this.getBinding();
             if (binding.sourceSpinner.isEnabled()) {
                 Animation pulseAnimation = this.animation;
                 if (pulseAnimation == null) {
@@ -123,7 +123,7 @@ public final class ConversationFragment extends HiltConversationBase {
     @Override
     public void J() {
         try {
-            HomeBinding binding = this.getBinding();
+            FragmentConversationBinding binding = this.getBinding();
             binding.sourcePulse.clearAnimation();
             binding.targetPulse.clearAnimation();
         } catch (Exception ignored) {
@@ -146,7 +146,7 @@ public final class ConversationFragment extends HiltConversationBase {
         FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.nativeFrame;
         v6.h_2.d("nativeFrame", nativeFrame);
         AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
-        HomeBinding binding = this.getBinding();
+        FragmentConversationBinding binding = this.getBinding();
         binding.sourceSpinner.setEnabled(true);
         binding.targetSpinner.setEnabled(true);
         // The id is published to the view model before the entry list is built from it. A failure
@@ -228,7 +228,7 @@ public final class ConversationFragment extends HiltConversationBase {
 
         super.onTranslationResult(translatedText, transliterationText, translationText, sourceLang, translateLang, sourceDetectLanguage);
         this.getAnalytics().logEvent("CONVERSATION_TRANSLATE_DONE");
-        HomeBinding currentBinding = this.getBinding();
+        FragmentConversationBinding currentBinding = this.getBinding();
         this.showIdleState();
         View ivTabNoData = currentBinding.noDataView;
         // Hidden here even when the translation is empty and nothing is saved.
@@ -295,8 +295,8 @@ public final class ConversationFragment extends HiltConversationBase {
      * Every view-related call goes through here. It throws when the binding has not been assigned
      * yet.
      */
-    public final HomeBinding getBinding() {
-        HomeBinding current = this.binding;
+    public final FragmentConversationBinding getBinding() {
+        FragmentConversationBinding current = this.binding;
         if (current != null) {
             return current;
         } else {

@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 import app.languages.data.LanguageDataProvider;
 import app.ocr.SpeechPlaybackFragment;
-import app.ui.binding.SearchBinding;
-import app.ui.binding.SearchBinding2;
+import app.ui.binding.FragmentDictionaryBinding;
+import app.ui.binding.FragmentSmsBinding;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
@@ -16,8 +16,8 @@ import com.soldelor.translate.languagetranslator.languages.model.DataModelTransl
  */
 public final class InputTextWatcher2 implements TextWatcher {
     /**
-     * Selects how target and owner are cast: 0 expects a SearchBinding and a DictionaryFragment,
-     * any other value a SearchBinding2 and a TranslatorFragment. A mismatched pair throws
+     * Selects how target and owner are cast: 0 expects a FragmentDictionaryBinding and a DictionaryFragment,
+     * any other value a FragmentSmsBinding and a TranslatorFragment. A mismatched pair throws
      * ClassCastException on the first edit.
      */
     public final int kind;
@@ -50,36 +50,36 @@ public final class InputTextWatcher2 implements TextWatcher {
                 // The mic button's alpha serves as the state flag. It is compared exactly with
                 // 1.0f and 0.4f, so any other alpha set elsewhere makes both branches skip and the
                 // buttons stay as they are.
-                if (text.isEmpty() && ((SearchBinding) this.target).micButton.getAlpha() ==
+                if (text.isEmpty() && ((FragmentDictionaryBinding) this.target).micButton.getAlpha() ==
                         1.0f) {
-                    ((SearchBinding) this.target).micButton.setAlpha(0.4f);
-                    ((SearchBinding) this.target).copyButton.setAlpha(0.4f);
-                    ((SearchBinding) this.target).shareButton.setAlpha(0.4f);
-                } else if (!text.isEmpty() && ((SearchBinding) this.target).micButton.getAlpha() ==
+                    ((FragmentDictionaryBinding) this.target).micButton.setAlpha(0.4f);
+                    ((FragmentDictionaryBinding) this.target).copyButton.setAlpha(0.4f);
+                    ((FragmentDictionaryBinding) this.target).shareButton.setAlpha(0.4f);
+                } else if (!text.isEmpty() && ((FragmentDictionaryBinding) this.target).micButton.getAlpha() ==
                         0.4f) {
-                    ((SearchBinding) this.target).micButton.setAlpha(1.0f);
-                    ((SearchBinding) this.target).copyButton.setAlpha(1.0f);
-                    ((SearchBinding) this.target).shareButton.setAlpha(1.0f);
+                    ((FragmentDictionaryBinding) this.target).micButton.setAlpha(1.0f);
+                    ((FragmentDictionaryBinding) this.target).copyButton.setAlpha(1.0f);
+                    ((FragmentDictionaryBinding) this.target).shareButton.setAlpha(1.0f);
                 }
                 break;
             default:
-                if (text.isEmpty() && ((SearchBinding2) this.target).translateButton.getAlpha() ==
+                if (text.isEmpty() && ((FragmentSmsBinding) this.target).translateButton.getAlpha() ==
                         1.0f) {
-                    ((SearchBinding2) this.target).translateButton.setAlpha(0.4f);
-                    ((SearchBinding2) this.target).shareButton.setAlpha(0.4f);
-                    ((SearchBinding2) this.target).copyButton.setAlpha(0.4f);
-                    ((SearchBinding2) this.target).acquireComponent.setAlpha(0.4f);
-                } else if (!text.isEmpty() && ((SearchBinding2) this.target).translateButton.getAlpha() ==
+                    ((FragmentSmsBinding) this.target).translateButton.setAlpha(0.4f);
+                    ((FragmentSmsBinding) this.target).shareButton.setAlpha(0.4f);
+                    ((FragmentSmsBinding) this.target).copyButton.setAlpha(0.4f);
+                    ((FragmentSmsBinding) this.target).acquireComponent.setAlpha(0.4f);
+                } else if (!text.isEmpty() && ((FragmentSmsBinding) this.target).translateButton.getAlpha() ==
                         0.4f) {
-                    ((SearchBinding2) this.target).translateButton.setAlpha(1.0f);
-                    ((SearchBinding2) this.target).shareButton.setAlpha(1.0f);
-                    ((SearchBinding2) this.target).copyButton.setAlpha(1.0f);
+                    ((FragmentSmsBinding) this.target).translateButton.setAlpha(1.0f);
+                    ((FragmentSmsBinding) this.target).shareButton.setAlpha(1.0f);
+                    ((FragmentSmsBinding) this.target).copyButton.setAlpha(1.0f);
                     // acquireComponent returns to full alpha only when the selected language can
                     // speak.
                     if (((DataModelTranslator) LanguageDataProvider.getLanguages().get(((TranslatorFragment) this.owner).getAppPref().getLanguageKey())).getCanSpeak()) {
-                        ((SearchBinding2) this.target).acquireComponent.setAlpha(1.0f);
+                        ((FragmentSmsBinding) this.target).acquireComponent.setAlpha(1.0f);
                     } else {
-                        ((SearchBinding2) this.target).acquireComponent.setAlpha(0.4f);
+                        ((FragmentSmsBinding) this.target).acquireComponent.setAlpha(0.4f);
                     }
                 }
                 break;

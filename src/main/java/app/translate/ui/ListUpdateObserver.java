@@ -8,13 +8,13 @@ import app.common.PostRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.binding.HomeBinding;
+import app.ui.binding.FragmentConversationBinding;
 
 public final class ListUpdateObserver implements u6.l_2 {
-    public final HomeBinding binding;
+    public final FragmentConversationBinding binding;
     public final ConversationFragment owner;
 
-    public ListUpdateObserver(HomeBinding homeBinding, ConversationFragment conversationFragment) {
+    public ListUpdateObserver(FragmentConversationBinding homeBinding, ConversationFragment conversationFragment) {
         this.binding = homeBinding;
         this.owner = conversationFragment;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import app.ocr.AdFragment;
-import app.ui.binding.ListItemBinding;
+import app.ui.binding.FragmentItemListBinding;
 import app.ui.spinner.ItemAdapter;
 import translator.util.TranslatorUtils;
 
@@ -24,12 +24,12 @@ import translator.util.TranslatorUtils;
  */
 public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
 
-    public final ListItemBinding $binding;
+    public final FragmentItemListBinding $binding;
     public final ItemAdapter $adapter;
     public Object L$0;
     public final ItemListFragment fragment;
 
-    public NativeAdLoadContinuation(ListItemBinding binding, ItemListFragment fragment, ItemAdapter adapter, m6.d_2 continuation) {
+    public NativeAdLoadContinuation(FragmentItemListBinding binding, ItemListFragment fragment, ItemAdapter adapter, m6.d_2 continuation) {
         super(2, continuation);
         this.$adapter = adapter;
         this.fragment = fragment;
@@ -66,12 +66,12 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
             return j6.k_2.a;
         }
         ItemListFragment fragment = this.fragment;
-        ListItemBinding binding = this.$binding;
+        FragmentItemListBinding binding = this.$binding;
         try {
             // The ad is destroyed and its reference cleared before the frame is emptied and hidden
             // (8 is View.GONE). Any error there is swallowed, so the empty view is still shown.
             if (isEmpty) {
-                ListItemBinding listItemBinding = fragment.binding;
+                FragmentItemListBinding listItemBinding = fragment.binding;
                 if (listItemBinding == null) {
                     v6.h_2.h("binding");
                     throw null;
@@ -91,7 +91,7 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
                 // 0 is View.VISIBLE.
                 binding.emptyView.setVisibility(0);
             } else {
-                ListItemBinding listItemBinding2 = fragment.binding;
+                FragmentItemListBinding listItemBinding2 = fragment.binding;
                 if (listItemBinding2 == null) {
                     v6.h_2.h("binding");
                     throw null;

@@ -1,15 +1,15 @@
 package app.translate.ui;
 
-import app.ui.binding.DictionaryBinding;
+import app.ui.binding.FragmentTranslateBinding;
 
 import callbacks.RefreshCallback;
 
 /** Once the interstitial before a translation is over, the translation starts. */
 public final class TranslateStartCallback implements RefreshCallback {
     public final TranslateFragment fragment;
-    public final DictionaryBinding binding;
+    public final FragmentTranslateBinding binding;
 
-    public TranslateStartCallback(TranslateFragment fragment, DictionaryBinding binding) {
+    public TranslateStartCallback(TranslateFragment fragment, FragmentTranslateBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import callbacks.AnalyzerWrapper;
 import app.languages.list.ClickDispatcher;
-import app.ui.binding.SearchBinding2;
+import app.ui.binding.FragmentSmsBinding;
 import app.ui.spinner.LanguageSpinnerAdapter;
 import app.ocr.AdFragment;
 import app.languages.data.LanguageDataProvider;
@@ -36,7 +36,7 @@ import app.languages.data.LanguageDataProvider;
  * share one click listener.
  */
 public final class TranslatorFragment extends HiltTranslatorBase {
-    public SearchBinding2 binding;
+    public FragmentSmsBinding binding;
     public final L0.r_2 languageLauncher = R(
             new L0.N_2(6), new AnalyzerWrapper(this, 16));
     public final ClickDispatcher clickListener = new ClickDispatcher(this, 7);
@@ -46,7 +46,7 @@ public final class TranslatorFragment extends HiltTranslatorBase {
      * true when the speech code is empty, and in that case the speaker button is dimmed to 0.4.
      */
     public static void updateTranslatorUi(TranslatorFragment fragment, int position) {
-        SearchBinding2 binding = fragment.getBinding();
+        FragmentSmsBinding binding = fragment.getBinding();
         Object item = LanguageDataProvider.getLanguages().get(position);
         v6.h_2.d("get(...)", item);
         DataModelTranslator language = (DataModelTranslator) item;
@@ -76,7 +76,7 @@ public final class TranslatorFragment extends HiltTranslatorBase {
      */
     public final void startPulseAnimation() {
         try {
-            SearchBinding2 binding = getBinding();
+            FragmentSmsBinding binding = getBinding();
             if (binding.languageSpinner.isEnabled()) {
                 Animation animation = this.animation;
                 if (animation != null) {
@@ -113,7 +113,7 @@ public final class TranslatorFragment extends HiltTranslatorBase {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         v6.h_2.e("view", view);
         super.onViewCreated(view, savedInstanceState);
-        SearchBinding2 binding = getBinding();
+        FragmentSmsBinding binding = getBinding();
         FrameLayout frameLayout = (FrameLayout) getBinding().nativeAdContainer.nativeFrame;
         v6.h_2.d("nativeFrame", frameLayout);
         // The ad frame is configured on every view creation, here using rewardedEnabled.
@@ -150,7 +150,7 @@ public final class TranslatorFragment extends HiltTranslatorBase {
     @Override
     public final void onSpeechResult(String speechText) {
         v6.h_2.e("speechText", speechText);
-        SearchBinding2 binding = getBinding();
+        FragmentSmsBinding binding = getBinding();
         String trimmedText = StringsKt.trim((CharSequence) speechText).toString();
         EditText textInput = binding.textInput;
         textInput.append(trimmedText);
@@ -179,8 +179,8 @@ public final class TranslatorFragment extends HiltTranslatorBase {
         }
     }
 
-    public final SearchBinding2 getBinding() {
-        SearchBinding2 binding = this.binding;
+    public final FragmentSmsBinding getBinding() {
+        FragmentSmsBinding binding = this.binding;
         if (binding != null) {
             return binding;
         } else {
@@ -198,7 +198,7 @@ public final class TranslatorFragment extends HiltTranslatorBase {
         FrameLayout layout = (FrameLayout) getBinding().nativeAdContainer.nativeFrame;
         v6.h_2.d("nativeFrame", layout);
         AdFragment.configure$default(this, layout, TranslatorUtils.rewardedEnabled, true, false, 24);
-        SearchBinding2 binding = getBinding();
+        FragmentSmsBinding binding = getBinding();
         EditText phoneInput1 = binding.phoneInput;
         if (phoneInput1.getText().toString().length() == 0) {
             if (toast) {

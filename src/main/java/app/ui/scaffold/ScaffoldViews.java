@@ -6,7 +6,7 @@ import com.soldelor.translate.languagetranslator.languages.model.ModelDataDictio
 
 import app.languages.data.LanguageDataProvider;
 import app.translate.ui.DictionaryFragment;
-import app.ui.binding.SearchBinding;
+import app.ui.binding.FragmentDictionaryBinding;
 import asynctask.TaskHandle;
 import callbacks.RefreshCallback;
 import listener.ResultListener;
@@ -30,7 +30,7 @@ public final class ScaffoldViews implements RefreshCallback, ResultListener {
 
     @Override
     public final void onRefresh() {
-        SearchBinding searchBinding = (SearchBinding) binding;
+        FragmentDictionaryBinding searchBinding = (FragmentDictionaryBinding) binding;
         DictionaryFragment fragment = (DictionaryFragment) owner;
         String word = String.valueOf(searchBinding.searchInput.getText()).trim();
         ModelDataDictionary language = LanguageDataProvider.getDictionaryLanguages().get(fragment.getAppPref().preferences.getInt("pref_key_dictionary_lang_new", 0));
@@ -50,7 +50,7 @@ public final class ScaffoldViews implements RefreshCallback, ResultListener {
 
     @Override
     public final void onResult(String word, String html, String code) {
-        ((SearchBinding) binding).progressBar.setVisibility(View.GONE);
+        ((FragmentDictionaryBinding) binding).progressBar.setVisibility(View.GONE);
         ((DictionaryFragment) owner).showHtml(html);
     }
 }

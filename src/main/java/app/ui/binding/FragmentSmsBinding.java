@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * (R.id.langChooseSms), speechButton/translateButton sends (R.id.sendSmsBtn), swapButton opens the
  * language list (R.id.saveBtn) and speakerButton/acquireComponent speaks the text.
  */
-public final class SearchBinding2 implements ViewBinding {
+public final class FragmentSmsBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final EditText phoneInput;
     public final ImageView clearButton;
@@ -36,7 +36,7 @@ public final class SearchBinding2 implements ViewBinding {
     public final TextView languageLabel;
     public final TextView micButton;
 
-    public SearchBinding2(ConstraintLayout root, EditText phoneInput, ImageView clearButton, ImageView pasteButton, ImageView historyButton, ImageView pulseView, AdBannerBinding nativeAdContainer, TextView copyButton, EditText textInput, ImageView flagImage, LinearLayout speechButton, TextView shareButton, TextView speakerButton, Spinner languageSpinner, TextView swapButton, TextView languageLabel, TextView micButton) {
+    public FragmentSmsBinding(ConstraintLayout root, EditText phoneInput, ImageView clearButton, ImageView pasteButton, ImageView historyButton, ImageView pulseView, AdBannerBinding nativeAdContainer, TextView copyButton, EditText textInput, ImageView flagImage, LinearLayout speechButton, TextView shareButton, TextView speakerButton, Spinner languageSpinner, TextView swapButton, TextView languageLabel, TextView micButton) {
         this.root = root;
         this.phoneInput = phoneInput;
         this.clearButton = clearButton;

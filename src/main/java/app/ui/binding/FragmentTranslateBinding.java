@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * lists (R.id.saveBtn, R.id.voiceBtn2); cameraButton and historyButton are the names the page
  * wires those labels under, and sourceExpandButton is the clear button (R.id.clearSourceText).
  */
-public final class DictionaryBinding implements ViewBinding {
+public final class FragmentTranslateBinding implements ViewBinding {
     public final ScrollView root;
     public final ImageView clearButton;
     public final ImageView sourceExpandButton;
@@ -55,7 +55,7 @@ public final class DictionaryBinding implements ViewBinding {
     public final TextView targetTv;
     public final TextView outputText;
 
-    public DictionaryBinding(ScrollView root, ImageView clearButton, ImageView pasteButton, View keyView, AdBannerBinding nativeAdLayout, TextView sourceCopyButton, EditText sourceEt, ImageView sourceFlagIv, ProgressBar progressView, TextView sourceShareButton, TextView sourceSpeakButton, Spinner sourceSpinner, TextView sourceLangTv, Button translateButton, TextView sourceLangText, ImageView micButton, ImageView swapButton, TextView targetCopyButton, TextView expandSourceButton, TextView targetExpandButton, ImageView targetFlagIv, TextView transliterationTv, ConstraintLayout resultLayout, TextView targetShareButton, TextView targetSpeakButton, Spinner targetSpinner, TextView targetLangTv, TextView targetTv) {
+    public FragmentTranslateBinding(ScrollView root, ImageView clearButton, ImageView pasteButton, View keyView, AdBannerBinding nativeAdLayout, TextView sourceCopyButton, EditText sourceEt, ImageView sourceFlagIv, ProgressBar progressView, TextView sourceShareButton, TextView sourceSpeakButton, Spinner sourceSpinner, TextView sourceLangTv, Button translateButton, TextView sourceLangText, ImageView micButton, ImageView swapButton, TextView targetCopyButton, TextView expandSourceButton, TextView targetExpandButton, ImageView targetFlagIv, TextView transliterationTv, ConstraintLayout resultLayout, TextView targetShareButton, TextView targetSpeakButton, Spinner targetSpinner, TextView targetLangTv, TextView targetTv) {
         this.root = root;
         this.clearButton = clearButton;
         this.sourceExpandButton = clearButton;

@@ -18,7 +18,7 @@ import scaffold.ScaffoldViews;
  * placeholder are the four parts hidden while searching: the banner, the title, the action icon
  * and the selection count.
  */
-public final class AdBannerView implements ViewBinding {
+public final class ActivityLanguagesBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ScaffoldViews bannerHolder;
     public final FloatingActionButton addButton;
@@ -33,7 +33,7 @@ public final class AdBannerView implements ViewBinding {
     public final View closeButton;
     public final View placeholder;
 
-    public AdBannerView(ConstraintLayout root, ScaffoldViews bannerHolder, FloatingActionButton addButton, ImageView actionIcon, RecyclerView languageRecycler, SearchView searchView, TextView titleText, TextView selectedCountText) {
+    public ActivityLanguagesBinding(ConstraintLayout root, ScaffoldViews bannerHolder, FloatingActionButton addButton, ImageView actionIcon, RecyclerView languageRecycler, SearchView searchView, TextView titleText, TextView selectedCountText) {
         this.root = root;
         this.bannerHolder = bannerHolder;
         this.addButton = addButton;
