@@ -99,9 +99,9 @@ public final class DictionaryFragment extends HiltDictionaryBase {
      * Throws when _binding is unset, so the trailing return null is never reached.
      */
     public final FragmentDictionaryBinding getBinding() {
-        FragmentDictionaryBinding searchBinding = this._binding;
-        if (searchBinding != null) {
-            return searchBinding;
+        FragmentDictionaryBinding binding = this._binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
@@ -149,18 +149,18 @@ public final class DictionaryFragment extends HiltDictionaryBase {
      * is swallowed.
      */
     public final void showHtml(String html) {
-        FragmentDictionaryBinding searchBinding;
+        FragmentDictionaryBinding binding;
         int length;
         try {
-            searchBinding = getBinding();
+            binding = getBinding();
             length = html.length();
 
         } catch(Exception e) {
             return;
         }
 
-        WebView webView = searchBinding.webView;
-        View emptyView = searchBinding.emptyView;
+        WebView webView = binding.webView;
+        View emptyView = binding.emptyView;
 
         try {
             if (length == 0) {

@@ -17,10 +17,10 @@ public final class InputTextWatcher implements TextWatcher {
     public final TranslateFragment fragment;
     public final FragmentTranslateBinding binding;
 
-    public InputTextWatcher(TranslateFragment translateFragment, FragmentTranslateBinding dictionaryBinding, int i) {
+    public InputTextWatcher(TranslateFragment translateFragment, FragmentTranslateBinding translateBinding, int i) {
         this.mode = i;
         fragment = translateFragment;
-        binding = dictionaryBinding;
+        binding = translateBinding;
     }
 
     private final void ignoreBeforeChange(int i, int i2, int i3, CharSequence charSequence) {
@@ -35,16 +35,16 @@ public final class InputTextWatcher implements TextWatcher {
             case 0:
                 int length = String.valueOf(editable).length();
                 TranslateFragment translateFragment = this.fragment;
-                FragmentTranslateBinding dictionaryBinding = this.binding;
+                FragmentTranslateBinding translateBinding = this.binding;
                 if (length == 0) {
                     // The copy button's alpha serves as the state flag, so dimming runs only on
                     // the change from non-empty to empty. The exact float comparisons hold because
                     // this watcher only assigns the literals 0.4f and 1.0f.
-                    if (dictionaryBinding.sourceCopyButton.getAlpha() == 1.0f) {
-                        dictionaryBinding.sourceCopyButton.setAlpha(0.4f);
-                        dictionaryBinding.sourceShareButton.setAlpha(0.4f);
-                        dictionaryBinding.sourceExpandButton.setAlpha(0.4f);
-                        dictionaryBinding.sourceSpeakButton.setAlpha(0.4f);
+                    if (translateBinding.sourceCopyButton.getAlpha() == 1.0f) {
+                        translateBinding.sourceCopyButton.setAlpha(0.4f);
+                        translateBinding.sourceShareButton.setAlpha(0.4f);
+                        translateBinding.sourceExpandButton.setAlpha(0.4f);
+                        translateBinding.sourceSpeakButton.setAlpha(0.4f);
                         // Emptying the source also clears and hides the old result, because it no
                         // longer matches any input.
                         FragmentTranslateBinding binding = translateFragment.getBinding();
@@ -52,40 +52,40 @@ public final class InputTextWatcher implements TextWatcher {
                         binding.transliterationTv.setText("");
                         binding.resultLayout.setVisibility(8);
                     }
-                } else if (dictionaryBinding.sourceCopyButton.getAlpha() == 0.4f) {
-                    dictionaryBinding.sourceCopyButton.setAlpha(1.0f);
-                    dictionaryBinding.sourceShareButton.setAlpha(1.0f);
-                    dictionaryBinding.sourceExpandButton.setAlpha(1.0f);
+                } else if (translateBinding.sourceCopyButton.getAlpha() == 0.4f) {
+                    translateBinding.sourceCopyButton.setAlpha(1.0f);
+                    translateBinding.sourceShareButton.setAlpha(1.0f);
+                    translateBinding.sourceExpandButton.setAlpha(1.0f);
                     // Even with text present, the speak button lights only if the current source
                     // language can speak. Otherwise it stays at 0.4.
                     if (((DataModelTranslator) LanguageDataProvider.getSourceLanguages().get(translateFragment.getAppPref().getSourceLangIndex())).getCanSpeak()) {
-                        dictionaryBinding.sourceSpeakButton.setAlpha(1.0f);
+                        translateBinding.sourceSpeakButton.setAlpha(1.0f);
                     } else {
-                        dictionaryBinding.sourceSpeakButton.setAlpha(0.4f);
+                        translateBinding.sourceSpeakButton.setAlpha(0.4f);
                     }
                 }
                 break;
 
             default:
                 int length2 = String.valueOf(editable).length();
-                FragmentTranslateBinding dictionaryBinding2 = this.binding;
+                FragmentTranslateBinding translateBinding2 = this.binding;
                 if (length2 == 0) {
                     // Emptying the target dims only its own buttons and leaves the result layout
                     // alone.
-                    if (dictionaryBinding2.targetCopyButton.getAlpha() == 1.0f) {
-                        dictionaryBinding2.targetCopyButton.setAlpha(0.4f);
-                        dictionaryBinding2.targetShareButton.setAlpha(0.4f);
-                        dictionaryBinding2.targetSpeakButton.setAlpha(0.4f);
-                        dictionaryBinding2.targetExpandButton.setAlpha(0.4f);
+                    if (translateBinding2.targetCopyButton.getAlpha() == 1.0f) {
+                        translateBinding2.targetCopyButton.setAlpha(0.4f);
+                        translateBinding2.targetShareButton.setAlpha(0.4f);
+                        translateBinding2.targetSpeakButton.setAlpha(0.4f);
+                        translateBinding2.targetExpandButton.setAlpha(0.4f);
                     }
-                } else if (dictionaryBinding2.targetCopyButton.getAlpha() == 0.4f) {
-                    dictionaryBinding2.targetCopyButton.setAlpha(1.0f);
-                    dictionaryBinding2.targetShareButton.setAlpha(1.0f);
-                    dictionaryBinding2.targetExpandButton.setAlpha(1.0f);
+                } else if (translateBinding2.targetCopyButton.getAlpha() == 0.4f) {
+                    translateBinding2.targetCopyButton.setAlpha(1.0f);
+                    translateBinding2.targetShareButton.setAlpha(1.0f);
+                    translateBinding2.targetExpandButton.setAlpha(1.0f);
                     if (((DataModelTranslator) LanguageDataProvider.getTargetLanguages().get(this.fragment.getAppPref().getTranslationLangIndex())).getCanSpeak()) {
-                        dictionaryBinding2.targetSpeakButton.setAlpha(1.0f);
+                        translateBinding2.targetSpeakButton.setAlpha(1.0f);
                     } else {
-                        dictionaryBinding2.targetSpeakButton.setAlpha(0.4f);
+                        translateBinding2.targetSpeakButton.setAlpha(0.4f);
                     }
                 }
                 break;

@@ -14,8 +14,8 @@ public final class ListUpdateObserver implements u6.l_2 {
     public final FragmentConversationBinding binding;
     public final ConversationFragment owner;
 
-    public ListUpdateObserver(FragmentConversationBinding homeBinding, ConversationFragment conversationFragment) {
-        this.binding = homeBinding;
+    public ListUpdateObserver(FragmentConversationBinding conversationBinding, ConversationFragment conversationFragment) {
+        this.binding = conversationBinding;
         this.owner = conversationFragment;
     }
 

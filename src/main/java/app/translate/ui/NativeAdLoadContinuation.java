@@ -71,12 +71,12 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
             // The ad is destroyed and its reference cleared before the frame is emptied and hidden
             // (8 is View.GONE). Any error there is swallowed, so the empty view is still shown.
             if (isEmpty) {
-                FragmentItemListBinding listItemBinding = fragment.binding;
-                if (listItemBinding == null) {
+                FragmentItemListBinding itemListBinding = fragment.binding;
+                if (itemListBinding == null) {
                     v6.h_2.h("binding");
                     throw null;
                 }
-                FrameLayout frameLayout = (FrameLayout) listItemBinding.nativeContainer.nativeFrame;
+                FrameLayout frameLayout = (FrameLayout) itemListBinding.nativeContainer.nativeFrame;
                 v6.h_2.d("nativeFrame", frameLayout);
                 try {
                     NativeAd nativeAd = fragment.dialogHandle;
@@ -91,12 +91,12 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
                 // 0 is View.VISIBLE.
                 binding.emptyView.setVisibility(0);
             } else {
-                FragmentItemListBinding listItemBinding2 = fragment.binding;
-                if (listItemBinding2 == null) {
+                FragmentItemListBinding itemListBinding2 = fragment.binding;
+                if (itemListBinding2 == null) {
                     v6.h_2.h("binding");
                     throw null;
                 }
-                FrameLayout frameLayout = (FrameLayout) listItemBinding2.nativeContainer.nativeFrame;
+                FrameLayout frameLayout = (FrameLayout) itemListBinding2.nativeContainer.nativeFrame;
                 v6.h_2.d("nativeFrame", frameLayout);
                 // Runs on every non-empty emission. The frame is read from fragment.binding, while
                 // the empty view comes from the captured binding.

@@ -95,9 +95,9 @@ public final class TranslateFragment extends HiltTranslateBase {
      * Throws if binding is still null, so call it only after the binding has been assigned.
      */
     public final FragmentTranslateBinding getBinding() {
-        FragmentTranslateBinding dictionaryBinding = this.binding;
-        if (dictionaryBinding != null) {
-            return dictionaryBinding;
+        FragmentTranslateBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitialized("binding");
         throw null;
@@ -249,14 +249,14 @@ public final class TranslateFragment extends HiltTranslateBase {
      * Locks the spinners and input and shows progress while the request runs. resetTranslationUi
      * reverses this.
      */
-    public final void startTranslation(FragmentTranslateBinding dictionaryBinding) {
+    public final void startTranslation(FragmentTranslateBinding binding) {
         getAnalyticsUtils().logEvent("TRANSLATE_REQUEST");
-        dictionaryBinding.sourceSpinner.setEnabled(false);
-        EditText editText = dictionaryBinding.sourceEt;
+        binding.sourceSpinner.setEnabled(false);
+        EditText editText = binding.sourceEt;
         editText.setEnabled(false);
-        dictionaryBinding.targetSpinner.setEnabled(false);
-        dictionaryBinding.translateButton.setVisibility(4);
-        dictionaryBinding.progressView.setVisibility(0);
+        binding.targetSpinner.setEnabled(false);
+        binding.translateButton.setVisibility(4);
+        binding.progressView.setVisibility(0);
         // The text is sent as typed, without trimming.
         String string = editText.getText().toString();
         Object obj = LanguageDataProvider.getSourceLanguages().get(getAppPref().getSourceLangIndex());

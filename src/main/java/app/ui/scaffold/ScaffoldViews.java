@@ -30,9 +30,9 @@ public final class ScaffoldViews implements RefreshCallback, ResultListener {
 
     @Override
     public final void onRefresh() {
-        FragmentDictionaryBinding searchBinding = (FragmentDictionaryBinding) binding;
+        FragmentDictionaryBinding dictionaryBinding = (FragmentDictionaryBinding) binding;
         DictionaryFragment fragment = (DictionaryFragment) owner;
-        String word = String.valueOf(searchBinding.searchInput.getText()).trim();
+        String word = String.valueOf(dictionaryBinding.searchInput.getText()).trim();
         ModelDataDictionary language = LanguageDataProvider.getDictionaryLanguages().get(fragment.getAppPref().preferences.getInt("pref_key_dictionary_lang_new", 0));
         TaskHandle previous = fragment.speaker;
         if (previous != null) {
@@ -41,7 +41,7 @@ public final class ScaffoldViews implements RefreshCallback, ResultListener {
                 previous.cancel();
             }
         }
-        searchBinding.progressBar.setVisibility(View.VISIBLE);
+        dictionaryBinding.progressBar.setVisibility(View.VISIBLE);
         TaskHandle task = new TaskHandle();
         task.callback = this;
         task.execute(word, language.getDictionaryCode());

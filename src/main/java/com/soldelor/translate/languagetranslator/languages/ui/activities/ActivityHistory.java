@@ -97,12 +97,12 @@ public final class ActivityHistory extends CompatActivity implements GeneratedCo
         // viewBinding is not assigned anywhere in this class, so it must be set by the time
         // initHistoryState returns. Otherwise onCreate stops at the null check.
         initHistoryState(bundle);
-        ActivityHistoryBinding fragmentBinding = viewBinding;
-        if (fragmentBinding == null) {
+        ActivityHistoryBinding historyBinding = viewBinding;
+        if (historyBinding == null) {
             h_2.h("binding");
             throw null;
         }
-        setContentView(fragmentBinding.root);
+        setContentView(historyBinding.root);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         ItemListFragment fragment = new ItemListFragment();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
