@@ -443,7 +443,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     translateFragment.stopPlayback();
                     FragmentTranslateBinding binding5 = translateFragment.getBinding();
                     InputMethodHelper inputUtils3 = translateFragment.getInputUtils();
-                    EditText editText3 = binding5.sourceEditText;
+                    EditText editText3 = binding5.sourceEt;
                     v6.h_2.d("sourceEt", editText3);
                     inputUtils3.hideKeyboard(editText3);
                     if (translateFragment.translating) {
@@ -452,11 +452,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     int id3 = view.getId();
-                    TextView textView = binding5.outputText;
+                    TextView textView = binding5.targetTv;
                     switch (id3) {
                         case R.id.clearSourceText /* 2131231046 */:
-                            ((FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame).setVisibility(0);
-                            FrameLayout frameLayout = (FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame;
+                            ((FrameLayout) translateFragment.getBinding().nativeAdLayout.nativeFrame).setVisibility(0);
+                            FrameLayout frameLayout = (FrameLayout) translateFragment.getBinding().nativeAdLayout.nativeFrame;
                             v6.h_2.d("nativeFrame", frameLayout);
                             AdFragment.configure(translateFragment, frameLayout, TranslatorUtils.analyticsEnabled, false, true, 8);
                             editText3.setText("");
@@ -522,8 +522,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 v6.h_2.d("swap", imageView2);
                                 TranslatorUtils.rotateViewOnce(imageView2);
                                 int secondIndex = translateFragment.getAppPref().getSecondIndex() + 1;
-                                binding5.leftSpinner.setSelection(secondIndex, true);
-                                binding5.rightSpinner.setSelection(targetIndex - 1, true);
+                                binding5.sourceSpinner.setSelection(secondIndex, true);
+                                binding5.targetSpinner.setSelection(targetIndex - 1, true);
                                 return;
                             }
                             return;

@@ -43,7 +43,7 @@ public final class InputTextWatcher implements TextWatcher {
                     if (translateBinding.sourceCopyButton.getAlpha() == 1.0f) {
                         translateBinding.sourceCopyButton.setAlpha(0.4f);
                         translateBinding.sourceShareButton.setAlpha(0.4f);
-                        translateBinding.sourceExpandButton.setAlpha(0.4f);
+                        translateBinding.clearButton.setAlpha(0.4f);
                         translateBinding.sourceSpeakButton.setAlpha(0.4f);
                         // Emptying the source also clears and hides the old result, because it no
                         // longer matches any input.
@@ -55,7 +55,7 @@ public final class InputTextWatcher implements TextWatcher {
                 } else if (translateBinding.sourceCopyButton.getAlpha() == 0.4f) {
                     translateBinding.sourceCopyButton.setAlpha(1.0f);
                     translateBinding.sourceShareButton.setAlpha(1.0f);
-                    translateBinding.sourceExpandButton.setAlpha(1.0f);
+                    translateBinding.clearButton.setAlpha(1.0f);
                     // Even with text present, the speak button lights only if the current source
                     // language can speak. Otherwise it stays at 0.4.
                     if (((DataModelTranslator) LanguageDataProvider.getSourceLanguages().get(translateFragment.getAppPref().getSourceLangIndex())).getCanSpeak()) {

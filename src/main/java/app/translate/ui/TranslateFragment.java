@@ -312,10 +312,10 @@ public final class TranslateFragment extends HiltTranslateBase {
         binding.targetShareButton.setOnClickListener(clickDispatcher);
         binding.targetSpeakButton.setOnClickListener(clickDispatcher);
         binding.targetExpandButton.setOnClickListener(clickDispatcher);
-        binding.sourceExpandButton.setOnClickListener(clickDispatcher);
-        binding.cameraButton.setOnClickListener(clickDispatcher);
+        binding.clearButton.setOnClickListener(clickDispatcher);
+        binding.sourceLangTv.setOnClickListener(clickDispatcher);
         binding.micButton.setOnClickListener(clickDispatcher);
-        binding.historyButton.setOnClickListener(clickDispatcher);
+        binding.targetLangTv.setOnClickListener(clickDispatcher);
         // The spinner listeners use 0 for the source and 1 for the target, and the text watchers
         // use the same split.
         spinner.setOnItemSelectedListener(new LangSpinnerListener(this, 0));

@@ -13,29 +13,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of the translate page (fragment_translate). The language labels open the language
- * lists (R.id.saveBtn, R.id.voiceBtn2); cameraButton and historyButton are the names the page
- * wires those labels under, and sourceExpandButton is the clear button (R.id.clearSourceText).
+ * Binding of the translate page (fragment_translate). The language labels sourceLangTv and
+ * targetLangTv open the language lists (R.id.saveBtn, R.id.voiceBtn2); clearButton is
+ * R.id.clearSourceText.
  */
 public final class FragmentTranslateBinding implements ViewBinding {
     public final ScrollView root;
     public final ImageView clearButton;
-    public final ImageView sourceExpandButton;
     public final ImageView pasteButton;
     public final View keyView;
     public final AdBannerBinding nativeAdLayout;
-    public final AdBannerBinding nativeAd;
     public final TextView sourceCopyButton;
     public final EditText sourceEt;
-    public final EditText sourceEditText;
     public final ImageView sourceFlagIv;
     public final ProgressBar progressView;
     public final TextView sourceShareButton;
     public final TextView sourceSpeakButton;
     public final Spinner sourceSpinner;
-    public final Spinner leftSpinner;
     public final TextView sourceLangTv;
-    public final TextView cameraButton;
     public final Button translateButton;
     public final TextView sourceLangText;
     public final ImageView micButton;
@@ -49,31 +44,23 @@ public final class FragmentTranslateBinding implements ViewBinding {
     public final TextView targetShareButton;
     public final TextView targetSpeakButton;
     public final Spinner targetSpinner;
-    public final Spinner rightSpinner;
     public final TextView targetLangTv;
-    public final TextView historyButton;
     public final TextView targetTv;
-    public final TextView outputText;
 
     public FragmentTranslateBinding(ScrollView root, ImageView clearButton, ImageView pasteButton, View keyView, AdBannerBinding nativeAdLayout, TextView sourceCopyButton, EditText sourceEt, ImageView sourceFlagIv, ProgressBar progressView, TextView sourceShareButton, TextView sourceSpeakButton, Spinner sourceSpinner, TextView sourceLangTv, Button translateButton, TextView sourceLangText, ImageView micButton, ImageView swapButton, TextView targetCopyButton, TextView expandSourceButton, TextView targetExpandButton, ImageView targetFlagIv, TextView transliterationTv, ConstraintLayout resultLayout, TextView targetShareButton, TextView targetSpeakButton, Spinner targetSpinner, TextView targetLangTv, TextView targetTv) {
         this.root = root;
         this.clearButton = clearButton;
-        this.sourceExpandButton = clearButton;
         this.pasteButton = pasteButton;
         this.keyView = keyView;
         this.nativeAdLayout = nativeAdLayout;
-        this.nativeAd = nativeAdLayout;
         this.sourceCopyButton = sourceCopyButton;
         this.sourceEt = sourceEt;
-        this.sourceEditText = sourceEt;
         this.sourceFlagIv = sourceFlagIv;
         this.progressView = progressView;
         this.sourceShareButton = sourceShareButton;
         this.sourceSpeakButton = sourceSpeakButton;
         this.sourceSpinner = sourceSpinner;
-        this.leftSpinner = sourceSpinner;
         this.sourceLangTv = sourceLangTv;
-        this.cameraButton = sourceLangTv;
         this.translateButton = translateButton;
         this.sourceLangText = sourceLangText;
         this.micButton = micButton;
@@ -87,11 +74,8 @@ public final class FragmentTranslateBinding implements ViewBinding {
         this.targetShareButton = targetShareButton;
         this.targetSpeakButton = targetSpeakButton;
         this.targetSpinner = targetSpinner;
-        this.rightSpinner = targetSpinner;
         this.targetLangTv = targetLangTv;
-        this.historyButton = targetLangTv;
         this.targetTv = targetTv;
-        this.outputText = targetTv;
     }
 
     @Override
