@@ -346,7 +346,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     InputMethodHelper inputUtils2 = translatorFragment.getInputUtils();
                     // The keyboard is hidden and playback stopped even when the click is then
                     // refused because a translation is running.
-                    EditText editText = binding3.sourceEditText;
+                    EditText editText = binding3.textInput;
                     v6.h_2.d("sourceEt", editText);
                     inputUtils2.hideKeyboard(editText);
                     if (translatorFragment.translating) {
@@ -383,7 +383,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 // The y0 result is what gets pasted, not the raw clipboard text.
                                 String obj4 = D6.k_2.y0(clipboardText).toString();
-                                EditText editText2 = binding4.sourceEditText;
+                                EditText editText2 = binding4.textInput;
                                 editText2.setText(obj4);
                                 editText2.requestFocus();
                                 // Sending happens right after the paste, with no extra tap.

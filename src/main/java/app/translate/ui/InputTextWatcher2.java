@@ -63,23 +63,23 @@ public final class InputTextWatcher2 implements TextWatcher {
                 }
                 break;
             default:
-                if (text.isEmpty() && ((FragmentSmsBinding) this.target).translateButton.getAlpha() ==
+                if (text.isEmpty() && ((FragmentSmsBinding) this.target).sendButton.getAlpha() ==
                         1.0f) {
-                    ((FragmentSmsBinding) this.target).translateButton.setAlpha(0.4f);
+                    ((FragmentSmsBinding) this.target).sendButton.setAlpha(0.4f);
                     ((FragmentSmsBinding) this.target).shareButton.setAlpha(0.4f);
                     ((FragmentSmsBinding) this.target).copyButton.setAlpha(0.4f);
-                    ((FragmentSmsBinding) this.target).acquireComponent.setAlpha(0.4f);
-                } else if (!text.isEmpty() && ((FragmentSmsBinding) this.target).translateButton.getAlpha() ==
+                    ((FragmentSmsBinding) this.target).speakerButton.setAlpha(0.4f);
+                } else if (!text.isEmpty() && ((FragmentSmsBinding) this.target).sendButton.getAlpha() ==
                         0.4f) {
-                    ((FragmentSmsBinding) this.target).translateButton.setAlpha(1.0f);
+                    ((FragmentSmsBinding) this.target).sendButton.setAlpha(1.0f);
                     ((FragmentSmsBinding) this.target).shareButton.setAlpha(1.0f);
                     ((FragmentSmsBinding) this.target).copyButton.setAlpha(1.0f);
                     // acquireComponent returns to full alpha only when the selected language can
                     // speak.
                     if (((DataModelTranslator) LanguageDataProvider.getLanguages().get(((TranslatorFragment) this.owner).getAppPref().getLanguageKey())).getCanSpeak()) {
-                        ((FragmentSmsBinding) this.target).acquireComponent.setAlpha(1.0f);
+                        ((FragmentSmsBinding) this.target).speakerButton.setAlpha(1.0f);
                     } else {
-                        ((FragmentSmsBinding) this.target).acquireComponent.setAlpha(0.4f);
+                        ((FragmentSmsBinding) this.target).speakerButton.setAlpha(0.4f);
                     }
                 }
                 break;

@@ -122,13 +122,13 @@ public final class TranslatorFragment extends HiltTranslatorBase {
         // startPulseAnimation pulses only while this spinner is enabled.
         languageSpinner.setEnabled(true);
         binding.clearButton.setOnClickListener(this.clickListener);
-        binding.swapButton.setOnClickListener(this.clickListener);
+        binding.languageListButton.setOnClickListener(this.clickListener);
         binding.copyButton.setOnClickListener(this.clickListener);
-        binding.speechButton.setOnClickListener(this.clickListener);
+        binding.sendButton.setOnClickListener(this.clickListener);
         binding.micButton.setOnClickListener(this.clickListener);
         binding.speakerButton.setOnClickListener(this.clickListener);
         binding.shareButton.setOnClickListener(this.clickListener);
-        binding.historyButton.setOnClickListener(this.clickListener);
+        binding.contactButton.setOnClickListener(this.clickListener);
         binding.pasteButton.setOnClickListener(this.clickListener);
         languageSpinner.setOnItemSelectedListener(new DictionaryLanguageListener(this, 1));
         InputTextWatcher2 watcher = new InputTextWatcher2(this, binding, 1);

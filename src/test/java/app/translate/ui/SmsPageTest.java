@@ -27,12 +27,12 @@ public class SmsPageTest {
         TranslatorFragment page = PageHost.open(4, TranslatorFragment.class);
 
         page.getBinding().textInput.setText("See you at six");
-        page.getBinding().speechButton.performClick();
+        page.getBinding().sendButton.performClick();
         assertEquals(page.getString(R.string.enter_phone_number), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page.requireActivity()).getNextStartedActivity());
 
         page.getBinding().phoneInput.setText("+1 555 0100");
-        page.getBinding().speechButton.performClick();
+        page.getBinding().sendButton.performClick();
         Intent sms = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sms.getAction());
         assertEquals("sms:+1 555 0100", sms.getDataString());
