@@ -304,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dictionaryFragment.stopPlayback();
                     FragmentDictionaryBinding binding2 = dictionaryFragment.getBinding();
                     InputMethodHelper inputUtils = dictionaryFragment.getInputUtils();
-                    AppCompatEditText appCompatEditText = binding2.searchEditText;
+                    AppCompatEditText appCompatEditText = binding2.searchInput;
                     v6.h_2.d("searchEt", appCompatEditText);
                     // The keyboard is hidden on every click in this screen, before the button is
                     // even identified.

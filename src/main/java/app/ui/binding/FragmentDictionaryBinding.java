@@ -25,7 +25,6 @@ public final class FragmentDictionaryBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final ConstraintLayout emptyView;
     public final AppCompatEditText searchInput;
-    public final AppCompatEditText searchEditText;
     public final AppCompatImageView searchButton;
     public final WebView webView;
 
@@ -40,7 +39,6 @@ public final class FragmentDictionaryBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.emptyView = emptyView;
         this.searchInput = searchInput;
-        this.searchEditText = searchInput;
         this.searchButton = searchButton;
         this.webView = webView;
     }
