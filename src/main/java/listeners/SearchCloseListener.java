@@ -25,10 +25,10 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
     @Override
     public boolean onClose() {
         boolean multi = activity.featureType == 6;
-        binding.bannerFrame.setVisibility(0);
-        binding.adView.setVisibility(0);
-        binding.closeButton.setVisibility(multi ? 8 : 0);
-        binding.placeholder.setVisibility(multi ? 0 : 8);
+        binding.bannerHolder.bannerFrame.setVisibility(0);
+        binding.titleText.setVisibility(0);
+        binding.actionIcon.setVisibility(multi ? 8 : 0);
+        binding.selectedCountText.setVisibility(multi ? 0 : 8);
         ActivityLanguagesBilling.hideKeyboard(activity);
         return false;
     }

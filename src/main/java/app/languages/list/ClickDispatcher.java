@@ -225,10 +225,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 v6.h_2.e("$this_with", adBannerView);
                 // 8 is View.GONE. All four parts are removed from layout, so the banner leaves no
                 // empty space.
-                adBannerView.bannerFrame.setVisibility(8);
-                adBannerView.adView.setVisibility(8);
-                adBannerView.closeButton.setVisibility(8);
-                adBannerView.placeholder.setVisibility(8);
+                adBannerView.bannerHolder.bannerFrame.setVisibility(8);
+                adBannerView.titleText.setVisibility(8);
+                adBannerView.actionIcon.setVisibility(8);
+                adBannerView.selectedCountText.setVisibility(8);
                 return;
             case 4:
                 int i6 = ActivityMainBilling.DEFAULT_POSITION;

@@ -30,11 +30,11 @@ public final class LanguageScrollListener extends RecyclerView.OnScrollListener 
             // Each direction acts only when the button's shown state would change. A dy of 0
             // leaves the button as it is.
             if (dy > 0) {
-                if (adBannerView.floatingButton.isShown()) {
-                    adBannerView.floatingButton.hide();
+                if (adBannerView.addButton.isShown()) {
+                    adBannerView.addButton.hide();
                 }
-            } else if (dy < 0 && !adBannerView.floatingButton.isShown()) {
-                adBannerView.floatingButton.show();
+            } else if (dy < 0 && !adBannerView.addButton.isShown()) {
+                adBannerView.addButton.show();
             }
         }
     }

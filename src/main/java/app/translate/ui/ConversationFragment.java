@@ -102,9 +102,9 @@ public final class ConversationFragment extends HiltConversationBase {
                     throw null;
                 }
 
-                binding.sourcePulse.startAnimation(pulseAnimation);
+                binding.sourceMicButton.startAnimation(pulseAnimation);
                 // Both pulse views share the one Animation object.
-                binding.targetPulse.startAnimation(pulseAnimation);
+                binding.targetMicButton.startAnimation(pulseAnimation);
             }
         } catch (Exception ignored) {
         }
@@ -124,8 +124,8 @@ public final class ConversationFragment extends HiltConversationBase {
     public void J() {
         try {
             FragmentConversationBinding binding = this.getBinding();
-            binding.sourcePulse.clearAnimation();
-            binding.targetPulse.clearAnimation();
+            binding.sourceMicButton.clearAnimation();
+            binding.targetMicButton.clearAnimation();
         } catch (Exception ignored) {
         }
 

@@ -21,8 +21,6 @@ public final class FragmentConversationBinding implements ViewBinding {
     public final ImageView backButton;
     public final RelativeLayout sourceMicButton;
     public final RelativeLayout targetMicButton;
-    public final View sourcePulse;
-    public final View targetPulse;
     public final AdBannerBinding nativeAdContainer;
     public final RecyclerView conversationList;
     public final ProgressBar sourceListeningView;
@@ -41,8 +39,6 @@ public final class FragmentConversationBinding implements ViewBinding {
         this.backButton = backButton;
         this.sourceMicButton = sourceMicButton;
         this.targetMicButton = targetMicButton;
-        this.sourcePulse = sourceMicButton;
-        this.targetPulse = targetMicButton;
         this.nativeAdContainer = nativeAdContainer;
         this.conversationList = conversationList;
         this.sourceListeningView = sourceListeningView;
