@@ -159,14 +159,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // anything.
                     if (id != R.id.copyTextToClipboard) {
                         if (id == R.id.shareTextContent) {
-                            TranslatorUtils.shareText(activityFullScreen, activityFullScreen.getBinding().textView.getText().toString());
+                            TranslatorUtils.shareText(activityFullScreen, activityFullScreen.getBinding().translatedTextView.getText().toString());
                             return;
                         }
                         return;
                     }
                     ClipboardHelper clipboardHelper = activityFullScreen.mainViewModel;
                     if (clipboardHelper != null) {
-                        clipboardHelper.copyText(activityFullScreen, activityFullScreen.getBinding().textView.getText().toString());
+                        clipboardHelper.copyText(activityFullScreen, activityFullScreen.getBinding().translatedTextView.getText().toString());
                         return;
                     } else {
                         // Copying with no clipboard helper ends the click by throwing.

@@ -14,20 +14,18 @@ public final class ActivityFullScreenBinding implements ViewBinding {
     public final View headerLayout;
     public final AdBannerBinding nativeAdLayout;
     /** Copies the text (R.id.copyTextToClipboard). */
-    public final TextView firstAction;
+    public final TextView copyButton;
     /** Shares the text (R.id.shareTextContent). */
-    public final TextView secondAction;
+    public final TextView shareButton;
     public final TextView translatedTextView;
-    public final TextView textView;
 
-    public ActivityFullScreenBinding(ConstraintLayout root, View headerLayout, AdBannerBinding nativeAdLayout, TextView firstAction, TextView secondAction, TextView translatedTextView) {
+    public ActivityFullScreenBinding(ConstraintLayout root, View headerLayout, AdBannerBinding nativeAdLayout, TextView copyButton, TextView shareButton, TextView translatedTextView) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.nativeAdLayout = nativeAdLayout;
-        this.firstAction = firstAction;
-        this.secondAction = secondAction;
+        this.copyButton = copyButton;
+        this.shareButton = shareButton;
         this.translatedTextView = translatedTextView;
-        this.textView = translatedTextView;
     }
 
     @Override

@@ -102,8 +102,8 @@ public final class ActivityFullScreen extends BaseActivity {
                 binding.translatedTextView.setText(this.getIntent().getExtras() != null ?
                 this.getIntent().getExtras().getString("translatedText", "") : null);
                 ClickDispatcher onClickListener = clickListener;
-                binding.firstAction.setOnClickListener(onClickListener);
-                binding.secondAction.setOnClickListener(onClickListener);
+                binding.copyButton.setOnClickListener(onClickListener);
+                binding.shareButton.setOnClickListener(onClickListener);
             BaseActivity.applyDisplayMode(this, TranslatorUtils.darkModeEnabled, true);
 
             } catch(Exception e) {
