@@ -99,8 +99,8 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     v6.h_2.h("binding");
                     throw null;
                 }
-                TextView tvSkip = binding.tvSkip;
-                View btnNext = binding.btnNext;
+                TextView tvSkip = binding.skipButton;
+                View btnNext = binding.nextButton;
                 // Position 2 is the last tutorial page, so the next button is hidden there and the
                 // skip label switches text.
                 if (position == 2) {

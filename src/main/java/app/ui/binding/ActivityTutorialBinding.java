@@ -15,9 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class ActivityTutorialBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button nextButton;
-    public final Button btnNext;
     public final AppCompatButton skipButton;
-    public final AppCompatButton tvSkip;
     public final View dotFirst;
     public final View dotSecond;
     public final View dotThird;
@@ -26,9 +24,7 @@ public final class ActivityTutorialBinding implements ViewBinding {
     public ActivityTutorialBinding(ConstraintLayout root, Button nextButton, AppCompatButton skipButton, View dotFirst, View dotSecond, View dotThird, ViewPager2 viewPager) {
         this.root = root;
         this.nextButton = nextButton;
-        this.btnNext = nextButton;
         this.skipButton = skipButton;
-        this.tvSkip = skipButton;
         this.dotFirst = dotFirst;
         this.dotSecond = dotSecond;
         this.dotThird = dotThird;
