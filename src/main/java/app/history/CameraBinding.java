@@ -31,9 +31,7 @@ import app.ui.binding.AdBannerBinding;
 public final class CameraBinding {
     public final View root;
     /** activity_camera: the flash button, the text overlay and the preview. */
-    public final View primary;
     public final View flashToggle;
-    public final View secondary;
     public final View overlayView;
     public final View preview;
     /** fragment_camera_result: the gallery and camera choices and the ad frame. */
@@ -48,12 +46,10 @@ public final class CameraBinding {
     /** The text recognizer that reads picked images ({@code new CameraBinding(recognizer)}). */
     public X.e_2 detector;
 
-    private CameraBinding(View root, View primary, View secondary, View preview, View galleryOption, View cameraOption, AdBannerBinding nativeAd, View tryOnceButton, View continueButton, Dialog progressDialog) {
+    private CameraBinding(View root, View flashToggle, View overlayView, View preview, View galleryOption, View cameraOption, AdBannerBinding nativeAd, View tryOnceButton, View continueButton, Dialog progressDialog) {
         this.root = root;
-        this.primary = primary;
-        this.flashToggle = primary;
-        this.secondary = secondary;
-        this.overlayView = secondary;
+        this.flashToggle = flashToggle;
+        this.overlayView = overlayView;
         this.preview = preview;
         this.galleryOption = galleryOption;
         this.cameraOption = cameraOption;

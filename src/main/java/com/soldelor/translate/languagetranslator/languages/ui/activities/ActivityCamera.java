@@ -179,7 +179,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
                     binding = new CameraBinding(viewRoot, viewBtnCross, graphicOverlay,
                             cameraSourcePreview, 13);
                     this.setContentView(viewRoot);
-                    ((ImageView) binding.primary).setOnClickListener(onClickListener);
+                    ((ImageView) binding.flashToggle).setOnClickListener(onClickListener);
                     CameraTapListener gestureListener = new CameraTapListener(this);
                     gestureDetector = new GestureDetector(this, gestureListener);
                     CameraZoomListener scaleGestureListener =
@@ -188,7 +188,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
                     try {
                         TextRecognizer textProcessor = new TextRecognizer.Builder(this).build();
                         LanguageOpenCallback closeAction =
-                        new LanguageOpenCallback((GraphicOverlay) binding.secondary, 25);
+                        new LanguageOpenCallback((GraphicOverlay) binding.overlayView, 25);
                         // A processor set earlier is released (its overlay cleared) and replaced.
                         textProcessor.setProcessor(closeAction);
                         // registerReceiver with a null receiver only returns the current sticky
@@ -260,7 +260,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
                 // The overlay and source must be set and startRequested must be true before
                 // startIfReady is called.
                 CameraSourcePreview cameraPreview = (CameraSourcePreview) binding.preview;
-                cameraPreview.graphicOverlay = (GraphicOverlay) binding.secondary;
+                cameraPreview.graphicOverlay = (GraphicOverlay) binding.overlayView;
                 cameraPreview.cameraController = controller;
                 cameraPreview.startRequested = true;
                 cameraPreview.startIfReady();
