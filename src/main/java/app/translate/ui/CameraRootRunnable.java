@@ -8,21 +8,21 @@ import views.LayoutUtils;
 
 /** Shows a white foreground on the camera root, then removes it after a short delay. */
 public final class CameraRootRunnable implements Runnable {
-    public final int $r8$classId;
-    public final ConstraintLayout f$0;
+    public final int kind;
+    public final ConstraintLayout cameraRoot;
 
     public CameraRootRunnable(ConstraintLayout constraintLayout, int i) {
-        this.$r8$classId = i;
-        this.f$0 = constraintLayout;
+        this.kind = i;
+        this.cameraRoot = constraintLayout;
     }
 
     @Override
     public final void run() {
         // Id 0 sets an opaque white foreground (-1 is 0xFFFFFFFF) and posts id 1 after 50 ms. Any
         // other id removes the overlay.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                ConstraintLayout constraintLayout = this.f$0;
+                ConstraintLayout constraintLayout = this.cameraRoot;
                 v6.h_2.e("$cameraRoot", constraintLayout);
                 // setForeground on a ConstraintLayout needs API 23. The caller shown posts this
                 // only under that check.
@@ -30,7 +30,7 @@ public final class CameraRootRunnable implements Runnable {
                 constraintLayout.postDelayed(new CameraRootRunnable(constraintLayout, 1), 50L);
                 return;
             default:
-                ConstraintLayout constraintLayout2 = this.f$0;
+                ConstraintLayout constraintLayout2 = this.cameraRoot;
                 v6.h_2.e("$cameraRoot", constraintLayout2);
                 LayoutUtils.removeOverlay(constraintLayout2);
                 return;

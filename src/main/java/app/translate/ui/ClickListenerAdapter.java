@@ -29,14 +29,14 @@ import java.util.concurrent.ExecutorService;
 
 import translator.util.TranslatorUtils;
 
-/** Click handlers of {@link CameraFragment}; {@code $r8$classId} picks the handler. */
+/** Click handlers of {@link CameraFragment}; {@code kind} picks the handler. */
 public final class ClickListenerAdapter implements View.OnClickListener {
-    public final int $r8$classId;
-    public final CameraFragment f$0;
+    public final int kind;
+    public final CameraFragment fragment;
 
     public ClickListenerAdapter(CameraFragment cameraFragment, int i) {
-        this.$r8$classId = i;
-        this.f$0 = cameraFragment;
+        this.kind = i;
+        this.fragment = cameraFragment;
     }
 
     /**
@@ -45,14 +45,14 @@ public final class ClickListenerAdapter implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                CameraFragment cameraFragment = this.f$0;
+                CameraFragment cameraFragment = this.fragment;
                 v6.h_2.e("this$0", cameraFragment);
                 F6.A_2.n(i0_2.g(cameraFragment.t()), null, null, new OpenImagePickerAction(cameraFragment, null), 3);
                 return;
             case 1:
-                CameraFragment cameraFragment2 = this.f$0;
+                CameraFragment cameraFragment2 = this.fragment;
                 v6.h_2.e("this$0", cameraFragment2);
                 try {
                     // lensFacing alternates between 0 and 1, and any nonzero value becomes 0. If
@@ -64,12 +64,12 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                     return;
                 }
             case 2:
-                CameraBaseFragment baseFragmentHolder = this.f$0;
+                CameraBaseFragment baseFragmentHolder = this.fragment;
                 v6.h_2.e("this$0", baseFragmentHolder);
                 baseFragmentHolder.showRewardedAdThenCamera();
                 return;
             case 3:
-                CameraFragment cameraFragment3 = this.f$0;
+                CameraFragment cameraFragment3 = this.fragment;
                 v6.h_2.e("this$0", cameraFragment3);
                 Camera camera2 = cameraFragment3.camera;
                 // With no bound camera, the tap does nothing.
@@ -126,7 +126,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                 }
                 return;
             default:
-                CameraFragment cameraFragment4 = this.f$0;
+                CameraFragment cameraFragment4 = this.fragment;
                 v6.h_2.e("this$0", cameraFragment4);
                 ImageCapture imageCapture = cameraFragment4.imageCapture;
                 if (imageCapture != null) {

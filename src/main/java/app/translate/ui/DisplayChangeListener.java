@@ -11,12 +11,12 @@ import androidx.camera.view.PreviewView;
 
 /** Display listener for {@link CameraFragment} (id 0) or a {@link PreviewView} (other ids). */
 public final class DisplayChangeListener implements DisplayManager.DisplayListener {
-    public final int $r8$classId;
-    public final Object f$0;
+    public final int kind;
+    public final Object target;
 
     public DisplayChangeListener(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+        this.kind = i;
+        this.target = obj;
     }
 
     private final void ignoreDisplayAdded(int i) {}
@@ -32,7 +32,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
      */
     @Override
     public final void onDisplayAdded(int i) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 break;
             default:
@@ -43,9 +43,9 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
     @Override
     public final void onDisplayChanged(int i) {
         // Only display changes are acted on. Add and remove do nothing.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                CameraFragment cameraFragment = (CameraFragment) this.f$0;
+                CameraFragment cameraFragment = (CameraFragment) this.target;
                 View view = cameraFragment.getView();
                 if (view != null) {
                     Display display = view.getDisplay();
@@ -71,7 +71,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
                 }
                 return;
             default:
-                PreviewView previewView = (PreviewView) this.f$0;
+                PreviewView previewView = (PreviewView) this.target;
                 Display display2 = previewView.getDisplay();
                 // Other ids: the preview reacts only to changes of the display it is currently
                 // shown on.
@@ -88,7 +88,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
      */
     @Override
     public final void onDisplayRemoved(int i) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 break;
             default:

@@ -24,16 +24,16 @@ import translator.util.TranslatorUtils;
  */
 public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
 
-    public final FragmentItemListBinding $binding;
-    public final ItemAdapter $adapter;
-    public Object L$0;
+    public final FragmentItemListBinding binding;
+    public final ItemAdapter adapter;
+    public Object list;
     public final ItemListFragment fragment;
 
     public NativeAdLoadContinuation(FragmentItemListBinding binding, ItemListFragment fragment, ItemAdapter adapter, m6.d_2 continuation) {
         super(2, continuation);
-        this.$adapter = adapter;
+        this.adapter = adapter;
         this.fragment = fragment;
-        $binding = binding;
+        this.binding = binding;
     }
 
     @Override
@@ -46,27 +46,27 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
 
     @Override
     public final m6.d_2 i(Object obj, m6.d_2 continuation) {
-        // Each invocation gets a fresh instance carrying its own list in L$0, so emissions do not
+        // Each invocation gets a fresh instance with its own list field, so emissions do not
         // share that field.
-        NativeAdLoadContinuation builderContinuation = new NativeAdLoadContinuation($binding, fragment, $adapter, continuation);
-        builderContinuation.L$0 = obj;
+        NativeAdLoadContinuation builderContinuation = new NativeAdLoadContinuation(binding, fragment, adapter, continuation);
+        builderContinuation.list = obj;
         return builderContinuation;
     }
 
     @Override
     public final Object l(Object obj) {
         r4.b_2.G(obj);
-        List list = (List) this.L$0;
+        List list = (List) this.list;
         boolean isEmpty;
         // If submitting the list fails, the method returns before touching any view.
         try {
-            this.$adapter.updater.submitList(list, null);
+            this.adapter.updater.submitList(list, null);
             isEmpty = list.isEmpty();
         } catch (Exception e) {
             return j6.k_2.a;
         }
         ItemListFragment fragment = this.fragment;
-        FragmentItemListBinding binding = this.$binding;
+        FragmentItemListBinding binding = this.binding;
         try {
             // The ad is destroyed and its reference cleared before the frame is emptied and hidden
             // (8 is View.GONE). Any error there is swallowed, so the empty view is still shown.

@@ -6,20 +6,20 @@ import com.canhub.cropper.CropImageView;
 
 import translator.util.TranslatorUtils;
 
-/** Activity result callbacks of {@link CameraFragment}; {@code $r8$classId} picks the handler. */
+/** Activity result callbacks of {@link CameraFragment}; {@code kind} picks the handler. */
 public final class ResultCallback implements e.b_2 {
-    public final int $r8$classId;
-    public final CameraFragment f$0;
+    public final int kind;
+    public final CameraFragment fragment;
 
     public ResultCallback(CameraFragment cameraFragment, int i) {
-        this.$r8$classId = i;
-        this.f$0 = cameraFragment;
+        this.kind = i;
+        this.fragment = cameraFragment;
     }
 
     @Override
     public final void m(Object obj) {
-        CameraFragment cameraFragment = this.f$0;
-        switch (this.$r8$classId) {
+        CameraFragment cameraFragment = this.fragment;
+        switch (this.kind) {
             case 0:
                 CropImageView.CropResult captureResult = (CropImageView.CropResult) obj;
                 v6.h_2.e("this$0", cameraFragment);
@@ -27,7 +27,7 @@ public final class ResultCallback implements e.b_2 {
                 // Cleared before the outcome is checked, so both the failure and the success paths
                 // leave it false.
                 TranslatorUtils.autoRetryEnabled = false;
-                // A non-null Z counts as failure even when Y is set: a toast is shown and no image
+                // A non-null error counts as failure even when a uri is set: a toast is shown and no image
                 // is processed.
                 if (captureResult.getError() != null) {
                     String string = cameraFragment.s(2131820852);
@@ -36,7 +36,7 @@ public final class ResultCallback implements e.b_2 {
                     return;
                 }
                 Uri uri = captureResult.getUriContent();
-                // With Z and Y both null, nothing happens.
+                // With the error and the uri both null, nothing happens.
                 if (uri != null) {
                     // The bundle carries the uri together with isUri set to true.
                     cameraFragment.processBundleImage(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("uri", uri), new kotlin.Pair("isUri", Boolean.TRUE)));
