@@ -164,7 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         return;
                     }
-                    ClipboardHelper clipboardHelper = activityFullScreen.mainViewModel;
+                    ClipboardHelper clipboardHelper = activityFullScreen.clipboardHelper;
                     if (clipboardHelper != null) {
                         clipboardHelper.copyText(activityFullScreen, activityFullScreen.getBinding().translatedTextView.getText().toString());
                         return;

@@ -136,7 +136,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
 
     /**
      * super.onCreate runs first. The saved-state holder is attached only when the Application
-     * implements b_2, and Y is filled from e() only if it is empty.
+     * implements b_2, and its extras are set only while it is invalid.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -151,7 +151,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
     }
 
     /**
-     * Y is cleared after super.onDestroy, and only if a holder was attached in initComponent.
+     * The holder is cleared after super.onDestroy, and only if one was attached in initComponent.
      */
     public final void releaseComponent() {
         super.onDestroy();
@@ -164,16 +164,16 @@ public final class ActivityCamera extends k_2 implements b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         initComponent(savedInstanceState);
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_camera, null, false);
-        // viewId_ always holds the last id looked up, so the exception below names the view that
+        // viewId always holds the last id looked up, so the exception below names the view that
         // was missing.
-        int viewId_ = R.id.btn_cancel;
-        ImageView viewBtnCross = (ImageView) q4.b_2.i(viewId_, rootView);
+        int viewId = R.id.btn_cancel;
+        ImageView viewBtnCross = (ImageView) q4.b_2.i(viewId, rootView);
         if(viewBtnCross != null) {
-            viewId_ = R.id.graphicOverlay;
-            GraphicOverlay graphicOverlay = (GraphicOverlay) q4.b_2.i(viewId_, rootView);
+            viewId = R.id.graphicOverlay;
+            GraphicOverlay graphicOverlay = (GraphicOverlay) q4.b_2.i(viewId, rootView);
             if(graphicOverlay != null) {
-                viewId_ = R.id.preview;
-                CameraSourcePreview cameraSourcePreview = (CameraSourcePreview) q4.b_2.i(viewId_, rootView);
+                viewId = R.id.preview;
+                CameraSourcePreview cameraSourcePreview = (CameraSourcePreview) q4.b_2.i(viewId, rootView);
                 if(cameraSourcePreview != null) {
                     ConstraintLayout viewRoot = (ConstraintLayout) rootView;
                     binding = new CameraBinding(viewRoot, viewBtnCross, graphicOverlay,
@@ -223,7 +223,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
         // Reached only when one of the three required views is missing.
         String missingId = "Missing required view with ID: ";
         throw new NullPointerException(missingId.concat(
-                rootView.getResources().getResourceName(viewId_)));
+                rootView.getResources().getResourceName(viewId)));
     }
 
     @Override

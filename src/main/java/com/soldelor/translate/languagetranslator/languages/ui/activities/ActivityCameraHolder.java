@@ -70,7 +70,7 @@ public final class ActivityCameraHolder extends k_2 implements b_2 {
 
     /**
      * super.onCreate runs first. The holder is attached only when the Application implements b_2,
-     * and Y is set from e() only if it is empty.
+     * and its extras are set from e() only while it is invalid.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -126,7 +126,7 @@ public final class ActivityCameraHolder extends k_2 implements b_2 {
     }
 
     /**
-     * Y is cleared after super.onDestroy, and only if initComponent attached a holder.
+     * The holder is cleared after super.onDestroy, and only if initComponent attached one.
      */
     @Override
     public final void onDestroy() {

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityFullScreen extends BaseActivity {
     public static final int INITIAL_STATE;
-    public ClipboardHelper mainViewModel;
+    public ClipboardHelper clipboardHelper;
     public ActivityFullScreenBinding binding;
     public boolean isInjected = false;
     public final ClickDispatcher clickListener;
@@ -70,7 +70,7 @@ public final class ActivityFullScreen extends BaseActivity {
             nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             adConfig = (AdConfig) appComponent.adConfigProvider.get();
             connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            mainViewModel = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
+            clipboardHelper = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
             {
                 binding = (ActivityFullScreenBinding) activityComponent.bindingProvider.get();
             }

@@ -32,14 +32,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hosts the item list fragment. The component manager is built lazily, and eventLogger is filled
- * only when the application is a ComponentSource.
+ * Hosts the item list fragment. The component manager is built lazily, and savedStateHolder is
+ * filled only when the application is a GeneratedComponentManager.
  */
 public final class ActivityHistory extends CompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public SavedStateHandleHolder eventLogger;
+    public SavedStateHandleHolder savedStateHolder;
     public ActivityHistoryBinding viewBinding;
 
     public ActivityHistory() {
@@ -68,16 +68,16 @@ public final class ActivityHistory extends CompatActivity implements GeneratedCo
     }
 
     /**
-     * This calls super.onCreate itself, so onCreate must not call it again. Y receives the
+     * This calls super.onCreate itself, so onCreate must not call it again. The holder receives the
      * creation extras only when it is still null.
      */
     public final void initHistoryState(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentManager) {
-            eventLogger = getComponentManager().getSavedStateHandleHolder();
-            SavedStateHandleHolder logger = eventLogger;
-            if (logger.isInvalid()) {
-                logger.setExtras(getDefaultViewModelCreationExtras());
+            savedStateHolder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = savedStateHolder;
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -112,12 +112,12 @@ public final class ActivityHistory extends CompatActivity implements GeneratedCo
 
     @Override
     public final void onDestroy() {
-        // eventLogger stays null when the application is not a ComponentSource, hence the check.
-        // Clearing Y releases this activity's extras.
+        // savedStateHolder stays null when the application is not a GeneratedComponentManager,
+        // hence the check. Clearing the holder releases this activity's extras.
         super.onDestroy();
-        SavedStateHandleHolder logger = this.eventLogger;
-        if (logger != null) {
-            logger.clear();
+        SavedStateHandleHolder holder = this.savedStateHolder;
+        if (holder != null) {
+            holder.clear();
         }
     }
 }

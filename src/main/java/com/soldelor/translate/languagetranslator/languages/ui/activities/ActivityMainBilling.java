@@ -66,7 +66,7 @@ import java.util.ArrayList;
 public final class ActivityMainBilling extends BaseActivity implements AdActivityContract {
     public static final int DEFAULT_POSITION = 0;
     public ActivityMainBinding binding;
-    public boolean _injected = false;
+    public boolean injected = false;
     public Animation loadingAnimation;
     public final MainPagingObserver adObserver;
     public int type;
@@ -119,10 +119,10 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     public final void injectDependencies() {
         // Guard so a second call does not fetch every provider again and replace fields that are
         // already set.
-        if (this._injected) {
+        if (this.injected) {
             return;
         }
-        this._injected = true;
+        this.injected = true;
         ActivityComponent activityComponent = (ActivityComponent) (MainComponentHolder) c();
         AppComponent appComponent = activityComponent.appComponent;
         this.appPref = (AppPrefs) appComponent.appPrefsProvider.get();

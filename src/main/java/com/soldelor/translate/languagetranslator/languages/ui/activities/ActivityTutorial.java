@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * leads to the home screen.
  */
 public final class ActivityTutorial extends BaseSubscriptionActivity {
-    public boolean _injected = false;
+    public boolean injected = false;
     public ActivityTutorialBinding binding;
     public boolean isFromSplash;
     public final int selectedDotRes = 2131165317;
@@ -56,10 +56,10 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
     public final void injectDependencies() {
         // Guard so a second call does not fetch every provider again and replace fields that are
         // already set.
-        if (this._injected) {
+        if (this.injected) {
             return;
         }
-        this._injected = true;
+        this.injected = true;
         ActivityComponent activityComponent = (ActivityComponent) (TutorialComponentHolder) c();
         AppComponent appComponent = activityComponent.appComponent;
         this.appPref = (AppPrefs) appComponent.appPrefsProvider.get();

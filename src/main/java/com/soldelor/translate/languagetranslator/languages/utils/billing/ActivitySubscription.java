@@ -61,7 +61,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class ActivitySubscription extends BaseActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_FLAG = 0;
-    public SavedStateHandleHolder eventLogger;
+    public SavedStateHandleHolder savedStateHolder;
     public volatile ActivityComponentManager componentManager;
     public SubscriptionBinding binding;
     public AdConfig appSubscription;
@@ -326,21 +326,21 @@ public final class ActivitySubscription extends BaseActivity implements Generate
         throw null;
     }
 
-    public final void setupLogger(Bundle bundle) {
+    public final void initSavedStateHolder(Bundle bundle) {
         // This calls super.onCreate, so it must run before any view work in onCreate.
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentManager) {
-            eventLogger = getComponentManager().getSavedStateHandleHolder();
+            savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             // The delegate is created only when none is set yet.
-            if (eventLogger.isInvalid()) {
-                eventLogger.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.setupLogger(bundle);
+        this.initSavedStateHolder(bundle);
         View view = this.getLayoutInflater().inflate(2131427364, null, false);
         int viewId;
 
@@ -483,10 +483,10 @@ public final class ActivitySubscription extends BaseActivity implements Generate
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // eventLogger is set only when the application is a ComponentProvider, so it may still be
-        // null here.
-        if (eventLogger != null) {
-            eventLogger.clear();
+        // savedStateHolder is set only when the application is a GeneratedComponentManager, so it
+        // may still be null here.
+        if (savedStateHolder != null) {
+            savedStateHolder.clear();
         }
     }
 }
