@@ -72,8 +72,8 @@ public final class ActionHandler implements u6.l_2 {
                 Intrinsics.checkNotNullParameter("this$0", historyViewModel);
                 // A null conversation id throws here, before any statement is acquired.
                 Intrinsics.checkNotNull(conversationId);
-                TransHistoryDao cameraBinding = historyViewModel.database;
-                cameraBinding.getClass();
+                TransHistoryDao historyDao = historyViewModel.database;
+                historyDao.getClass();
                 // Rows come newest first because they are ordered by id descending. The statement
                 // has one argument slot, and the bind below fills it at index 1.
                 RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select * FROM trans_history_table WHERE conversation_id =? ORDER BY id DESC", 1);
@@ -81,8 +81,8 @@ public final class ActionHandler implements u6.l_2 {
                 String[] tableNames = {"trans_history_table"};
                 // The HistoryQuery takes ownership of the statement and releases it in its own
                 // finalize, so it is not released here.
-                HistoryQuery historyQuery = new HistoryQuery(cameraBinding, statement, 0);
-                RoomFlowStarter roomFlowStarter = new RoomFlowStarter(cameraBinding.roomDb, tableNames, historyQuery, null);
+                HistoryQuery historyQuery = new HistoryQuery(historyDao, statement, 0);
+                RoomFlowStarter roomFlowStarter = new RoomFlowStarter(historyDao.roomDb, tableNames, historyQuery, null);
                 AdCompletionCallback adCompletionCallback = new AdCompletionCallback(roomFlowStarter, 11);
                 return FlowLiveDataConversions.asLiveData(adCompletionCallback);
             }

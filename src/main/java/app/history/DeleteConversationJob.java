@@ -50,11 +50,11 @@ public final class DeleteConversationJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        TransHistoryDao cameraBinding = this.viewModel.database;
-        RoomDatabase roomDb = cameraBinding.roomDb;
+        TransHistoryDao historyDao = this.viewModel.database;
+        RoomDatabase roomDb = historyDao.roomDb;
         // Throws when called on the main thread, before any statement is acquired.
         roomDb.assertNotMainThread();
-        SharedSQLiteStatement deleteStatement = cameraBinding.deleteStatementPool;
+        SharedSQLiteStatement deleteStatement = historyDao.deleteStatementPool;
         SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindLong(1, this.conversationId);
         try {

@@ -26,9 +26,9 @@ public final class HistoryQuery implements Callable {
      * This object owns the statement: call() only reads through it, and only finalize() releases
      * it.
      */
-    public HistoryQuery(TransHistoryDao cameraBinding, RoomSQLiteQuery roomStatement, int variant) {
+    public HistoryQuery(TransHistoryDao historyDao, RoomSQLiteQuery roomStatement, int variant) {
         this.variant = variant;
-        this.database = cameraBinding;
+        this.database = historyDao;
         this.statement = roomStatement;
     }
 

@@ -46,13 +46,13 @@ public final class InsertHistoryJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        TransHistoryDao cameraBinding = this.viewModel.database;
+        TransHistoryDao historyDao = this.viewModel.database;
         TranslationEntry item = this.item;
-        RoomDatabase roomDb = cameraBinding.roomDb;
+        RoomDatabase roomDb = historyDao.roomDb;
         roomDb.assertNotMainThread();
         roomDb.beginTransaction();
         try {
-            ((EntityInsertionAdapter) cameraBinding.insertionAdapter).insert(item);
+            ((EntityInsertionAdapter) historyDao.insertionAdapter).insert(item);
             // If the insert throws, this line is skipped and endTransaction does not commit the
             // row.
             roomDb.setTransactionSuccessful();
