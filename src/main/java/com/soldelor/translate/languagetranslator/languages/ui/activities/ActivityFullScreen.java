@@ -81,9 +81,9 @@ public final class ActivityFullScreen extends BaseActivity {
      * Throws if injectMembers has not yet supplied the binding.
      */
     public final ActivityFullScreenBinding getBinding() {
-        ActivityFullScreenBinding appComponent = binding;
-        if(appComponent != null) {
-            return appComponent;
+        ActivityFullScreenBinding current = binding;
+        if(current != null) {
+            return current;
         }
         h_2.h("binding");
         throw null;
