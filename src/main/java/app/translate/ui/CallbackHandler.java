@@ -16,22 +16,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * store selects the behaviour. 0 passes shared text to a TranslateFragment, 1 appends to a
+ * kind selects the behaviour. 0 passes shared text to a TranslateFragment, 1 appends to a
  * BatchTask, and any other value overwrites a RequestTask. owner must be of the matching type or
  * the cast fails, and p0 is always cast to String.
  */
 public final class CallbackHandler implements Function2<Object, Object, Unit> {
-    public final int store;
+    public final int kind;
     public final Object owner;
 
-    public CallbackHandler(Object obj, int i10) {
-        this.store = i10;
+    public CallbackHandler(Object obj, int kind) {
+        this.kind = kind;
         this.owner = obj;
     }
 
     @Override
     public final Unit invoke(Object p0, Object p1) {
-        int index = this.store;
+        int index = this.kind;
         String tVar = (String) p0;
         switch (index) {
             case 0: {

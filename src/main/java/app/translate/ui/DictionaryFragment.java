@@ -46,7 +46,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
      */
     public final ClickDispatcher clickListener = new ClickDispatcher(this, 6);
 
-    public TaskHandle speaker;
+    public TaskHandle lookupTask;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -234,7 +234,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
 
         // The callback is detached before cancelling so a finishing task cannot call back into
         // this fragment. Only a RUNNING task is cancelled.
-        TaskHandle taskHandle = this.speaker;
+        TaskHandle taskHandle = this.lookupTask;
         if (taskHandle != null) {
             taskHandle.callback = null;
             if (taskHandle.status == TaskStatus.RUNNING) {

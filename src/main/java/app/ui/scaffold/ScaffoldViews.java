@@ -34,7 +34,7 @@ public final class ScaffoldViews implements RefreshCallback, ResultListener {
         DictionaryFragment fragment = (DictionaryFragment) owner;
         String word = String.valueOf(dictionaryBinding.searchInput.getText()).trim();
         ModelDataDictionary language = LanguageDataProvider.getDictionaryLanguages().get(fragment.getAppPref().preferences.getInt("pref_key_dictionary_lang_new", 0));
-        TaskHandle previous = fragment.speaker;
+        TaskHandle previous = fragment.lookupTask;
         if (previous != null) {
             previous.callback = null;
             if (previous.status == TaskStatus.RUNNING) {
@@ -45,7 +45,7 @@ public final class ScaffoldViews implements RefreshCallback, ResultListener {
         TaskHandle task = new TaskHandle();
         task.callback = this;
         task.execute(word, language.getDictionaryCode());
-        fragment.speaker = task;
+        fragment.lookupTask = task;
     }
 
     @Override
