@@ -84,7 +84,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
     public boolean cameraStarted;
     public final ClickDispatcher onClickListener;
 
-    /** Read by the screen's listeners, as the generated lambdas do; it carries no state. */
+    /** Read by the screen's listeners; it carries no state. */
     public static final int DEFAULT_VALUE = 0;
 
     static {
