@@ -84,11 +84,11 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
             case 0:
                 AppLifecycleHolder.setActive(true);
                 ActivityMainBilling activityMainBilling = (ActivityMainBilling) obj;
-                // Only a real change of position calls selectPage, so repeated events for the same
+                // Only a real change of position calls selectNavItem, so repeated events for the same
                 // page do no work.
                 if (activityMainBilling.viewPosition != position) {
                     activityMainBilling.viewPosition = position;
-                    activityMainBilling.selectPage(position);
+                    activityMainBilling.selectNavItem(position);
                 }
                 break;
             case 1:

@@ -102,11 +102,6 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         throw null;
     }
 
-    /** selectNavItem under the name PageChangeDispatcher calls. */
-    public final void selectPage(int pos) {
-        selectNavItem(pos);
-    }
-
     /**
      * Positions 0 to 4 each map to one menu id. Any other position falls back to the same id as
      * position 0.
