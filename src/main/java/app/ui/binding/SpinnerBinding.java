@@ -19,21 +19,15 @@ public final class SpinnerBinding extends BaseSpinnerBinding {
      * is set.
      */
     public long dirtyFlags;
-    /** The same map under the name the data binder mapper reads. */
-    public static final SparseIntArray viewsWithIds;
-    /** The spinner container, as the data binder mapper names it. */
-    public final LinearLayout itemLayout;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(2131230911, 2);
-        viewsWithIds = sparseIntArray;
     }
 
     public SpinnerBinding(View view, RelativeLayout relativeLayout, LinearLayout linearLayout) {
         super(view, relativeLayout, linearLayout);
-        this.itemLayout = linearLayout;
     }
 
     /** Finds the row's bound views: the tagged ones and those listed in viewsWithIds. */
@@ -55,9 +49,9 @@ public final class SpinnerBinding extends BaseSpinnerBinding {
             this.dirtyFlags = 0L;
         }
         Spinner spinner = this.spinner;
-        // Mask 3 covers bits 1 and 2, but J only sets bit 1. The container is emptied first so it
-        // holds only the current spinner. addView throws if the spinner already has another
-        // parent.
+        // Mask 3 covers bits 1 and 2, but setVariable only sets bit 1. The container is emptied
+        // first so it holds only the current spinner. addView throws if the spinner already has
+        // another parent.
         if ((flags & 3) != 0) {
             LinearLayout linearLayout = this.spinnerContainer;
             h_2.e("view", linearLayout);

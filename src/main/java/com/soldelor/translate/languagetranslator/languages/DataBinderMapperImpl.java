@@ -103,19 +103,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_MULTISPINNERROWITEM: {
                     if("layout/multi_spinner_row_item_0".equals(tag)) {
                         // The spinner row binding is built inline: map its views, then request the first rebind
-                        Object viewsWithIds = SpinnerBinding.viewsWithIds;
                         // The array has three entries, read by index below: 0 is the root
                         // RelativeLayout, 1 the LinearLayout and 2 the ImageView.
-                        Object[] bindings = SpinnerBinding.bindViews(view, 3, SpinnerBinding.viewsWithIds);
+                        Object[] bindings = SpinnerBinding.bindViews(view, 3, SpinnerBinding.viewIdMap);
                         ImageView spinnerIcon = (ImageView) bindings[2];
                         RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                         LinearLayout itemLayout = (LinearLayout) bindings[1];
                         SpinnerBinding spinnerBinding = new SpinnerBinding(view, rootLayout, itemLayout);
                         // All bits are set while the binding is assembled. The synchronized write
-                        // below replaces them with 2 before the first H() call.
+                        // below replaces them with 2 before the first requestRebind() call.
                         spinnerBinding.dirtyFlags = -1L;
                         spinnerBinding.rootLayout.setTag(null);
-                        spinnerBinding.itemLayout.setTag(null);
+                        spinnerBinding.spinnerContainer.setTag(null);
                         // The binding is stored on the root view under this fixed key. Any code
                         // that looks it up from the view must use the same key.
                         view.setTag(2131230905, spinnerBinding);
