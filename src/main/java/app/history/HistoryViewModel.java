@@ -16,11 +16,4 @@ public final class HistoryViewModel extends ViewModel {
         this.database = database;
         conversationIdLiveData = new MutableLiveData();
     }
-
-    /**
-     * The same DAO as database, under the name the Kotlin list loader reads.
-     */
-    public final TransHistoryDao getHistoryDao() {
-        return database;
-    }
 }

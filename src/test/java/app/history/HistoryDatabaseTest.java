@@ -54,7 +54,7 @@ public class HistoryDatabaseTest {
     /** The first list the history screen's query flow emits. */
     private List<TranslationEntry> historyList() throws Exception {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * FROM trans_history_table ORDER BY id DESC", 0);
-        HistoryQuery historyQuery = new HistoryQuery(viewModel.getHistoryDao(), query, 1);
+        HistoryQuery historyQuery = new HistoryQuery(viewModel.database, query, 1);
         AdCompletionCallback flow = new AdCompletionCallback(new RoomFlowStarter(database, new String[]{"trans_history_table"}, historyQuery, null), 11);
         return (List<TranslationEntry>) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> FlowKt.first(flow, continuation));
     }

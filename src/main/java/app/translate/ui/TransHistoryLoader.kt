@@ -11,25 +11,25 @@ import db.coroutines.RoomFlowStarter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun TransHistoryLoader(binding: FragmentItemListBinding, spinnerActivity: ItemListFragment, adapter: ItemAdapter) {
+suspend fun TransHistoryLoader(binding: FragmentItemListBinding, fragment: ItemListFragment, adapter: ItemAdapter) {
 
     // Newest entries come first, since higher ids are listed before lower ones.
     val sqlQuery = "Select * FROM trans_history_table ORDER BY id DESC"
 
-    val room = spinnerActivity.viewModel.historyDao
+    val historyDao = fragment.viewModel.database
 
     val sql = RoomSQLiteQuery.acquire(sqlQuery, 0)
     val tableName = arrayOf("trans_history_table")
 
     val coroutinesRoom = RoomFlowStarter(
-        room.database,
-        tableName, HistoryQuery(room, sql,1), null
+        historyDao.database,
+        tableName, HistoryQuery(historyDao, sql,1), null
     )
-    val lifecycleOwner = spinnerActivity.viewLifecycleOwner
+    val lifecycleOwner = fragment.viewLifecycleOwner
     // collectLatest cancels handling of an older emission once a newer list arrives.
     AdCompletionCallback(coroutinesRoom, 11).flowWithLifecycle(
         lifecycleOwner.lifecycle
-    ).collectLatest(NativeAdLoadContinuation(binding, spinnerActivity, adapter, null) as suspend (Any?) -> Unit)
+    ).collectLatest(NativeAdLoadContinuation(binding, fragment, adapter, null) as suspend (Any?) -> Unit)
 }
 
 /**
