@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.spinner.SpinnerItemAdapter;
 import app.ui.spinner.SpinnerItemHolder;
-import app.ui.spinner.SpinnerRowAdapter;
-import app.ui.spinner.SpinnerRowHolder;
 
 import bars.MessageBar;
 import bars.TransientBar;
@@ -84,10 +82,10 @@ public final class DialogClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                // Same as case 1, for the row holder and adapter types.
-                final ListItemHolder holder = (SpinnerRowHolder) this.first;
+                // Same as case 1.
+                final ListItemHolder holder = (SpinnerItemHolder) this.first;
                 Intrinsics.checkNotNullParameter("this$0", holder);
-                final ItemAdapter adapter = (SpinnerRowAdapter) this.second;
+                final ItemAdapter adapter = (SpinnerItemAdapter) this.second;
                 Intrinsics.checkNotNullParameter("this$1", adapter);
                 try {
                     final RecyclerView r = holder.ownerRecyclerView;

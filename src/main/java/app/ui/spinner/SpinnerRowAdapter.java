@@ -1,7 +1,0 @@
-package app.ui.spinner;
-
-import listing.ItemAdapter;
-
-/** An adapter of the spinner lists, acting on a row click. */
-public abstract class SpinnerRowAdapter implements ItemAdapter {
-}
