@@ -199,7 +199,7 @@ public final class ViewBindingFactory implements Provider {
                                           drawerContent.thirdFeatureLayout = drawerAllInstructions;
                                           drawerContent.fourthFeatureLayout = drawerAllQuotes;
                                           drawerContent.fifthFeatureLayout = drawerAllTouFs;
-                                          drawerContent.adLayout = drawerIncludeAndroidId;
+                                          drawerContent.premiumLayout = drawerIncludeAndroidId;
                                           drawerContent.sixthFeatureLayout = drawerModBug;
                                           drawerContent.loadingIcon = drawerModBugIcon;
                                           drawerContent.nativeAdHolder = adBannerContainer;

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The views of the home screen's drawer content, set one by one once all were found. The six
- * feature layouts are the home buttons; adLayout is the subscription (crown) layout.
+ * feature layouts are the home buttons; premiumLayout is the subscription (crown) layout.
  */
 public final class DrawerViews {
     public View firstFeatureLayout;
@@ -13,7 +13,7 @@ public final class DrawerViews {
     public View fourthFeatureLayout;
     public View fifthFeatureLayout;
     public View sixthFeatureLayout;
-    public View adLayout;
+    public View premiumLayout;
     public View loadingIcon;
     public AdBannerBinding nativeAdHolder;
     public View toolbar;

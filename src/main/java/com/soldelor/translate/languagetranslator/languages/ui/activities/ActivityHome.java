@@ -169,7 +169,7 @@ public final class ActivityHome extends BaseActivity {
     public final void updatePremiumViews(boolean z) {
         if (z) {
             DrawerViews drawerViews = getBinding().views;
-            ConstraintLayout constraintLayout = (ConstraintLayout) drawerViews.adLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) drawerViews.premiumLayout;
             constraintLayout.setVisibility(0);
             Animation animation = this.loadingAnimation;
             if (animation != null) {
@@ -288,7 +288,7 @@ public final class ActivityHome extends BaseActivity {
         ((LinearLayout) drawerViews.sixthFeatureLayout).setOnClickListener(this.clickListener);
         ((LinearLayout) drawerViews.fourthFeatureLayout).setOnClickListener(this.clickListener);
         ((LinearLayout) drawerViews.thirdFeatureLayout).setOnClickListener(this.clickListener);
-        ((ConstraintLayout) drawerViews.adLayout).setOnClickListener(this.clickListener);
+        ((ConstraintLayout) drawerViews.premiumLayout).setOnClickListener(this.clickListener);
         Toolbar toolbar2 = (Toolbar) drawerViews.toolbar;
         DrawerLayout drawerLayout = drawerBinding.drawer;
         // The toggle is registered as a drawer listener so the arrow follows drawer slides.
@@ -310,7 +310,7 @@ public final class ActivityHome extends BaseActivity {
         super.onPause();
         try {
             DrawerViews drawerViews = getBinding().views;
-            if (((ConstraintLayout) drawerViews.adLayout).getVisibility() == 0) {
+            if (((ConstraintLayout) drawerViews.premiumLayout).getVisibility() == 0) {
                 ((ImageView) drawerViews.loadingIcon).clearAnimation();
             }
         } catch (Exception e) {
@@ -322,7 +322,7 @@ public final class ActivityHome extends BaseActivity {
         super.onResume();
         try {
             DrawerViews drawerViews = getBinding().views;
-            if (((ConstraintLayout) drawerViews.adLayout).getVisibility() == 0) {
+            if (((ConstraintLayout) drawerViews.premiumLayout).getVisibility() == 0) {
                 Animation animation = this.loadingAnimation;
                 if (animation != null) {
                     ((ImageView) drawerViews.loadingIcon).startAnimation(animation);
