@@ -183,7 +183,7 @@ public final class ActivityHome extends BaseActivity {
      * Drawer-closing errors are ignored so navigation still happens. rewardGranted is reset before
      * use, so one grant opens billing once without an ad.
      */
-    public final void navigateWithAd(int i, int i2) {
+    public final void navigateWithAd(int viewPosition, int type) {
         try {
             DrawerLayout drawerLayout = getBinding().drawer;
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -193,21 +193,21 @@ public final class ActivityHome extends BaseActivity {
         }
         if (TranslatorUtils.rewardGranted) {
             TranslatorUtils.rewardGranted = false;
-            startBillingActivity(i, i2);
+            startBillingActivity(viewPosition, type);
             return;
         }
         if (TranslatorUtils.vibrationEnabled) {
             // With an ad already showing or none loaded, this makes the same call as the path
             // below. Only a loaded, idle ad takes the callback mode 0 variant.
             if (getInterstitialAdManager().showingAd || getInterstitialAdManager().loadedAd == null) {
-                InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new HomeRefreshCallback(this, i, i2, 1), TranslatorUtils.trackingEnabled, TranslatorUtils.animationEnabled, 16);
+                InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new HomeRefreshCallback(this, viewPosition, type, 1), TranslatorUtils.trackingEnabled, TranslatorUtils.animationEnabled, 16);
                 return;
             } else {
-                InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new HomeRefreshCallback(this, i, i2, 0), TranslatorUtils.rateDialogShown, false, 24);
+                InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new HomeRefreshCallback(this, viewPosition, type, 0), TranslatorUtils.rateDialogShown, false, 24);
                 return;
             }
         }
-        InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new HomeRefreshCallback(this, i, i2, 1), TranslatorUtils.trackingEnabled, TranslatorUtils.animationEnabled, 16);
+        InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new HomeRefreshCallback(this, viewPosition, type, 1), TranslatorUtils.trackingEnabled, TranslatorUtils.animationEnabled, 16);
     }
 
     /**
@@ -264,8 +264,8 @@ public final class ActivityHome extends BaseActivity {
         TranslatorUtils.showToast(this, string);
     }
 
-    public final void startBillingActivity(int i, int i2) {
-        Intent intent = new Intent(this, (Class<?>) ActivityMainBilling.class).putExtra("viewPosition", i).putExtra("type", i2);
+    public final void startBillingActivity(int viewPosition, int type) {
+        Intent intent = new Intent(this, (Class<?>) ActivityMainBilling.class).putExtra("viewPosition", viewPosition).putExtra("type", type);
         startActivity(intent);
     }
 
