@@ -11,13 +11,13 @@ import app.ui.binding.FragmentSmsBinding;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
 /**
- * Text watcher shared by the dictionary screen (kind 0) and the translator screen (any other kind).
+ * Text watcher shared by the dictionary screen (kind 0) and the SMS screen (any other kind).
  * It dims the action buttons while the input is empty.
  */
 public final class InputTextWatcher2 implements TextWatcher {
     /**
      * Selects how target and owner are cast: 0 expects a FragmentDictionaryBinding and a DictionaryFragment,
-     * any other value a FragmentSmsBinding and a TranslatorFragment. A mismatched pair throws
+     * any other value a FragmentSmsBinding and an SmsFragment. A mismatched pair throws
      * ClassCastException on the first edit.
      */
     public final int kind;
@@ -76,7 +76,7 @@ public final class InputTextWatcher2 implements TextWatcher {
                     ((FragmentSmsBinding) this.target).copyButton.setAlpha(1.0f);
                     // acquireComponent returns to full alpha only when the selected language can
                     // speak.
-                    if (((DataModelTranslator) LanguageDataProvider.getLanguages().get(((TranslatorFragment) this.owner).getAppPref().getLanguageKey())).getCanSpeak()) {
+                    if (((DataModelTranslator) LanguageDataProvider.getLanguages().get(((SmsFragment) this.owner).getAppPref().getLanguageKey())).getCanSpeak()) {
                         ((FragmentSmsBinding) this.target).speakerButton.setAlpha(1.0f);
                     } else {
                         ((FragmentSmsBinding) this.target).speakerButton.setAlpha(0.4f);
@@ -97,7 +97,7 @@ public final class InputTextWatcher2 implements TextWatcher {
                 dictionary.stopPlayback();
                 break;
             default:
-                ((TranslatorFragment) owner).stopPlayback();
+                ((SmsFragment) owner).stopPlayback();
                 break;
         }
     }

@@ -32,10 +32,10 @@ import app.ocr.AdFragment;
 import app.languages.data.LanguageDataProvider;
 
 /**
- * Translation screen made up of a language spinner, a text input, and action buttons that all
+ * The direct-SMS page: a language spinner, a text input, and action buttons that all
  * share one click listener.
  */
-public final class TranslatorFragment extends HiltTranslatorBase {
+public final class SmsFragment extends HiltSmsBase {
     public FragmentSmsBinding binding;
     public final L0.r_2 languageLauncher = R(
             new L0.N_2(6), new AnalyzerWrapper(this, 16));
@@ -45,7 +45,7 @@ public final class TranslatorFragment extends HiltTranslatorBase {
      * position indexes LanguageDataProvider.getLanguages() and must be in range. hasSpeechCode is
      * true when the speech code is empty, and in that case the speaker button is dimmed to 0.4.
      */
-    public static void updateTranslatorUi(TranslatorFragment fragment, int position) {
+    public static void updateLanguageViews(SmsFragment fragment, int position) {
         FragmentSmsBinding binding = fragment.getBinding();
         Object item = LanguageDataProvider.getLanguages().get(position);
         v6.h_2.d("get(...)", item);
@@ -140,7 +140,7 @@ public final class TranslatorFragment extends HiltTranslatorBase {
         languageSpinner.setAdapter(adapter);
         // The saved language is applied both to the spinner and to the text UI.
         languageSpinner.setSelection(this.getAppPref().getSavedLanguage());
-        updateTranslatorUi(this, this.getAppPref().getSavedLanguage());
+        updateLanguageViews(this, this.getAppPref().getSavedLanguage());
     }
 
     /**
