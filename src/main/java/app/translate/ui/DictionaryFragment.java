@@ -74,7 +74,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
 
         // Kind 0 makes the watcher cast binding2 to FragmentDictionaryBinding and this fragment to
         // DictionaryFragment.
-        InputTextWatcher2 inputListener = new InputTextWatcher2(this, binding2, 0);
+        DictionarySmsTextWatcher inputListener = new DictionarySmsTextWatcher(this, binding2, 0);
         TextView textView = binding2.searchInput;
         textView.addTextChangedListener(inputListener);
         textView.setOnEditorActionListener(new EditorActionListener(this));

@@ -131,7 +131,7 @@ public final class SmsFragment extends HiltSmsBase {
         binding.contactButton.setOnClickListener(this.clickListener);
         binding.pasteButton.setOnClickListener(this.clickListener);
         languageSpinner.setOnItemSelectedListener(new DictionaryLanguageListener(this, 1));
-        InputTextWatcher2 watcher = new InputTextWatcher2(this, binding, 1);
+        DictionarySmsTextWatcher watcher = new DictionarySmsTextWatcher(this, binding, 1);
         binding.textInput.addTextChangedListener(watcher);
         LayoutInflater layoutInflater = getLayoutInflater();
         v6.h_2.d("getLayoutInflater(...)", layoutInflater);

@@ -14,7 +14,7 @@ import com.soldelor.translate.languagetranslator.languages.model.DataModelTransl
  * Text watcher shared by the dictionary screen (kind 0) and the SMS screen (any other kind).
  * It dims the action buttons while the input is empty.
  */
-public final class InputTextWatcher2 implements TextWatcher {
+public final class DictionarySmsTextWatcher implements TextWatcher {
     /**
      * Selects how target and owner are cast: 0 expects a FragmentDictionaryBinding and a DictionaryFragment,
      * any other value a FragmentSmsBinding and an SmsFragment. A mismatched pair throws
@@ -25,7 +25,7 @@ public final class InputTextWatcher2 implements TextWatcher {
 
     public final SpeechPlaybackFragment owner;
 
-    public InputTextWatcher2(SpeechPlaybackFragment owner, Object target, int kind) {
+    public DictionarySmsTextWatcher(SpeechPlaybackFragment owner, Object target, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;
