@@ -25,22 +25,22 @@ import com.soldelor.translate.languagetranslator.languages.MainApp;
 public final class TranslationItemBinding extends ViewDataBinding implements ClickHandler {
     public TranslationEntry item;
     public ItemClickHandler listener;
-    public final ImageView captionText;
-    public final TextView detailText;
-    public final ImageView footerText;
-    public final ImageView headerText;
-    public final TextView shareButton;
-    public final ImageView subtitleText;
-    public final ImageView titleText;
-    public final ImageView copyButton;
-    public final TextView iconView;
-    public final ImageView playButton;
-    public final ImageView closeButton;
-    public final TextView valueIcon;
-    public final TextView valueText;
-    public final TextView editButton;
-    public final TextView deleteButton;
-    public final TextView labelText;
+    public final ImageView deleteButton;
+    public final TextView sourceCountryText;
+    public final ImageView translateMenuButton;
+    public final ImageView sourceFlagImage;
+    public final TextView sourceLangText;
+    public final ImageView sourceMenuButton;
+    public final ImageView sourceSpeakButton;
+    public final ImageView translateFlagImage;
+    public final TextView translateLangText;
+    public final ImageView moreButton;
+    public final ImageView translateSpeakButton;
+    public final TextView sourceTextView;
+    public final TextView translateNativeText;
+    public final TextView translateTextView;
+    public final TextView dateTimeText;
+    public final TextView translateCountryText;
     public long dirtyFlags;
 
     public TranslationItemBinding(View view) {
@@ -51,53 +51,53 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
 
     private TranslationItemBinding(View view, Object[] objArr) {
         super(null, view, 0);
-        this.captionText = (ImageView) objArr[2];
-        this.footerText = (ImageView) objArr[14];
-        this.headerText = (ImageView) objArr[3];
-        this.shareButton = (TextView) objArr[4];
-        this.subtitleText = (ImageView) objArr[8];
-        this.titleText = (ImageView) objArr[7];
-        this.copyButton = (ImageView) objArr[9];
-        this.iconView = (TextView) objArr[10];
-        this.playButton = (ImageView) objArr[16];
-        this.closeButton = (ImageView) objArr[15];
-        this.valueIcon = (TextView) objArr[6];
-        this.valueText = (TextView) objArr[13];
-        this.editButton = (TextView) objArr[12];
-        this.deleteButton = (TextView) objArr[1];
+        this.deleteButton = (ImageView) objArr[2];
+        this.translateMenuButton = (ImageView) objArr[14];
+        this.sourceFlagImage = (ImageView) objArr[3];
+        this.sourceLangText = (TextView) objArr[4];
+        this.sourceMenuButton = (ImageView) objArr[8];
+        this.sourceSpeakButton = (ImageView) objArr[7];
+        this.translateFlagImage = (ImageView) objArr[9];
+        this.translateLangText = (TextView) objArr[10];
+        this.moreButton = (ImageView) objArr[16];
+        this.translateSpeakButton = (ImageView) objArr[15];
+        this.sourceTextView = (TextView) objArr[6];
+        this.translateNativeText = (TextView) objArr[13];
+        this.translateTextView = (TextView) objArr[12];
+        this.dateTimeText = (TextView) objArr[1];
         // -1 sets every bit, but it is replaced by 4 before the constructor returns.
         this.dirtyFlags = -1L;
 
-        // The tag is cleared on every bound view and on the root, including labelText and
-        // detailText further down.
-        this.captionText.setTag(null);
-        this.footerText.setTag(null);
-        this.headerText.setTag(null);
-        this.shareButton.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
-        this.copyButton.setTag(null);
-        this.iconView.setTag(null);
-        this.playButton.setTag(null);
-        this.closeButton.setTag(null);
-        this.valueIcon.setTag(null);
-        this.valueText.setTag(null);
-        this.editButton.setTag(null);
+        // The tag is cleared on every bound view and on the root, including translateCountryText
+        // and sourceCountryText further down.
         this.deleteButton.setTag(null);
+        this.translateMenuButton.setTag(null);
+        this.sourceFlagImage.setTag(null);
+        this.sourceLangText.setTag(null);
+        this.sourceMenuButton.setTag(null);
+        this.sourceSpeakButton.setTag(null);
+        this.translateFlagImage.setTag(null);
+        this.translateLangText.setTag(null);
+        this.moreButton.setTag(null);
+        this.translateSpeakButton.setTag(null);
+        this.sourceTextView.setTag(null);
+        this.translateNativeText.setTag(null);
+        this.translateTextView.setTag(null);
+        this.dateTimeText.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.labelText = (TextView) objArr[11];
-        this.labelText.setTag(null);
-        this.detailText = (TextView) objArr[5];
-        this.detailText.setTag(null);
+        this.translateCountryText = (TextView) objArr[11];
+        this.translateCountryText.setTag(null);
+        this.sourceCountryText = (TextView) objArr[5];
+        this.sourceCountryText.setTag(null);
         setRootTag(view);
         
         // Initialize listeners 
-        this.shareListener = new BindingClickListener(this, 1);
-        this.copyListener = new BindingClickListener(this, 4);
-        this.captionListener = new BindingClickListener(this, 2);
-        this.footerListener = new BindingClickListener(this, 3);
-        this.editListener = new BindingClickListener(this, 6);
-        this.closeListener = new BindingClickListener(this, 5);
+        this.deleteListener = new BindingClickListener(this, 1);
+        this.translateMenuListener = new BindingClickListener(this, 4);
+        this.sourceSpeakListener = new BindingClickListener(this, 2);
+        this.sourceMenuListener = new BindingClickListener(this, 3);
+        this.moreListener = new BindingClickListener(this, 6);
+        this.translateSpeakListener = new BindingClickListener(this, 5);
 
         synchronized (this) {
             // Only bit 4 is left set. The first C pass therefore attaches the click listeners and
@@ -110,12 +110,12 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
      * Each listener carries a source id from 1 to 6 that handleClick receives. An id outside that
      * range would be ignored there.
      */
-    public final BindingClickListener shareListener;
-    public final BindingClickListener copyListener;
-    public final BindingClickListener captionListener;
-    public final BindingClickListener footerListener;
-    public final BindingClickListener editListener;
-    public final BindingClickListener closeListener;
+    public final BindingClickListener deleteListener;
+    public final BindingClickListener translateMenuListener;
+    public final BindingClickListener sourceSpeakListener;
+    public final BindingClickListener sourceMenuListener;
+    public final BindingClickListener moreListener;
+    public final BindingClickListener translateSpeakListener;
 
 
     @Override
@@ -193,7 +193,7 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
             flags |= sourceCountryNull ? 0x40000L : 0x20000L;
             flags |= translateCountryNull ? 0x40L : 0x20L;
             // The native text is hidden only when it is non-null and empty. A null value keeps
-            // valueText visible.
+            // translateNativeText visible.
             boolean nativeEmpty = translateNative != null && translateNative.isEmpty();
             flags |= nativeEmpty ? 65536L : 32768L;
             sourceCountryLabel = Intrinsics.stringPlus(sourceCountryPrefix, ")");
@@ -260,38 +260,38 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
 
         // The listeners never change, so they are attached only on the initial pass.
         if ((flags & 4L) != 0L) {
-            // The listener names do not match the view names. For example, playButton gets id 6
-            // and captionText gets id 1. Every id reaches the same callback.
-            captionText.setOnClickListener(shareListener);
-            footerText.setOnClickListener(copyListener);
-            subtitleText.setOnClickListener(footerListener);
-            titleText.setOnClickListener(captionListener);
-            playButton.setOnClickListener(editListener);
-            closeButton.setOnClickListener(closeListener);
+            // Each view gets its own source id, from 1 (deleteButton) to 6 (moreButton). Every id
+            // reaches the same callback.
+            deleteButton.setOnClickListener(deleteListener);
+            translateMenuButton.setOnClickListener(translateMenuListener);
+            sourceMenuButton.setOnClickListener(sourceMenuListener);
+            sourceSpeakButton.setOnClickListener(sourceSpeakListener);
+            moreButton.setOnClickListener(moreListener);
+            translateSpeakButton.setOnClickListener(translateSpeakListener);
         }
 
         if ((flags & 5L) != 0L) {
             // Below this d_2.i threshold the flag images get no content description.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                headerText.setContentDescription(sourceLang);
-                copyButton.setContentDescription(translateLang);
+                sourceFlagImage.setContentDescription(sourceLang);
+                translateFlagImage.setContentDescription(translateLang);
             }
             // Resource 0 is passed whenever there is no item.
-            BindingAdapters.setImageResource(headerText, sourceFlagRes);
-            BindingAdapters.setText(shareButton, sourceLang);
-            titleText.setVisibility(sourceSpeakVisibility);
-            BindingAdapters.setImageResource(copyButton, translateFlagRes);
-            BindingAdapters.setText(iconView, translateLang);
-            closeButton.setVisibility(translateSpeakVisibility);
-            BindingAdapters.setText(labelText, translateCountryLabel);
-            labelText.setVisibility(translateCountryVisibility);
-            BindingAdapters.setText(detailText, sourceCountryLabel);
-            detailText.setVisibility(sourceCountryVisibility);
-            BindingAdapters.setText(valueIcon, sourceText);
-            BindingAdapters.setText(valueText, translateNative);
-            valueText.setVisibility(translateNativeVisibility);
-            BindingAdapters.setText(editButton, translateText);
-            BindingAdapters.setText(deleteButton, title);
+            BindingAdapters.setImageResource(sourceFlagImage, sourceFlagRes);
+            BindingAdapters.setText(sourceLangText, sourceLang);
+            sourceSpeakButton.setVisibility(sourceSpeakVisibility);
+            BindingAdapters.setImageResource(translateFlagImage, translateFlagRes);
+            BindingAdapters.setText(translateLangText, translateLang);
+            translateSpeakButton.setVisibility(translateSpeakVisibility);
+            BindingAdapters.setText(translateCountryText, translateCountryLabel);
+            translateCountryText.setVisibility(translateCountryVisibility);
+            BindingAdapters.setText(sourceCountryText, sourceCountryLabel);
+            sourceCountryText.setVisibility(sourceCountryVisibility);
+            BindingAdapters.setText(sourceTextView, sourceText);
+            BindingAdapters.setText(translateNativeText, translateNative);
+            translateNativeText.setVisibility(translateNativeVisibility);
+            BindingAdapters.setText(translateTextView, translateText);
+            BindingAdapters.setText(dateTimeText, title);
         }
     }
 
