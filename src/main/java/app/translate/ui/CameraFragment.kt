@@ -60,7 +60,7 @@ import translator.util.TranslatorUtils
 
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCameraHolder
 
-class CameraFragment : HiltCameraBase() {
+class CameraFragment : HiltBaseFragment() {
     @JvmField var binding: CameraFragmentBinding? = null
     @JvmField var isStarted = false
     lateinit var cameraExecutor: ExecutorService

@@ -20,7 +20,7 @@ import app.history.CameraBinding;
 import app.ocr.AdFragment;
 import contract.AdActivityContract;
 
-public final class CameraResultFragment extends HiltCameraResultBase {
+public final class CameraResultFragment extends HiltSubscriptionBase {
     public AdActivityContract listener;
     public CameraBinding binding;
 

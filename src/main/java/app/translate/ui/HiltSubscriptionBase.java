@@ -18,7 +18,7 @@ import app.ocr.CameraBaseFragment;
  * Hilt base for {@link CameraResultFragment}: wraps the context on attach and injects the
  * fields once.
  */
-public abstract class HiltCameraResultBase extends CameraBaseFragment {
+public abstract class HiltSubscriptionBase extends CameraBaseFragment {
   public e6.h_2 hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;

@@ -31,7 +31,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt base that wraps the fragment context and fills fields from the app component. injectFields
  * casts this to CameraFragment, so every concrete subclass must be one.
  */
-public abstract class HiltCameraBase extends CameraBaseFragment {
+public abstract class HiltBaseFragment extends CameraBaseFragment {
     public HiltContextWrapper hiltContext;
     public boolean retainContext;
     public boolean injected = false;
