@@ -20,14 +20,14 @@ import app.ocr.OcrFeature;
 import app.ocr.OcrResultHandler;
 import app.ocr.OcrViewHandler;
 import app.ocr.TranslatorMarker;
-import app.translate.ui.CameraResultFragmentInjector;
+import app.translate.ui.BannerSetter;
 import app.translate.ui.ConversationFragmentInjector;
 import app.translate.ui.DictionaryFragmentInjector;
 import app.translate.ui.ItemListFragmentInjector;
 import app.translate.ui.SmsFragmentInjector;
 import app.translate.ui.TranslateFragmentInjector;
 import app.translate.ui.OnboardingPageFragmentInjector;
-import app.translate.ui.CameraFragmentInjector;
+import app.translate.ui.FragmentInjector;
 
 /**
  * Component serving the OCR and translate entry points, with providers built from the activity
@@ -41,8 +41,8 @@ public final class ComponentFields implements OcrEntryPoint,
         TranslatorMarker,
         TranslateFragmentInjector,
         OnboardingPageFragmentInjector,
-        CameraFragmentInjector,
-        CameraResultFragmentInjector,
+        FragmentInjector,
+        BannerSetter,
         ConversationFragmentInjector,
         DictionaryFragmentInjector,
         ItemListFragmentInjector,

@@ -81,7 +81,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
         // Injection runs at most once per instance, even if attach is reported more than once.
         if (!this.injected) {
             this.injected = true;
-            CameraFragmentInjector component = (CameraFragmentInjector) generatedComponent();
+            FragmentInjector component = (FragmentInjector) generatedComponent();
             CameraFragment cameraFragment = (CameraFragment) this;
             ComponentFields componentFields = (ComponentFields) component;
             AppComponent appComponent = componentFields.parentComponent;

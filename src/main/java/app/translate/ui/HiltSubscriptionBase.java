@@ -62,10 +62,9 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
     // marked injected, and injection never runs again.
     if (!injected) {
       injected = true;
-      // c() must return an object that is both a CameraResultFragmentInjector and a
-      // ComponentFields, and this must be a CameraResultFragment. Otherwise a ClassCastException
-      // is thrown.
-      CameraResultFragmentInjector component = ((CameraResultFragmentInjector) c());
+      // c() must return an object that is both a BannerSetter and a ComponentFields, and this must
+      // be a CameraResultFragment. Otherwise a ClassCastException is thrown.
+      BannerSetter component = ((BannerSetter) c());
       CameraResultFragment fragment = ((CameraResultFragment) this);
       ComponentFields componentFields = ((ComponentFields) (component));
       AppComponent appComponent = componentFields.parentComponent;

@@ -1,5 +1,5 @@
 package app.translate.ui;
 
 /** Injector of CameraResultFragment: its Hilt base casts the component to it. */
-public interface CameraResultFragmentInjector {
+public interface BannerSetter {
 }

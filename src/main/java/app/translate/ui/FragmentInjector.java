@@ -1,5 +1,5 @@
 package app.translate.ui;
 
 /** Injector of CameraFragment: its Hilt base casts the component to it. */
-public interface CameraFragmentInjector {
+public interface FragmentInjector {
 }
