@@ -17,7 +17,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import app.ocr.TranslationFragmentBase;
 import app.translate.ui.CallbackHandler;
-import app.translate.ui.SmsFragment;
+import app.translate.ui.TranslatorFragment;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public final class AnalyzerWrapper implements ActivityResultCallback<Object>, Fr
                 if (contact == null) {
                     return;
                 }
-                SmsFragment fragment = (SmsFragment) owner;
+                TranslatorFragment fragment = (TranslatorFragment) owner;
                 // The picker hands back a phone_v2 row; its number (column data1) fills the field.
                 try (Cursor cursor = fragment.requireContext().getContentResolver().query(contact, new String[]{"data1"}, null, null, null)) {
                     if (cursor != null && cursor.moveToFirst()) {

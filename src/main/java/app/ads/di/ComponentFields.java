@@ -24,7 +24,7 @@ import app.translate.ui.BannerSetter;
 import app.translate.ui.ConversationFragmentInjector;
 import app.translate.ui.DictionaryFragmentInjector;
 import app.translate.ui.ItemListFragmentInjector;
-import app.translate.ui.SmsFragmentInjector;
+import app.translate.ui.TranslatorFragmentInjector;
 import app.translate.ui.TranslateFragmentInjector;
 import app.translate.ui.OnboardingPageFragmentInjector;
 import app.translate.ui.FragmentInjector;
@@ -46,7 +46,7 @@ public final class ComponentFields implements OcrEntryPoint,
         ConversationFragmentInjector,
         DictionaryFragmentInjector,
         ItemListFragmentInjector,
-        SmsFragmentInjector,
+        TranslatorFragmentInjector,
         app.di.component.ComponentMarker,
         DefaultViewModelFactories.FragmentEntryPoint,
         app.di.marker.Marker {

@@ -44,7 +44,7 @@ import app.ui.binding.SubscriptionBinding;
 import app.translate.ui.ConversationFragment;
 import app.translate.ui.DictionaryFragment;
 import app.translate.ui.TranslateFragment;
-import app.translate.ui.SmsFragment;
+import app.translate.ui.TranslatorFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Picks the branch in onClick. 0 is ActivityCamera, 1 ActivityFullScreen, 2 ActivityHome, 3
      * ActivityLanguagesBinding, 4 ActivityMainBilling, 5 ConversationFragment, 6 DictionaryFragment, 7
-     * SmsFragment, 8 TranslateFragment and 9 ActivitySubscription. Every other value does
+     * TranslatorFragment, 8 TranslateFragment and 9 ActivitySubscription. Every other value does
      * nothing. The target must match its kind, or the cast in
      * onClick throws ClassCastException.
      */
@@ -338,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 7:
-                SmsFragment translatorFragment = (SmsFragment) obj;
+                TranslatorFragment translatorFragment = (TranslatorFragment) obj;
                 v6.h_2.e("this$0", translatorFragment);
                 if (view != null) {
                     translatorFragment.stopPlayback();
@@ -378,7 +378,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     SharedPreferences.Editor editor = translatorFragment.getAppPref().preferences.edit();
                                     editor.putInt("pref_key_sms_source_lang", 0);
                                     editor.apply();
-                                    SmsFragment.updateLanguageViews(translatorFragment, 0);
+                                    TranslatorFragment.updateLanguageViews(translatorFragment, 0);
                                     binding4.languageSpinner.setSelection(0, true);
                                 }
                                 // The y0 result is what gets pasted, not the raw clipboard text.

@@ -11,7 +11,7 @@ import app.translate.ui.ConversationFragment;
 import app.translate.ui.CameraResultFragment;
 import app.translate.ui.DictionaryFragment;
 import app.translate.ui.TranslateFragment;
-import app.translate.ui.SmsFragment;
+import app.translate.ui.TranslatorFragment;
 
 /**
  * Supplies the five main pages; the count in getItemCount() must match the positions handled in createFragment().
@@ -51,7 +51,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         } else if (i != 4) {
             translateFragment = new TranslateFragment();
         } else {
-            translateFragment = new SmsFragment();
+            translateFragment = new TranslatorFragment();
         }
         return translateFragment;
     }

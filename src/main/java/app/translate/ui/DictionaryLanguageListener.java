@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import app.ocr.SpeechPlaybackFragment;
 
 /**
- * Mode 0 expects a DictionaryFragment owner and any other mode an SmsFragment. Both modes
+ * Mode 0 expects a DictionaryFragment owner and any other mode a TranslatorFragment. Both modes
  * act only when the position differs from the stored one, so re-picking the same language never
  * stops speech.
  */
@@ -31,7 +31,7 @@ public final class DictionaryLanguageListener implements AdapterView.OnItemSelec
     public final void onItemSelected(AdapterView adapterView, View view, int n, long n2) {
         switch (mode) {
             default: {
-                SmsFragment owner = (SmsFragment) this.owner;
+                TranslatorFragment owner = (TranslatorFragment) this.owner;
                 // The check reads through getSmsSourceLanguage while the write uses the key
                 // directly. If the two ever refer to different values, every pick counts as a
                 // change.
@@ -41,7 +41,7 @@ public final class DictionaryLanguageListener implements AdapterView.OnItemSelec
                     edit.putInt("pref_key_sms_source_lang", n);
                     edit.apply();
                     // The UI update runs only after the new position has been written.
-                    SmsFragment.updateLanguageViews(owner, n);
+                    TranslatorFragment.updateLanguageViews(owner, n);
                 }
                 return;
             }

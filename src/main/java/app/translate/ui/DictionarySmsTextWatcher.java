@@ -17,7 +17,7 @@ import com.soldelor.translate.languagetranslator.languages.model.DataModelTransl
 public final class DictionarySmsTextWatcher implements TextWatcher {
     /**
      * Selects how target and owner are cast: 0 expects a FragmentDictionaryBinding and a DictionaryFragment,
-     * any other value a FragmentSmsBinding and an SmsFragment. A mismatched pair throws
+     * any other value a FragmentSmsBinding and a TranslatorFragment. A mismatched pair throws
      * ClassCastException on the first edit.
      */
     public final int kind;
@@ -76,7 +76,7 @@ public final class DictionarySmsTextWatcher implements TextWatcher {
                     ((FragmentSmsBinding) this.target).copyButton.setAlpha(1.0f);
                     // acquireComponent returns to full alpha only when the selected language can
                     // speak.
-                    if (((DataModelTranslator) LanguageDataProvider.getLanguages().get(((SmsFragment) this.owner).getAppPref().getLanguageKey())).getCanSpeak()) {
+                    if (((DataModelTranslator) LanguageDataProvider.getLanguages().get(((TranslatorFragment) this.owner).getAppPref().getLanguageKey())).getCanSpeak()) {
                         ((FragmentSmsBinding) this.target).speakerButton.setAlpha(1.0f);
                     } else {
                         ((FragmentSmsBinding) this.target).speakerButton.setAlpha(0.4f);
@@ -97,7 +97,7 @@ public final class DictionarySmsTextWatcher implements TextWatcher {
                 dictionary.stopPlayback();
                 break;
             default:
-                ((SmsFragment) owner).stopPlayback();
+                ((TranslatorFragment) owner).stopPlayback();
                 break;
         }
     }

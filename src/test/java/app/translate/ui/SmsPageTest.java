@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SmsPageTest {
     @Test
     public void sendBuildsTheSmsIntent() throws Exception {
-        SmsFragment page = PageHost.open(4, SmsFragment.class);
+        TranslatorFragment page = PageHost.open(4, TranslatorFragment.class);
 
         page.getBinding().textInput.setText("See you at six");
         page.getBinding().sendButton.performClick();
@@ -42,7 +42,7 @@ public class SmsPageTest {
     @Test
     public void voiceAsksForTheChosenLanguage() throws Exception {
         PageHost.installRecognizer();
-        SmsFragment page = PageHost.open(4, SmsFragment.class);
+        TranslatorFragment page = PageHost.open(4, TranslatorFragment.class);
         PageHost.chooseFromList(page, R.id.saveBtn, LanguageDataProvider.getLanguages(), "fr");
 
         page.getView().findViewById(R.id.voiceBtn).performClick();

@@ -35,7 +35,7 @@ import app.languages.data.LanguageDataProvider;
  * The direct-SMS page: a language spinner, a text input, and action buttons that all
  * share one click listener.
  */
-public final class SmsFragment extends HiltSmsBase {
+public final class TranslatorFragment extends HiltTranslatorBase {
     public FragmentSmsBinding binding;
     public final L0.r_2 languageLauncher = R(
             new L0.N_2(6), new AnalyzerWrapper(this, 16));
@@ -45,7 +45,7 @@ public final class SmsFragment extends HiltSmsBase {
      * position indexes LanguageDataProvider.getLanguages() and must be in range. hasSpeechCode is
      * true when the speech code is empty, and in that case the speaker button is dimmed to 0.4.
      */
-    public static void updateLanguageViews(SmsFragment fragment, int position) {
+    public static void updateLanguageViews(TranslatorFragment fragment, int position) {
         FragmentSmsBinding binding = fragment.getBinding();
         Object item = LanguageDataProvider.getLanguages().get(position);
         v6.h_2.d("get(...)", item);

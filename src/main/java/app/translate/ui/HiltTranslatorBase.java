@@ -15,10 +15,10 @@ import app.ads.di.ComponentFields;
 import app.ocr.TranslationFragmentBase;
 
 /**
- * Hilt base for {@link SmsFragment}: wraps the context on attach and injects the
+ * Hilt base for {@link TranslatorFragment}: wraps the context on attach and injects the
  * fields once.
  */
-public abstract class HiltSmsBase extends TranslationFragmentBase {
+public abstract class HiltTranslatorBase extends TranslationFragmentBase {
   public e6.h_2 hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
@@ -57,10 +57,10 @@ public abstract class HiltSmsBase extends TranslationFragmentBase {
     if (!injected) {
       // Set before the first provider call, so a provider that throws prevents any retry.
       injected = true;
-      // c() must be both an SmsFragmentInjector and a ComponentFields, and this must be an
-      // SmsFragment, otherwise the casts throw ClassCastException.
-      SmsFragmentInjector component = ((SmsFragmentInjector) c());
-      SmsFragment fragment = ((SmsFragment) this);
+      // c() must be both a TranslatorFragmentInjector and a ComponentFields, and this must be a
+      // TranslatorFragment, otherwise the casts throw ClassCastException.
+      TranslatorFragmentInjector component = ((TranslatorFragmentInjector) c());
+      TranslatorFragment fragment = ((TranslatorFragment) this);
       ComponentFields componentFields = ((ComponentFields) (component));
       AppComponent appComponent = componentFields.parentComponent;
       fragment.appPref = appComponent.appPrefProvider.get();

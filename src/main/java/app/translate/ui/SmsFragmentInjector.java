@@ -1,5 +1,0 @@
-package app.translate.ui;
-
-/** Injector of SmsFragment: its Hilt base casts the component to it. */
-public interface SmsFragmentInjector {
-}
