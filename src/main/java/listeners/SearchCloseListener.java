@@ -2,7 +2,7 @@ package listeners;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.ui.binding.ActivityLanguagesBinding;
+import app.ui.binding.AdBannerView;
 
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 
@@ -12,11 +12,11 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
  * keyboard goes away.
  */
 public final class SearchCloseListener implements SearchView.OnCloseListener {
-    public final ActivityLanguagesBinding binding;
+    public final AdBannerView binding;
     public final int kind;
     public final ActivityLanguagesBilling activity;
 
-    public SearchCloseListener(ActivityLanguagesBinding binding, int kind, ActivityLanguagesBilling activity) {
+    public SearchCloseListener(AdBannerView binding, int kind, ActivityLanguagesBilling activity) {
         this.binding = binding;
         this.kind = kind;
         this.activity = activity;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.languages.data.LanguageDataProvider;
 import app.translate.ui.ConversationFragment;
-import app.ui.binding.FragmentConversationBinding;
+import app.ui.binding.HomeBinding;
 import callbacks.RefreshCallback;
 
 /**
@@ -31,7 +31,7 @@ public final class DeferredAction implements RefreshCallback {
     public final void onRefresh() {
         ConversationFragment fragment = (ConversationFragment) owner;
         String speechText = (String) arg;
-        FragmentConversationBinding binding = fragment.getBinding();
+        HomeBinding binding = fragment.getBinding();
         binding.sourceSpinner.setEnabled(false);
         binding.targetSpinner.setEnabled(false);
         if (fragment.speakingSource) {

@@ -1,6 +1,6 @@
 package app.common;
 
-import app.ui.binding.FragmentConversationBinding;
+import app.ui.binding.HomeBinding;
 
 /**
  * Kind 17: runs once the conversation list has taken a new list and brings its newest entry,
@@ -17,7 +17,7 @@ public final class PostRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FragmentConversationBinding binding = (FragmentConversationBinding) owner;
+        HomeBinding binding = (HomeBinding) owner;
         binding.conversationList.scrollToPosition(0);
     }
 }

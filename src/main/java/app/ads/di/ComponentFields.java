@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 import android.view.animation.Animation;
 
-import app.ui.binding.FragmentTranslateBinding;
-import app.ui.binding.FragmentConversationBinding;
-import app.ui.binding.FragmentItemListBinding;
+import app.ui.binding.DictionaryBinding;
+import app.ui.binding.HomeBinding;
+import app.ui.binding.ListItemBinding;
 import app.ui.binding.OnboardingBinding;
-import app.ui.binding.FragmentDictionaryBinding;
+import app.ui.binding.SearchBinding;
 import app.ui.binding.FragmentSmsBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -64,11 +64,11 @@ public final class ComponentFields implements OcrEntryPoint,
 
     // The providers under the names the fragment bases read.
     public final Provider<Animation> animationProvider;
-    public final Provider<FragmentConversationBinding> conversationBindingProvider;
-    public final Provider<FragmentDictionaryBinding> dictionaryBindingProvider;
-    public final Provider<FragmentItemListBinding> itemListBindingProvider;
+    public final Provider<HomeBinding> conversationBindingProvider;
+    public final Provider<SearchBinding> dictionaryBindingProvider;
+    public final Provider<ListItemBinding> itemListBindingProvider;
     public final Provider<FragmentSmsBinding> translatorBindingProvider;
-    public final Provider<FragmentTranslateBinding> translateBindingProvider;
+    public final Provider<DictionaryBinding> translateBindingProvider;
     public final Provider<OnboardingBinding> onboardingPageBindingProvider;
 
     public ComponentFields (AppComponent appComponent, ServiceComponent serviceComponent, ActivityComponent activityComponent) {

@@ -1,20 +1,20 @@
 package app.ads.di;
 
 import app.ui.binding.AdBannerBinding;
-import app.ui.binding.ActivityLanguagesBinding;
+import app.ui.binding.AdBannerView;
 import app.ui.binding.ActivityMainBinding;
 import app.ui.binding.ActivityTutorialBinding;
-import app.ui.binding.ActivityFullScreenBinding;
-import app.ui.binding.FragmentTranslateBinding;
+import app.ui.binding.ContentBinding;
+import app.ui.binding.DictionaryBinding;
 import app.ui.binding.DrawerBinding;
 import app.ui.binding.DrawerViews;
 import app.ui.binding.EmptyBinding;
-import app.ui.binding.ActivityHistoryBinding;
-import app.ui.binding.FragmentConversationBinding;
-import app.ui.binding.FragmentItemListBinding;
+import app.ui.binding.FragmentBinding;
+import app.ui.binding.HomeBinding;
+import app.ui.binding.ListItemBinding;
 import app.ui.binding.LottieBinding;
 import app.ui.binding.OnboardingBinding;
-import app.ui.binding.FragmentDictionaryBinding;
+import app.ui.binding.SearchBinding;
 import app.ui.binding.FragmentSmsBinding;
 import content.ContentViewHolder;
 import factory.EmptyFactory;
@@ -112,7 +112,7 @@ public final class ViewBindingFactory implements Provider {
                       if (title != null) {
                         // The layout's root must be a ConstraintLayout. A different root element
                         // fails with ClassCastException, not the NullPointerException below.
-                        return new ActivityFullScreenBinding((ConstraintLayout) rootView, subtitle, layoutIcon, content, tag, title);
+                        return new ContentBinding((ConstraintLayout) rootView, subtitle, layoutIcon, content, tag, title);
                       }
                     }
                   }
@@ -132,7 +132,7 @@ public final class ViewBindingFactory implements Provider {
             // binding. Removing it from the layout makes this case throw.
             FragmentContainerView navHostFragment = (FragmentContainerView) ViewFinder.findChildView(id, rootView);
             if (navHostFragment != null) {
-              return new ActivityHistoryBinding((ConstraintLayout) rootView);
+              return new FragmentBinding((ConstraintLayout) rootView);
             }
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
           }
@@ -287,7 +287,7 @@ public final class ViewBindingFactory implements Provider {
                             id = 2131231480;
                             TextView tvRecipeDragHelperText = (TextView) ViewFinder.findChildView(id, rootView);
                             if (tvRecipeDragHelperText != null) {
-                              return new ActivityLanguagesBinding((ConstraintLayout) rootView, banner, fabPasteImport, flashToggle, rcView, svSearch, tvNoItemMsg, tvRecipeDragHelperText);
+                              return new AdBannerView((ConstraintLayout) rootView, banner, fabPasteImport, flashToggle, rcView, svSearch, tvNoItemMsg, tvRecipeDragHelperText);
                             }
                           }
                         }
@@ -468,11 +468,11 @@ public final class ViewBindingFactory implements Provider {
                                             id = 2131231471;
                                             TextView tvSpeakTitle = (TextView) ViewFinder.findChildView(id, rootView);
                                             if (tvSpeakTitle != null) {
-                                              // Every view found above reaches FragmentConversationBinding except
+                                              // Every view found above reaches HomeBinding except
                                               // adView and searchBottom. Those two are still
                                               // required, and their absence throws below.
                                               ConstraintLayout root = (ConstraintLayout) rootView;
-                                              return new FragmentConversationBinding(root, settings, toTutorialBtn, llBlankBg, speakForDetails, bottomBanner, rcAnimatedAttribution, etDrawQuerySpinner, rvQuotesTop5, ruleOfTheDayHelperText, imgTouch, magicText, retryProgressBar, textToSpeechModes, title, tvSpeakTitle);
+                                              return new HomeBinding(root, settings, toTutorialBtn, llBlankBg, speakForDetails, bottomBanner, rcAnimatedAttribution, etDrawQuerySpinner, rvQuotesTop5, ruleOfTheDayHelperText, imgTouch, magicText, retryProgressBar, textToSpeechModes, title, tvSpeakTitle);
                                             }
                                           }
                                         }
@@ -542,10 +542,10 @@ public final class ViewBindingFactory implements Provider {
                                       if (youtubeVideosBrowser != null) {
                                         // adView-style containers in this case, such as
                                         // searchInstructions and searchRelevance, are required but
-                                        // not passed to FragmentDictionaryBinding. Removing them still makes
+                                        // not passed to SearchBinding. Removing them still makes
                                         // the case throw.
                                         ConstraintLayout root = (ConstraintLayout) rootView;
-                                        return new FragmentDictionaryBinding(root, includeSearchContent, acIcon, dateAddedIcon, favoriteIcon, sortOptionsSpinner, bottomBanner, searchProgress, searchAutoComplete, searchEditText, searchIcon, youtubeVideosBrowser);
+                                        return new SearchBinding(root, includeSearchContent, acIcon, dateAddedIcon, favoriteIcon, sortOptionsSpinner, bottomBanner, searchProgress, searchAutoComplete, searchEditText, searchIcon, youtubeVideosBrowser);
                                       }
                                     }
                                   }
@@ -578,10 +578,10 @@ public final class ViewBindingFactory implements Provider {
                   id = 2131231478;
                   TextView tvItemTitle = (TextView) ViewFinder.findChildView(id, rootView);
                   if (tvItemTitle != null) {
-                    // All four required views reach FragmentItemListBinding together with the root. The
+                    // All four required views reach ListItemBinding together with the root. The
                     // header include is kept as a plain View.
                     ConstraintLayout root = (ConstraintLayout) rootView;
-                    return new FragmentItemListBinding(root, includeHeader, bottomBanner, rcItemList, tvItemTitle);
+                    return new ListItemBinding(root, includeHeader, bottomBanner, rcItemList, tvItemTitle);
                   }
                 }
               }
@@ -1037,7 +1037,7 @@ public final class ViewBindingFactory implements Provider {
                                                                                           // the ConstraintLayout roots used by most other
                                                                                           // cases.
                                                                                           ScrollView root = (ScrollView) rootView;
-                                                                                          return new FragmentTranslateBinding(root, settings, toTutorialBtn, tutorialImg1, bottomBanner, searchTitle, textToSpeechEdittext, searchIcon, searchProgress, searchIconText, searchSaveText, sortOptionsSpinner, searchTxtInputDone, clearText, saveButton, speakingFaceImg, swipeImg, textToSpeechDescription, textToSpeechIcon1, textToSpeechIcon2, textToSpeechIcon3, textToSpeechModeTxt, textToSpeechOptionIcons, textToSpeechRate, textToSpeechTitle, textToSpeechSpinner, textToSpeechVoiceTxt, voiceText);
+                                                                                          return new DictionaryBinding(root, settings, toTutorialBtn, tutorialImg1, bottomBanner, searchTitle, textToSpeechEdittext, searchIcon, searchProgress, searchIconText, searchSaveText, sortOptionsSpinner, searchTxtInputDone, clearText, saveButton, speakingFaceImg, swipeImg, textToSpeechDescription, textToSpeechIcon1, textToSpeechIcon2, textToSpeechIcon3, textToSpeechModeTxt, textToSpeechOptionIcons, textToSpeechRate, textToSpeechTitle, textToSpeechSpinner, textToSpeechVoiceTxt, voiceText);
                                                                                         }
                                                                                       }
                                                                                     }

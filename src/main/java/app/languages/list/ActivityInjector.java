@@ -25,7 +25,7 @@ import app.ads.di.AppComponent;
 import app.billing.subscription.AdConfig;
 import app.billing.subscription.BaseSubscriptionActivity;
 import app.billing.subscription.SubscriptionEntryPoint;
-import app.ui.binding.ActivityHistoryBinding;
+import app.ui.binding.FragmentBinding;
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
@@ -78,7 +78,7 @@ public final class ActivityInjector implements d.a {
                 ActivityHistory historyActivity = (ActivityHistory) this.target;
                 if (!historyActivity.injected) {
                     historyActivity.injected = true;
-                    historyActivity.viewBinding = (ActivityHistoryBinding) ((ActivityComponent) (HistoryEntryPoint) historyActivity.generatedComponent()).fragmentBindingProvider.get();
+                    historyActivity.viewBinding = (FragmentBinding) ((ActivityComponent) (HistoryEntryPoint) historyActivity.generatedComponent()).fragmentBindingProvider.get();
                 }
                 return;
             }

@@ -34,10 +34,10 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
 
-import app.ui.binding.ActivityLanguagesBinding;
-import app.ui.binding.FragmentTranslateBinding;
-import app.ui.binding.FragmentConversationBinding;
-import app.ui.binding.FragmentDictionaryBinding;
+import app.ui.binding.AdBannerView;
+import app.ui.binding.DictionaryBinding;
+import app.ui.binding.HomeBinding;
+import app.ui.binding.SearchBinding;
 import app.ui.binding.FragmentSmsBinding;
 import app.ui.binding.SubscriptionBinding;
 
@@ -76,7 +76,7 @@ import com.android.billingclient.api.BillingResult;
 public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Picks the branch in onClick. 0 is ActivityCamera, 1 ActivityFullScreen, 2 ActivityHome, 3
-     * ActivityLanguagesBinding, 4 ActivityMainBilling, 5 ConversationFragment, 6 DictionaryFragment, 7
+     * AdBannerView, 4 ActivityMainBilling, 5 ConversationFragment, 6 DictionaryFragment, 7
      * TranslatorFragment, 8 TranslateFragment and 9 ActivitySubscription. Every other value does
      * nothing. The target must match its kind, or the cast in
      * onClick throws ClassCastException.
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = ActivityLanguagesBilling.defaultFeatureType;
-                ActivityLanguagesBinding adBannerView = (ActivityLanguagesBinding) obj;
+                AdBannerView adBannerView = (AdBannerView) obj;
                 v6.h_2.e("$this_with", adBannerView);
                 // 8 is View.GONE. All four parts are removed from layout, so the banner leaves no
                 // empty space.
@@ -262,7 +262,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         TranslatorUtils.showToast(conversationFragment.getHostContext(), str2);
                         return;
                     }
-                    FragmentConversationBinding binding = conversationFragment.getBinding();
+                    HomeBinding binding = conversationFragment.getBinding();
                     switch (view.getId()) {
                         case R.id.imageChoose1 /* 2131231079 */:
                             // Records which side is speaking before applyDefaultLanguage runs, so
@@ -302,7 +302,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 v6.h_2.e("this$0", dictionaryFragment);
                 if (view != null) {
                     dictionaryFragment.stopPlayback();
-                    FragmentDictionaryBinding binding2 = dictionaryFragment.getBinding();
+                    SearchBinding binding2 = dictionaryFragment.getBinding();
                     InputMethodHelper inputUtils = dictionaryFragment.getInputUtils();
                     AppCompatEditText appCompatEditText = binding2.searchInput;
                     v6.h_2.d("searchEt", appCompatEditText);
@@ -441,7 +441,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 v6.h_2.e("this$0", translateFragment);
                 if (view != null) {
                     translateFragment.stopPlayback();
-                    FragmentTranslateBinding binding5 = translateFragment.getBinding();
+                    DictionaryBinding binding5 = translateFragment.getBinding();
                     InputMethodHelper inputUtils3 = translateFragment.getInputUtils();
                     EditText editText3 = binding5.sourceEt;
                     v6.h_2.d("sourceEt", editText3);

@@ -2,7 +2,7 @@ package app.languages.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ActivityLanguagesBinding;
+import app.ui.binding.AdBannerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
 public final class LanguageScrollListener extends RecyclerView.OnScrollListener {
 
     public final ActivityLanguagesBilling activity;
-    public final ActivityLanguagesBinding adContainer;
+    public final AdBannerView adContainer;
 
-    public LanguageScrollListener(ActivityLanguagesBilling activityLanguagesBilling, ActivityLanguagesBinding binding) {
+    public LanguageScrollListener(ActivityLanguagesBilling activityLanguagesBilling, AdBannerView binding) {
         this.activity = activityLanguagesBilling;
         this.adContainer = binding;
     }
@@ -26,7 +26,7 @@ public final class LanguageScrollListener extends RecyclerView.OnScrollListener 
         v6.h_2.e("recyclerView", recyclerView);
         ActivityLanguagesBilling activityLanguagesBilling = this.activity;
         if (activityLanguagesBilling.featureType == 6) {
-            ActivityLanguagesBinding adBannerView = this.adContainer;
+            AdBannerView adBannerView = this.adContainer;
             // Each direction acts only when the button's shown state would change. A dy of 0
             // leaves the button as it is.
             if (dy > 0) {

@@ -8,7 +8,7 @@ import app.ads.NativeAdManager;
 import app.ads.di.ActivityComponent;
 import app.ads.di.AppComponent;
 import app.billing.subscription.AdConfig;
-import app.ui.binding.ActivityLanguagesBinding;
+import app.ui.binding.AdBannerView;
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
@@ -41,7 +41,7 @@ public abstract class LanguagesBaseActivity extends BaseAdsActivity {
             activityLanguagesBilling.connectivityUtils = (ConnectivityUtils) component.connectivityUtilsProvider.get();
             // The banner view comes from the activity component, while the other fields come from
             // the app component.
-            activityLanguagesBilling.binding = (ActivityLanguagesBinding) activityComponent.adBannerViewProvider.get();
+            activityLanguagesBilling.binding = (AdBannerView) activityComponent.adBannerViewProvider.get();
             activityLanguagesBilling.inputUtils = (InputMethodHelper) component.inputMethodHelperProvider.get();
         }
     }

@@ -3,7 +3,7 @@ package app.translate.ui;
 import androidx.lifecycle.i0_2;
 import translator.util.TranslatorUtils;
 
-import app.ui.binding.FragmentConversationBinding;
+import app.ui.binding.HomeBinding;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -54,7 +54,7 @@ import app.languages.list.LanguageDiffCallback;
  * the observed list only shows entries from this instance.
  */
 public final class ConversationFragment extends HiltConversationBase {
-    public FragmentConversationBinding binding;
+    public HomeBinding binding;
     public boolean speakingSource;
     public final ConversationAdapter chatAdapter = new ConversationAdapter(new LanguageDiffCallback(1));
     public final String conversationId;
@@ -74,7 +74,7 @@ public final class ConversationFragment extends HiltConversationBase {
      * place of the listening view.
      */
     public final void showIdleState() {
-        FragmentConversationBinding binding = this.getBinding();
+        HomeBinding binding = this.getBinding();
         binding.sourceSpinner.setEnabled(true);
         binding.targetSpinner.setEnabled(true);
         if (this.speakingSource) {
@@ -94,7 +94,7 @@ public final class ConversationFragment extends HiltConversationBase {
      */
     public final void startAnimations() {
         try {
-            FragmentConversationBinding binding = this.getBinding();
+            HomeBinding binding = this.getBinding();
             if (binding.sourceSpinner.isEnabled()) {
                 Animation pulseAnimation = this.animation;
                 if (pulseAnimation == null) {
@@ -123,7 +123,7 @@ public final class ConversationFragment extends HiltConversationBase {
     @Override
     public void J() {
         try {
-            FragmentConversationBinding binding = this.getBinding();
+            HomeBinding binding = this.getBinding();
             binding.sourceMicButton.clearAnimation();
             binding.targetMicButton.clearAnimation();
         } catch (Exception ignored) {
@@ -146,7 +146,7 @@ public final class ConversationFragment extends HiltConversationBase {
         FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.nativeFrame;
         v6.h_2.d("nativeFrame", nativeFrame);
         AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
-        FragmentConversationBinding binding = this.getBinding();
+        HomeBinding binding = this.getBinding();
         binding.sourceSpinner.setEnabled(true);
         binding.targetSpinner.setEnabled(true);
         // The id is published to the view model before the entry list is built from it. A failure
@@ -228,7 +228,7 @@ public final class ConversationFragment extends HiltConversationBase {
 
         super.onTranslationResult(translatedText, transliterationText, translationText, sourceLang, translateLang, sourceDetectLanguage);
         this.getAnalytics().logEvent("CONVERSATION_TRANSLATE_DONE");
-        FragmentConversationBinding currentBinding = this.getBinding();
+        HomeBinding currentBinding = this.getBinding();
         this.showIdleState();
         View ivTabNoData = currentBinding.noDataView;
         // Hidden here even when the translation is empty and nothing is saved.
@@ -295,8 +295,8 @@ public final class ConversationFragment extends HiltConversationBase {
      * Every view-related call goes through here. It throws when the binding has not been assigned
      * yet.
      */
-    public final FragmentConversationBinding getBinding() {
-        FragmentConversationBinding current = this.binding;
+    public final HomeBinding getBinding() {
+        HomeBinding current = this.binding;
         if (current != null) {
             return current;
         } else {

@@ -19,7 +19,7 @@ import app.ads.InterstitialAdManager;
 import app.languages.list.ClickDispatcher;
 import app.languages.data.LanguageDataProvider;
 import app.ocr.AdFragment;
-import app.ui.binding.FragmentDictionaryBinding;
+import app.ui.binding.SearchBinding;
 import app.ui.scaffold.ScaffoldViews;
 import app.ui.spinner.LanguageSpinnerAdapter;
 import asynctask.TaskHandle;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 public final class DictionaryFragment extends HiltDictionaryBase {
 
-    public FragmentDictionaryBinding _binding;
+    public SearchBinding _binding;
 
     public String lastQuery = "";
 
@@ -56,7 +56,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
         Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
         AdFragment.configure(this, nativeFrame, TranslatorUtils.offlineModeEnabled, true, false, 24);
 
-        FragmentDictionaryBinding binding2 = getBinding();
+        SearchBinding binding2 = getBinding();
         Spinner languageSpinner = binding2.languageSpinner;
         languageSpinner.setEnabled(true);
 
@@ -72,7 +72,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
 
         languageSpinner.setOnItemSelectedListener(new DictionaryLanguageListener(this, 0));
 
-        // Kind 0 makes the watcher cast binding2 to FragmentDictionaryBinding and this fragment to
+        // Kind 0 makes the watcher cast binding2 to SearchBinding and this fragment to
         // DictionaryFragment.
         DictionarySmsTextWatcher inputListener = new DictionarySmsTextWatcher(this, binding2, 0);
         TextView textView = binding2.searchInput;
@@ -98,8 +98,8 @@ public final class DictionaryFragment extends HiltDictionaryBase {
     /**
      * Throws when _binding is unset, so the trailing return null is never reached.
      */
-    public final FragmentDictionaryBinding getBinding() {
-        FragmentDictionaryBinding binding = this._binding;
+    public final SearchBinding getBinding() {
+        SearchBinding binding = this._binding;
         if (binding != null) {
             return binding;
         }
@@ -116,7 +116,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
         FrameLayout frameLayout = (FrameLayout) getBinding().adContainer.root;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
         AdFragment.configure(this, frameLayout, TranslatorUtils.offlineModeEnabled, true, false, 24);
-        FragmentDictionaryBinding binding2 = getBinding();
+        SearchBinding binding2 = getBinding();
         showHtml("");
         AppCompatEditText appCompatEditText = binding2.searchInput;
         if (String.valueOf(appCompatEditText.getText()).length() == 0) {
@@ -149,7 +149,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
      * is swallowed.
      */
     public final void showHtml(String html) {
-        FragmentDictionaryBinding binding;
+        SearchBinding binding;
         int length;
         try {
             binding = getBinding();
@@ -208,7 +208,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
      */
     public final void pulseSearchButton() {
         try {
-            FragmentDictionaryBinding binding2 = getBinding();
+            SearchBinding binding2 = getBinding();
             if (binding2.languageSpinner.isEnabled()) {
                 View searchButton = binding2.searchButton;
                 Animation animation = this.animation;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.languages.data.LanguageDataProvider;
 import app.ocr.SpeechPlaybackFragment;
-import app.ui.binding.FragmentDictionaryBinding;
+import app.ui.binding.SearchBinding;
 import app.ui.binding.FragmentSmsBinding;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
@@ -16,7 +16,7 @@ import com.soldelor.translate.languagetranslator.languages.model.DataModelTransl
  */
 public final class DictionarySmsTextWatcher implements TextWatcher {
     /**
-     * Selects how target and owner are cast: 0 expects a FragmentDictionaryBinding and a DictionaryFragment,
+     * Selects how target and owner are cast: 0 expects a SearchBinding and a DictionaryFragment,
      * any other value a FragmentSmsBinding and a TranslatorFragment. A mismatched pair throws
      * ClassCastException on the first edit.
      */
@@ -50,16 +50,16 @@ public final class DictionarySmsTextWatcher implements TextWatcher {
                 // The mic button's alpha serves as the state flag. It is compared exactly with
                 // 1.0f and 0.4f, so any other alpha set elsewhere makes both branches skip and the
                 // buttons stay as they are.
-                if (text.isEmpty() && ((FragmentDictionaryBinding) this.target).micButton.getAlpha() ==
+                if (text.isEmpty() && ((SearchBinding) this.target).micButton.getAlpha() ==
                         1.0f) {
-                    ((FragmentDictionaryBinding) this.target).micButton.setAlpha(0.4f);
-                    ((FragmentDictionaryBinding) this.target).copyButton.setAlpha(0.4f);
-                    ((FragmentDictionaryBinding) this.target).shareButton.setAlpha(0.4f);
-                } else if (!text.isEmpty() && ((FragmentDictionaryBinding) this.target).micButton.getAlpha() ==
+                    ((SearchBinding) this.target).micButton.setAlpha(0.4f);
+                    ((SearchBinding) this.target).copyButton.setAlpha(0.4f);
+                    ((SearchBinding) this.target).shareButton.setAlpha(0.4f);
+                } else if (!text.isEmpty() && ((SearchBinding) this.target).micButton.getAlpha() ==
                         0.4f) {
-                    ((FragmentDictionaryBinding) this.target).micButton.setAlpha(1.0f);
-                    ((FragmentDictionaryBinding) this.target).copyButton.setAlpha(1.0f);
-                    ((FragmentDictionaryBinding) this.target).shareButton.setAlpha(1.0f);
+                    ((SearchBinding) this.target).micButton.setAlpha(1.0f);
+                    ((SearchBinding) this.target).copyButton.setAlpha(1.0f);
+                    ((SearchBinding) this.target).shareButton.setAlpha(1.0f);
                 }
                 break;
             default:

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.languages.data.LanguageDataProvider;
-import app.ui.binding.FragmentTranslateBinding;
+import app.ui.binding.DictionaryBinding;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
@@ -15,9 +15,9 @@ import com.soldelor.translate.languagetranslator.languages.model.DataModelTransl
 public final class InputTextWatcher implements TextWatcher {
     public final int mode;
     public final TranslateFragment fragment;
-    public final FragmentTranslateBinding binding;
+    public final DictionaryBinding binding;
 
-    public InputTextWatcher(TranslateFragment translateFragment, FragmentTranslateBinding translateBinding, int i) {
+    public InputTextWatcher(TranslateFragment translateFragment, DictionaryBinding translateBinding, int i) {
         this.mode = i;
         fragment = translateFragment;
         binding = translateBinding;
@@ -35,7 +35,7 @@ public final class InputTextWatcher implements TextWatcher {
             case 0:
                 int length = String.valueOf(editable).length();
                 TranslateFragment translateFragment = this.fragment;
-                FragmentTranslateBinding translateBinding = this.binding;
+                DictionaryBinding translateBinding = this.binding;
                 if (length == 0) {
                     // The copy button's alpha serves as the state flag, so dimming runs only on
                     // the change from non-empty to empty. The exact float comparisons hold because
@@ -47,7 +47,7 @@ public final class InputTextWatcher implements TextWatcher {
                         translateBinding.sourceSpeakButton.setAlpha(0.4f);
                         // Emptying the source also clears and hides the old result, because it no
                         // longer matches any input.
-                        FragmentTranslateBinding binding = translateFragment.getBinding();
+                        DictionaryBinding binding = translateFragment.getBinding();
                         binding.targetTv.setText("");
                         binding.transliterationTv.setText("");
                         binding.resultLayout.setVisibility(8);
@@ -68,7 +68,7 @@ public final class InputTextWatcher implements TextWatcher {
 
             default:
                 int length2 = String.valueOf(editable).length();
-                FragmentTranslateBinding translateBinding2 = this.binding;
+                DictionaryBinding translateBinding2 = this.binding;
                 if (length2 == 0) {
                     // Emptying the target dims only its own buttons and leaves the result layout
                     // alone.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ui.binding.FragmentItemListBinding;
+import app.ui.binding.ListItemBinding;
 import app.ui.spinner.ItemAdapter;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -23,12 +23,12 @@ import kotlinx.coroutines.CoroutineStart;
  * onViewCreated ends in an exception.
  */
 public final class ItemListFragment extends HiltItemListBase {
-    public FragmentItemListBinding binding;
+    public ListItemBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v6.h_2.e("inflater", inflater);
-        FragmentItemListBinding binding = this.binding;
+        ListItemBinding binding = this.binding;
         if (binding != null) {
             ConstraintLayout root = binding.root;
             v6.h_2.d("getRoot(...)", root);
@@ -43,7 +43,7 @@ public final class ItemListFragment extends HiltItemListBase {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         v6.h_2.e("view", view);
         super.onViewCreated(view, savedInstanceState);
-        FragmentItemListBinding binding = this.binding;
+        ListItemBinding binding = this.binding;
         if (binding == null) {
             v6.h_2.h("binding");
             throw null;

@@ -8,13 +8,13 @@ import app.common.PostRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.binding.FragmentConversationBinding;
+import app.ui.binding.HomeBinding;
 
 public final class ListUpdateObserver implements u6.l_2 {
-    public final FragmentConversationBinding binding;
+    public final HomeBinding binding;
     public final ConversationFragment owner;
 
-    public ListUpdateObserver(FragmentConversationBinding conversationBinding, ConversationFragment conversationFragment) {
+    public ListUpdateObserver(HomeBinding conversationBinding, ConversationFragment conversationFragment) {
         this.binding = conversationBinding;
         this.owner = conversationFragment;
     }

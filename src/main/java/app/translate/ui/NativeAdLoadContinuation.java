@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import app.ocr.AdFragment;
-import app.ui.binding.FragmentItemListBinding;
+import app.ui.binding.ListItemBinding;
 import app.ui.spinner.ItemAdapter;
 import translator.util.TranslatorUtils;
 
@@ -24,12 +24,12 @@ import translator.util.TranslatorUtils;
  */
 public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
 
-    public final FragmentItemListBinding binding;
+    public final ListItemBinding binding;
     public final ItemAdapter adapter;
     public Object list;
     public final ItemListFragment fragment;
 
-    public NativeAdLoadContinuation(FragmentItemListBinding binding, ItemListFragment fragment, ItemAdapter adapter, m6.d_2 continuation) {
+    public NativeAdLoadContinuation(ListItemBinding binding, ItemListFragment fragment, ItemAdapter adapter, m6.d_2 continuation) {
         super(2, continuation);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -66,12 +66,12 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
             return j6.k_2.a;
         }
         ItemListFragment fragment = this.fragment;
-        FragmentItemListBinding binding = this.binding;
+        ListItemBinding binding = this.binding;
         try {
             // The ad is destroyed and its reference cleared before the frame is emptied and hidden
             // (8 is View.GONE). Any error there is swallowed, so the empty view is still shown.
             if (isEmpty) {
-                FragmentItemListBinding itemListBinding = fragment.binding;
+                ListItemBinding itemListBinding = fragment.binding;
                 if (itemListBinding == null) {
                     v6.h_2.h("binding");
                     throw null;
@@ -91,7 +91,7 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
                 // 0 is View.VISIBLE.
                 binding.emptyView.setVisibility(0);
             } else {
-                FragmentItemListBinding itemListBinding2 = fragment.binding;
+                ListItemBinding itemListBinding2 = fragment.binding;
                 if (itemListBinding2 == null) {
                     v6.h_2.h("binding");
                     throw null;

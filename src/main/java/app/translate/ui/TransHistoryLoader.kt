@@ -5,13 +5,13 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.room.RoomSQLiteQuery
 import flows.AdCompletionCallback
 import app.history.HistoryQuery
-import app.ui.binding.FragmentItemListBinding
+import app.ui.binding.ListItemBinding
 import app.ui.spinner.ItemAdapter
 import db.coroutines.RoomFlowStarter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun TransHistoryLoader(binding: FragmentItemListBinding, fragment: ItemListFragment, adapter: ItemAdapter) {
+suspend fun TransHistoryLoader(binding: ListItemBinding, fragment: ItemListFragment, adapter: ItemAdapter) {
 
     // Newest entries come first, since higher ids are listed before lower ones.
     val sqlQuery = "Select * FROM trans_history_table ORDER BY id DESC"
@@ -37,7 +37,7 @@ suspend fun TransHistoryLoader(binding: FragmentItemListBinding, fragment: ItemL
  * TransHistoryLoader above. The continuation argument is unused; the caller passes null.
  */
 class TransHistoryLoader(
-    private val binding: FragmentItemListBinding,
+    private val binding: ListItemBinding,
     private val fragment: ItemListFragment,
     private val adapter: ItemAdapter,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,

@@ -37,7 +37,7 @@ import app.history.InsertHistoryJob;
 import app.history.TranslationEntry;
 import app.languages.list.ClickDispatcher;
 import app.ocr.AdFragment;
-import app.ui.binding.FragmentTranslateBinding;
+import app.ui.binding.DictionaryBinding;
 import app.ui.spinner.LanguageSpinnerAdapter;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
@@ -53,7 +53,7 @@ import java.util.Locale;
  * inflating a layout.
  */
 public final class TranslateFragment extends HiltTranslateBase {
-    public FragmentTranslateBinding binding;
+    public DictionaryBinding binding;
     /**
      * Collapsed height of the source input in pixels, read in onViewCreated. The keyboard
      * animation shrinks the input back to this height.
@@ -67,7 +67,7 @@ public final class TranslateFragment extends HiltTranslateBase {
      * shows no toast.
      */
     public static void applyTargetLanguage(TranslateFragment translateFragment, int i) {
-        FragmentTranslateBinding binding = translateFragment.getBinding();
+        DictionaryBinding binding = translateFragment.getBinding();
         Object obj = LanguageDataProvider.getTargetLanguages().get(i);
         Intrinsics.checkNotNullValue("get(...)", obj);
         DataModelTranslator dataModelTranslator = (DataModelTranslator) obj;
@@ -94,8 +94,8 @@ public final class TranslateFragment extends HiltTranslateBase {
     /**
      * Throws if binding is still null, so call it only after the binding has been assigned.
      */
-    public final FragmentTranslateBinding getBinding() {
-        FragmentTranslateBinding binding = this.binding;
+    public final DictionaryBinding getBinding() {
+        DictionaryBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -109,8 +109,8 @@ public final class TranslateFragment extends HiltTranslateBase {
      * changes.
      */
     public final void submitTranslation(boolean z) {
-        FragmentTranslateBinding binding = getBinding();
-        FragmentTranslateBinding binding2 = getBinding();
+        DictionaryBinding binding = getBinding();
+        DictionaryBinding binding2 = getBinding();
         binding2.targetTv.setText("");
         binding2.transliterationTv.setText("");
         binding2.resultLayout.setVisibility(8);
@@ -157,7 +157,7 @@ public final class TranslateFragment extends HiltTranslateBase {
      * is destroyed.
      */
     public final void resetTranslationUi() {
-        FragmentTranslateBinding binding = getBinding();
+        DictionaryBinding binding = getBinding();
         binding.sourceSpinner.setEnabled(true);
         binding.sourceEt.setEnabled(true);
         binding.targetSpinner.setEnabled(true);
@@ -177,7 +177,7 @@ public final class TranslateFragment extends HiltTranslateBase {
                 TranslatorUtils.showToast(getHostContext(), string);
                 return;
             }
-            FragmentTranslateBinding binding = getBinding();
+            DictionaryBinding binding = getBinding();
             stopPlayback();
             // Shared text always uses source index 0. The preference is stored before
             // setSelection, so the spinner listener's equality check skips a second update.
@@ -212,7 +212,7 @@ public final class TranslateFragment extends HiltTranslateBase {
      * cleared.
      */
     public final void updateSourceLanguage(int i, boolean z) {
-        FragmentTranslateBinding binding = getBinding();
+        DictionaryBinding binding = getBinding();
         Object obj = LanguageDataProvider.getSourceLanguages().get(i);
         Intrinsics.checkNotNullValue("get(...)", obj);
         DataModelTranslator dataModelTranslator = (DataModelTranslator) obj;
@@ -249,7 +249,7 @@ public final class TranslateFragment extends HiltTranslateBase {
      * Locks the spinners and input and shows progress while the request runs. resetTranslationUi
      * reverses this.
      */
-    public final void startTranslation(FragmentTranslateBinding binding) {
+    public final void startTranslation(DictionaryBinding binding) {
         getAnalyticsUtils().logEvent("TRANSLATE_REQUEST");
         binding.sourceSpinner.setEnabled(false);
         EditText editText = binding.sourceEt;
@@ -285,7 +285,7 @@ public final class TranslateFragment extends HiltTranslateBase {
         // manager the camera page posts it to (the pages share the activity's manager)
         getParentFragmentManager().setFragmentResultListener("setCameraText", this, analyzerWrapper);
         this.scrollPadding = getResources().getDimensionPixelOffset(2131099673);
-        FragmentTranslateBinding binding = getBinding();
+        DictionaryBinding binding = getBinding();
         Bundle bundle2 = getArguments();
         // Arguments with type 1 start speech input at once, using the source language at index 28.
         if (bundle2 != null && bundle2.getInt("type", -1) != -1 && bundle2.getInt("type", -1) == 1) {
@@ -329,7 +329,7 @@ public final class TranslateFragment extends HiltTranslateBase {
         LayoutInflater layoutInflater2 = getLayoutInflater();
         Intrinsics.checkNotNullValue("getLayoutInflater(...)", layoutInflater2);
         spinner2.setAdapter(new LanguageSpinnerAdapter(layoutInflater2, LanguageDataProvider.getTargetLanguages(), true));
-        FragmentTranslateBinding binding2 = getBinding();
+        DictionaryBinding binding2 = getBinding();
         // Restores the stored indices. Because updateSourceLanguage runs with true, the screen
         // starts with an empty input, and the retranslation that follows only resets the field.
         binding2.sourceSpinner.setSelection(getAppPref().getSourceLangIndex());
@@ -341,7 +341,7 @@ public final class TranslateFragment extends HiltTranslateBase {
     @Override
     public final void onSpeechResult(String str) {
         Intrinsics.checkParameter("speechText", str);
-        FragmentTranslateBinding binding = getBinding();
+        DictionaryBinding binding = getBinding();
         binding.targetTv.setText("");
         binding.transliterationTv.setText("");
         String string = StringsKt.trim((CharSequence) str).toString();
@@ -364,7 +364,7 @@ public final class TranslateFragment extends HiltTranslateBase {
         Intrinsics.checkParameter("translateLang", dataModelTranslator2);
         Intrinsics.checkParameter("sourceDetectLanguage", str4);
         super.onTranslationResult(str, str2, str3, dataModelTranslator, dataModelTranslator2, str4);
-        FragmentTranslateBinding binding = getBinding();
+        DictionaryBinding binding = getBinding();
         // Controls are unlocked before the empty check, so a failed request also returns the
         // screen to idle.
         resetTranslationUi();
@@ -464,7 +464,7 @@ public final class TranslateFragment extends HiltTranslateBase {
     @Override
     public final void onKeyboardIntent(Intent intent) {
         Intrinsics.checkParameter("intent", intent);
-        FragmentTranslateBinding binding = getBinding();
+        DictionaryBinding binding = getBinding();
         View view = binding.sourceEt;
         Intrinsics.checkNotNullValue("sourceEt", view);
         View view2 = binding.keyView;

@@ -6,7 +6,7 @@ import com.soldelor.translate.languagetranslator.languages.model.ModelDataDictio
 
 import app.languages.data.LanguageDataProvider;
 import app.translate.ui.DictionaryFragment;
-import app.ui.binding.FragmentDictionaryBinding;
+import app.ui.binding.SearchBinding;
 import asynctask.TaskHandle;
 import callbacks.RefreshCallback;
 import listener.ResultListener;
@@ -30,7 +30,7 @@ public final class ScaffoldViews implements RefreshCallback, ResultListener {
 
     @Override
     public final void onRefresh() {
-        FragmentDictionaryBinding dictionaryBinding = (FragmentDictionaryBinding) binding;
+        SearchBinding dictionaryBinding = (SearchBinding) binding;
         DictionaryFragment fragment = (DictionaryFragment) owner;
         String word = String.valueOf(dictionaryBinding.searchInput.getText()).trim();
         ModelDataDictionary language = LanguageDataProvider.getDictionaryLanguages().get(fragment.getAppPref().preferences.getInt("pref_key_dictionary_lang_new", 0));
@@ -50,7 +50,7 @@ public final class ScaffoldViews implements RefreshCallback, ResultListener {
 
     @Override
     public final void onResult(String word, String html, String code) {
-        ((FragmentDictionaryBinding) binding).progressBar.setVisibility(View.GONE);
+        ((SearchBinding) binding).progressBar.setVisibility(View.GONE);
         ((DictionaryFragment) owner).showHtml(html);
     }
 }

@@ -8,7 +8,7 @@ import android.app.Application;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.DataModule;
-import app.ui.binding.ActivityFullScreenBinding;
+import app.ui.binding.ContentBinding;
 import app.ui.binding.DrawerBinding;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class ViewBindingFactoryTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppComponent app = new AppComponent(new DataModule(activity.getApplication()));
         ActivityComponent component = new ActivityComponent(app, new ServiceComponent(app), activity);
-        ActivityFullScreenBinding content = (ActivityFullScreenBinding) new ViewBindingFactory(component, 0, 0).get();
+        ContentBinding content = (ContentBinding) new ViewBindingFactory(component, 0, 0).get();
         assertEquals(2131231498, content.translatedTextView.getId());
         DrawerBinding home = (DrawerBinding) new ViewBindingFactory(component, 2, 0).get();
         assertEquals(2131230856, home.views.thirdFeatureLayout.getId());

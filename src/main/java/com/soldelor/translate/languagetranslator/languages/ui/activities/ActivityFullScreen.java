@@ -5,7 +5,7 @@ import translator.util.TranslatorUtils;
 
 import actions.ActivityCallback;
 
-import app.ui.binding.ActivityFullScreenBinding;
+import app.ui.binding.ContentBinding;
 
 import app.languages.list.ActivityInjector;
 import app.languages.list.ClickDispatcher;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivityFullScreen extends BaseActivity {
     public static final int INITIAL_STATE;
     public ClipboardHelper clipboardHelper;
-    public ActivityFullScreenBinding binding;
+    public ContentBinding binding;
     public boolean isInjected = false;
     public final ClickDispatcher clickListener;
 
@@ -72,7 +72,7 @@ public final class ActivityFullScreen extends BaseActivity {
             connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
             clipboardHelper = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
             {
-                binding = (ActivityFullScreenBinding) activityComponent.bindingProvider.get();
+                binding = (ContentBinding) activityComponent.bindingProvider.get();
             }
         }
     }
@@ -80,8 +80,8 @@ public final class ActivityFullScreen extends BaseActivity {
     /**
      * Throws if injectMembers has not yet supplied the binding.
      */
-    public final ActivityFullScreenBinding getBinding() {
-        ActivityFullScreenBinding current = binding;
+    public final ContentBinding getBinding() {
+        ContentBinding current = binding;
         if(current != null) {
             return current;
         }
@@ -97,7 +97,7 @@ public final class ActivityFullScreen extends BaseActivity {
             // even with content missing.
             try {
                 setContentView(getBinding().root);
-                ActivityFullScreenBinding binding = getBinding();
+                ContentBinding binding = getBinding();
                 // Missing extras give null text, and a missing key gives an empty string.
                 binding.translatedTextView.setText(this.getIntent().getExtras() != null ?
                 this.getIntent().getExtras().getString("translatedText", "") : null);

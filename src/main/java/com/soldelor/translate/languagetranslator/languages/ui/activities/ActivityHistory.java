@@ -4,7 +4,7 @@ import androidx.lifecycle.p0_2;
 import compat.CompatActivity;
 import v6.h_2;
 import factories.ResultUtils;
-import app.ui.binding.ActivityHistoryBinding;
+import app.ui.binding.FragmentBinding;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -40,7 +40,7 @@ public final class ActivityHistory extends CompatActivity implements GeneratedCo
     public final Object componentLock = new Object();
     public boolean injected = false;
     public SavedStateHandleHolder savedStateHolder;
-    public ActivityHistoryBinding viewBinding;
+    public FragmentBinding viewBinding;
 
     public ActivityHistory() {
         super();
@@ -97,7 +97,7 @@ public final class ActivityHistory extends CompatActivity implements GeneratedCo
         // viewBinding is not assigned anywhere in this class, so it must be set by the time
         // initHistoryState returns. Otherwise onCreate stops at the null check.
         initHistoryState(bundle);
-        ActivityHistoryBinding historyBinding = viewBinding;
+        FragmentBinding historyBinding = viewBinding;
         if (historyBinding == null) {
             h_2.h("binding");
             throw null;

@@ -3,7 +3,7 @@ package com.soldelor.translate.languagetranslator.languages.ui.activities;
 import v6.h_2;
 import translator.util.TranslatorUtils;
 
-import app.ui.binding.ActivityLanguagesBinding;
+import app.ui.binding.AdBannerView;
 
 import app.languages.list.ActivityInjector;
 import app.languages.list.ClickDispatcher;
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
  * several selections with a count; other modes preselect one stored index.
  */
 public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
-    public ActivityLanguagesBinding binding;
+    public AdBannerView binding;
     public LanguageAdapter addLanguageAdapter;
     public InputMethodHelper inputUtils;
     public boolean isFromSplash;
@@ -125,8 +125,8 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
         return frameLayout;
     }
 
-    public final ActivityLanguagesBinding getBinding() {
-        ActivityLanguagesBinding binding = this.binding;
+    public final AdBannerView getBinding() {
+        AdBannerView binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -169,7 +169,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
         bannerRequested = true;
         loadBanner();
         ArrayList arrayList = languageList;
-        ActivityLanguagesBinding binding = getBinding();
+        AdBannerView binding = getBinding();
         Bundle extras = getIntent().getExtras();
         FloatingActionButton addButton = binding.addButton;
         ImageView actionIcon = binding.actionIcon;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding of the conversation page (fragment_conversation). The mic buttons are also the views
  * the listening pulse animates.
  */
-public final class FragmentConversationBinding implements ViewBinding {
+public final class HomeBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView clearButton;
     public final ImageView backButton;
@@ -33,7 +33,7 @@ public final class FragmentConversationBinding implements ViewBinding {
     public final TextView targetLangText;
     public final TextView emptyText;
 
-    public FragmentConversationBinding(ConstraintLayout root, ImageView clearButton, ImageView backButton, RelativeLayout sourceMicButton, RelativeLayout targetMicButton, AdBannerBinding nativeAdContainer, RecyclerView conversationList, ProgressBar sourceListeningView, Spinner sourceSpinner, TextView sourceLangText, ImageView swapButton, View noDataView, ProgressBar targetListeningView, Spinner targetSpinner, TextView targetLangText, TextView emptyText) {
+    public HomeBinding(ConstraintLayout root, ImageView clearButton, ImageView backButton, RelativeLayout sourceMicButton, RelativeLayout targetMicButton, AdBannerBinding nativeAdContainer, RecyclerView conversationList, ProgressBar sourceListeningView, Spinner sourceSpinner, TextView sourceLangText, ImageView swapButton, View noDataView, ProgressBar targetListeningView, Spinner targetSpinner, TextView targetLangText, TextView emptyText) {
         this.root = root;
         this.clearButton = clearButton;
         this.backButton = backButton;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * targetLangTv open the language lists (R.id.saveBtn, R.id.voiceBtn2); clearButton is
  * R.id.clearSourceText.
  */
-public final class FragmentTranslateBinding implements ViewBinding {
+public final class DictionaryBinding implements ViewBinding {
     public final ScrollView root;
     public final ImageView clearButton;
     public final ImageView pasteButton;
@@ -47,7 +47,7 @@ public final class FragmentTranslateBinding implements ViewBinding {
     public final TextView targetLangTv;
     public final TextView targetTv;
 
-    public FragmentTranslateBinding(ScrollView root, ImageView clearButton, ImageView pasteButton, View keyView, AdBannerBinding nativeAdLayout, TextView sourceCopyButton, EditText sourceEt, ImageView sourceFlagIv, ProgressBar progressView, TextView sourceShareButton, TextView sourceSpeakButton, Spinner sourceSpinner, TextView sourceLangTv, Button translateButton, TextView sourceLangText, ImageView micButton, ImageView swapButton, TextView targetCopyButton, TextView expandSourceButton, TextView targetExpandButton, ImageView targetFlagIv, TextView transliterationTv, ConstraintLayout resultLayout, TextView targetShareButton, TextView targetSpeakButton, Spinner targetSpinner, TextView targetLangTv, TextView targetTv) {
+    public DictionaryBinding(ScrollView root, ImageView clearButton, ImageView pasteButton, View keyView, AdBannerBinding nativeAdLayout, TextView sourceCopyButton, EditText sourceEt, ImageView sourceFlagIv, ProgressBar progressView, TextView sourceShareButton, TextView sourceSpeakButton, Spinner sourceSpinner, TextView sourceLangTv, Button translateButton, TextView sourceLangText, ImageView micButton, ImageView swapButton, TextView targetCopyButton, TextView expandSourceButton, TextView targetExpandButton, ImageView targetFlagIv, TextView transliterationTv, ConstraintLayout resultLayout, TextView targetShareButton, TextView targetSpeakButton, Spinner targetSpinner, TextView targetLangTv, TextView targetTv) {
         this.root = root;
         this.clearButton = clearButton;
         this.pasteButton = pasteButton;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding of the dictionary page (fragment_dictionary). micButton is the speak button.
  */
-public final class FragmentDictionaryBinding implements ViewBinding {
+public final class SearchBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View headerLayout;
     public final LinearLayout copyButton;
@@ -28,7 +28,7 @@ public final class FragmentDictionaryBinding implements ViewBinding {
     public final AppCompatImageView searchButton;
     public final WebView webView;
 
-    public FragmentDictionaryBinding(ConstraintLayout root, View headerLayout, LinearLayout copyButton, LinearLayout shareButton, LinearLayout micButton, Spinner languageSpinner, AdBannerBinding adContainer, ProgressBar progressBar, ConstraintLayout emptyView, AppCompatEditText searchInput, AppCompatImageView searchButton, WebView webView) {
+    public SearchBinding(ConstraintLayout root, View headerLayout, LinearLayout copyButton, LinearLayout shareButton, LinearLayout micButton, Spinner languageSpinner, AdBannerBinding adContainer, ProgressBar progressBar, ConstraintLayout emptyView, AppCompatEditText searchInput, AppCompatImageView searchButton, WebView webView) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.copyButton = copyButton;

@@ -6,10 +6,10 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding of the history screen (activity_history): a root holding the fragment container.
  */
-public final class ActivityHistoryBinding implements ViewBinding {
+public final class FragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public ActivityHistoryBinding(ConstraintLayout root) {
+    public FragmentBinding(ConstraintLayout root) {
         this.root = root;
     }
 

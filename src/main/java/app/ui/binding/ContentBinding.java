@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding of the full-screen text screen (activity_full_screen).
  */
-public final class ActivityFullScreenBinding implements ViewBinding {
+public final class ContentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View headerLayout;
     public final AdBannerBinding nativeAdLayout;
@@ -19,7 +19,7 @@ public final class ActivityFullScreenBinding implements ViewBinding {
     public final TextView shareButton;
     public final TextView translatedTextView;
 
-    public ActivityFullScreenBinding(ConstraintLayout root, View headerLayout, AdBannerBinding nativeAdLayout, TextView copyButton, TextView shareButton, TextView translatedTextView) {
+    public ContentBinding(ConstraintLayout root, View headerLayout, AdBannerBinding nativeAdLayout, TextView copyButton, TextView shareButton, TextView translatedTextView) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.nativeAdLayout = nativeAdLayout;

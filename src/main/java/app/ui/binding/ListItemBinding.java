@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding of the history list page (fragment_item_list).
  */
-public final class FragmentItemListBinding implements ViewBinding {
+public final class ListItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View headerLayout;
     public final AdBannerBinding nativeContainer;
@@ -18,7 +18,7 @@ public final class FragmentItemListBinding implements ViewBinding {
     /** Shown when the list is empty. */
     public final TextView emptyView;
 
-    public FragmentItemListBinding(ConstraintLayout root, View headerLayout, AdBannerBinding nativeContainer, RecyclerView recyclerView, TextView emptyView) {
+    public ListItemBinding(ConstraintLayout root, View headerLayout, AdBannerBinding nativeContainer, RecyclerView recyclerView, TextView emptyView) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.nativeContainer = nativeContainer;

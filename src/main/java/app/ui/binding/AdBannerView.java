@@ -16,7 +16,7 @@ import scaffold.ScaffoldViews;
  * Binding of the language list screen (activity_languages). The banner (bannerHolder.bannerFrame),
  * titleText, actionIcon and selectedCountText are the four parts hidden while searching.
  */
-public final class ActivityLanguagesBinding implements ViewBinding {
+public final class AdBannerView implements ViewBinding {
     public final ConstraintLayout root;
     public final ScaffoldViews bannerHolder;
     public final FloatingActionButton addButton;
@@ -26,7 +26,7 @@ public final class ActivityLanguagesBinding implements ViewBinding {
     public final TextView titleText;
     public final TextView selectedCountText;
 
-    public ActivityLanguagesBinding(ConstraintLayout root, ScaffoldViews bannerHolder, FloatingActionButton addButton, ImageView actionIcon, RecyclerView languageRecycler, SearchView searchView, TextView titleText, TextView selectedCountText) {
+    public AdBannerView(ConstraintLayout root, ScaffoldViews bannerHolder, FloatingActionButton addButton, ImageView actionIcon, RecyclerView languageRecycler, SearchView searchView, TextView titleText, TextView selectedCountText) {
         this.root = root;
         this.bannerHolder = bannerHolder;
         this.addButton = addButton;
