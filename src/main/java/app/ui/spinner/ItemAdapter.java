@@ -14,7 +14,7 @@ import app.history.TranslationEntry;
 import com.soldelor.translate.languagetranslator.languages.R;
 
 /**
- * The history list's adapter: one history_row_item row (HistoryRowItemBinding) per
+ * The history list's adapter: one history_row_item row (TranslationItemBinding) per
  * TranslationEntry, in the order of the submitted list (newest first). Lists arrive through
  * updater.submitList; the clicks of every row go to clickHandler (the list's ItemClickHandler,
  * handed to each row binding as its listener variable) with the row's entry.

@@ -2,11 +2,11 @@ package com.soldelor.translate.languagetranslator.languages;
 
 import binding.ConversationSourceBinding;
 import binding.ConversationTranslateBinding;
-import app.ui.binding.MultiConversationRowItemBinding;
-import app.ui.binding.MultiHistorySubRowItemBinding;
+import app.ui.binding.HistoryItemBinding;
+import app.ui.binding.FavoriteItemBinding;
 import binding.MultiTranslateBinding;
 import app.ui.binding.SpinnerBinding;
-import app.ui.binding.HistoryRowItemBinding;
+import app.ui.binding.TranslationItemBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,19 +84,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_HISTORYROWITEM: {
                     if("layout/history_row_item_0".equals(tag)) {
-                        return new HistoryRowItemBinding(view);
+                        return new TranslationItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for history_row_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MULTICONVERSATIONROWITEM: {
                     if("layout/multi_conversation_row_item_0".equals(tag)) {
-                        return new MultiConversationRowItemBinding(view);
+                        return new HistoryItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for multi_conversation_row_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MULTIHISTORYSUBROWITEM: {
                     if("layout/multi_history_sub_row_item_0".equals(tag)) {
-                        return new MultiHistorySubRowItemBinding(view);
+                        return new FavoriteItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for multi_history_sub_row_item is invalid. Received: " + tag);
                 }

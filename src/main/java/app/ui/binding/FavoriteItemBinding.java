@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Favorite row binding with no stored item. It has 8 view slots, and index 0 is the
  * ConstraintLayout root. Clicks pass null as the entry.
  */
-public final class MultiHistorySubRowItemBinding extends ViewDataBinding implements ClickHandler {
+public final class FavoriteItemBinding extends ViewDataBinding implements ClickHandler {
     public ItemClickHandler listener;
     public final TextView detailText;
     public final ImageView shareButton;
@@ -28,11 +28,11 @@ public final class MultiHistorySubRowItemBinding extends ViewDataBinding impleme
     public final TextView captionText;
     public long dirtyFlags;
 
-    public MultiHistorySubRowItemBinding(View view) {
+    public FavoriteItemBinding(View view) {
         this(view, mapBindings(null, view, 8, null, null));
     }
 
-    private MultiHistorySubRowItemBinding(View view, Object[] objArr) {
+    private FavoriteItemBinding(View view, Object[] objArr) {
         super(null, view, 0);
         this.detailText = (TextView) objArr[5];
         this.shareButton = (ImageView) objArr[7];

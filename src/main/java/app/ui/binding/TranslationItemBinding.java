@@ -22,7 +22,7 @@ import com.soldelor.translate.languagetranslator.languages.MainApp;
  * Binding for one translation row. It writes the fields of item into 17 views. Every click source
  * with an id from 1 to 6 is sent to listener together with the current item.
  */
-public final class HistoryRowItemBinding extends ViewDataBinding implements ClickHandler {
+public final class TranslationItemBinding extends ViewDataBinding implements ClickHandler {
     public TranslationEntry item;
     public ItemClickHandler listener;
     public final ImageView deleteButton;
@@ -43,13 +43,13 @@ public final class HistoryRowItemBinding extends ViewDataBinding implements Clic
     public final TextView translateCountryText;
     public long dirtyFlags;
 
-    public HistoryRowItemBinding(View view) {
+    public TranslationItemBinding(View view) {
         // The array has 17 slots. Indices 0 to 16 are each cast once, and index 0 is the
         // ConstraintLayout root.
         this(view, mapBindings(null, view, 17, null, null));
     }
 
-    private HistoryRowItemBinding(View view, Object[] objArr) {
+    private TranslationItemBinding(View view, Object[] objArr) {
         super(null, view, 0);
         this.deleteButton = (ImageView) objArr[2];
         this.translateMenuButton = (ImageView) objArr[14];

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * History row binding that stores no item. The views always receive empty values, and clicks pass
  * null as the entry.
  */
-public final class MultiConversationRowItemBinding extends ViewDataBinding implements ClickHandler {
+public final class HistoryItemBinding extends ViewDataBinding implements ClickHandler {
     /**
      * The source ids are 1 for captionListener, 2 for footerListener and 3 for editListener.
      */
@@ -36,12 +36,12 @@ public final class MultiConversationRowItemBinding extends ViewDataBinding imple
     public final TextView countryText;
     public long dirtyFlags;
 
-    public MultiConversationRowItemBinding(View view) {
+    public HistoryItemBinding(View view) {
         // The array has 10 slots, and index 0 is the ConstraintLayout root.
         this(view, mapBindings(null, view, 10, null, null));
     }
 
-    private MultiConversationRowItemBinding(View view, Object[] objArr) {
+    private HistoryItemBinding(View view, Object[] objArr) {
         super(null, view, 0);
         this.markerImage = (ImageView) objArr[5];
         this.flagImage = (ImageView) objArr[1];
