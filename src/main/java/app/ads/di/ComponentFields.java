@@ -11,7 +11,7 @@ import app.ui.binding.HomeBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.OnboardingBinding;
 import app.ui.binding.SearchBinding;
-import app.ui.binding.SearchBinding2;
+import app.ui.binding.FragmentSmsBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ocr.OcrEntryPoint;
@@ -20,14 +20,14 @@ import app.ocr.OcrFeature;
 import app.ocr.OcrResultHandler;
 import app.ocr.OcrViewHandler;
 import app.ocr.TranslatorMarker;
-import app.translate.ui.TranslateEntryA;
-import app.translate.ui.TranslateEntryB;
-import app.translate.ui.TranslateEntryC;
-import app.translate.ui.TranslateEntryD;
-import app.translate.ui.TranslateEntryE;
-import app.translate.ui.TranslateEntryF;
-import app.translate.ui.TranslateEntryG;
-import app.translate.ui.TranslateEntryH;
+import app.translate.ui.BannerSetter;
+import app.translate.ui.ConversationFragmentInjector;
+import app.translate.ui.DictionaryFragmentInjector;
+import app.translate.ui.ItemListFragmentInjector;
+import app.translate.ui.TranslatorFragmentInjector;
+import app.translate.ui.TranslateFragmentInjector;
+import app.translate.ui.OnboardingPageFragmentInjector;
+import app.translate.ui.FragmentInjector;
 
 /**
  * Component serving the OCR and translate entry points, with providers built from the activity
@@ -39,14 +39,14 @@ public final class ComponentFields implements OcrEntryPoint,
         OcrResultHandler,
         OcrViewHandler,
         TranslatorMarker,
-        TranslateEntryF,
-        TranslateEntryG,
-        TranslateEntryH,
-        TranslateEntryA,
-        TranslateEntryB,
-        TranslateEntryC,
-        TranslateEntryD,
-        TranslateEntryE,
+        TranslateFragmentInjector,
+        OnboardingPageFragmentInjector,
+        FragmentInjector,
+        BannerSetter,
+        ConversationFragmentInjector,
+        DictionaryFragmentInjector,
+        ItemListFragmentInjector,
+        TranslatorFragmentInjector,
         app.di.component.ComponentMarker,
         DefaultViewModelFactories.FragmentEntryPoint,
         app.di.marker.Marker {
@@ -67,7 +67,7 @@ public final class ComponentFields implements OcrEntryPoint,
     public final Provider<HomeBinding> conversationBindingProvider;
     public final Provider<SearchBinding> dictionaryBindingProvider;
     public final Provider<ListItemBinding> itemListBindingProvider;
-    public final Provider<SearchBinding2> translatorBindingProvider;
+    public final Provider<FragmentSmsBinding> translatorBindingProvider;
     public final Provider<DictionaryBinding> translateBindingProvider;
     public final Provider<OnboardingBinding> onboardingPageBindingProvider;
 

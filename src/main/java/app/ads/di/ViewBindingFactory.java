@@ -15,7 +15,7 @@ import app.ui.binding.ListItemBinding;
 import app.ui.binding.LottieBinding;
 import app.ui.binding.OnboardingBinding;
 import app.ui.binding.SearchBinding;
-import app.ui.binding.SearchBinding2;
+import app.ui.binding.FragmentSmsBinding;
 import content.ContentViewHolder;
 import factory.EmptyFactory;
 import javax.inject.Provider;
@@ -88,7 +88,7 @@ public final class ViewBindingFactory implements Provider {
               id = 2131231169;
               View icon = ViewFinder.findChildView(id, rootView);
               if (icon != null) {
-                // The banner include is handed to zj.m as soon as it is found, before the
+                // The banner include is handed to AdBannerBinding.bind as soon as it is found, before the
                 // remaining lookups. A view missing further down still throws, and that result is
                 // dropped with the rest.
                 AdBannerBinding layoutIcon = AdBannerBinding.bind(icon);
@@ -199,7 +199,7 @@ public final class ViewBindingFactory implements Provider {
                                           drawerContent.thirdFeatureLayout = drawerAllInstructions;
                                           drawerContent.fourthFeatureLayout = drawerAllQuotes;
                                           drawerContent.fifthFeatureLayout = drawerAllTouFs;
-                                          drawerContent.adLayout = drawerIncludeAndroidId;
+                                          drawerContent.premiumLayout = drawerIncludeAndroidId;
                                           drawerContent.sixthFeatureLayout = drawerModBug;
                                           drawerContent.loadingIcon = drawerModBugIcon;
                                           drawerContent.nativeAdHolder = adBannerContainer;
@@ -844,7 +844,7 @@ public final class ViewBindingFactory implements Provider {
                                     if (searchIcon != null) {
                                       id = 2131231340;
                                       // An inline-cast check: the view must exist with this type
-                                      // but is not passed to SearchBinding2. If it is missing, id
+                                      // but is not passed to FragmentSmsBinding. If it is missing, id
                                       // holds 2131231340 in the message.
                                       if ((LinearLayout) ViewFinder.findChildView(id, rootView) != null) {
                                         id = 2131231342;
@@ -882,7 +882,7 @@ public final class ViewBindingFactory implements Provider {
                                                                 // so a missing view is always reported before a
                                                                 // wrong root type.
                                                                 ConstraintLayout root = (ConstraintLayout) rootView;
-                                                                return new SearchBinding2(root, etDrawQuery, settings, toTutorialBtn, textToSpeechIcon, drawingIcon, bottomBanner, searchTitle, searchEditText, searchIcon, searchSortingIcons, searchIconText, searchSaveText, sortOptionsSpinner, searchTxtInputDone, searchVoiceToText, searchResultText);
+                                                                return new FragmentSmsBinding(root, etDrawQuery, settings, toTutorialBtn, textToSpeechIcon, drawingIcon, bottomBanner, searchTitle, searchEditText, searchIcon, searchSortingIcons, searchIconText, searchSaveText, sortOptionsSpinner, searchTxtInputDone, searchVoiceToText, searchResultText);
                                                               }
                                                             }
                                                           }

@@ -37,7 +37,7 @@ import app.ui.binding.AdBannerView;
 import app.ui.binding.DictionaryBinding;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.SearchBinding;
-import app.ui.binding.SearchBinding2;
+import app.ui.binding.FragmentSmsBinding;
 import app.ui.binding.SubscriptionBinding;
 
 import app.translate.ui.ConversationFragment;
@@ -158,14 +158,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // anything.
                     if (id != R.id.copyTextToClipboard) {
                         if (id == R.id.shareTextContent) {
-                            TranslatorUtils.shareText(activityFullScreen, activityFullScreen.getBinding().textView.getText().toString());
+                            TranslatorUtils.shareText(activityFullScreen, activityFullScreen.getBinding().translatedTextView.getText().toString());
                             return;
                         }
                         return;
                     }
-                    ClipboardHelper clipboardHelper = activityFullScreen.mainViewModel;
+                    ClipboardHelper clipboardHelper = activityFullScreen.clipboardHelper;
                     if (clipboardHelper != null) {
-                        clipboardHelper.copyText(activityFullScreen, activityFullScreen.getBinding().textView.getText().toString());
+                        clipboardHelper.copyText(activityFullScreen, activityFullScreen.getBinding().translatedTextView.getText().toString());
                         return;
                     } else {
                         // Copying with no clipboard helper ends the click by throwing.
@@ -224,10 +224,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adBannerView, "$this_with");
                 // 8 is View.GONE. All four parts are removed from layout, so the banner leaves no
                 // empty space.
-                adBannerView.bannerFrame.setVisibility(8);
-                adBannerView.adView.setVisibility(8);
-                adBannerView.closeButton.setVisibility(8);
-                adBannerView.placeholder.setVisibility(8);
+                adBannerView.bannerHolder.bannerFrame.setVisibility(8);
+                adBannerView.titleText.setVisibility(8);
+                adBannerView.actionIcon.setVisibility(8);
+                adBannerView.selectedCountText.setVisibility(8);
                 return;
             case 4:
                 int i6 = ActivityMainBilling.DEFAULT_POSITION;
@@ -303,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dictionaryFragment.stopPlayback();
                     SearchBinding binding2 = dictionaryFragment.getBinding();
                     InputMethodHelper inputUtils = dictionaryFragment.getInputUtils();
-                    AppCompatEditText appCompatEditText = binding2.searchEditText;
+                    AppCompatEditText appCompatEditText = binding2.searchInput;
                     Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchEt");
                     // The keyboard is hidden on every click in this screen, before the button is
                     // even identified.
@@ -341,11 +341,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(translatorFragment, "this$0");
                 if (view != null) {
                     translatorFragment.stopPlayback();
-                    SearchBinding2 binding3 = translatorFragment.getBinding();
+                    FragmentSmsBinding binding3 = translatorFragment.getBinding();
                     InputMethodHelper inputUtils2 = translatorFragment.getInputUtils();
                     // The keyboard is hidden and playback stopped even when the click is then
                     // refused because a translation is running.
-                    EditText editText = binding3.sourceEditText;
+                    EditText editText = binding3.textInput;
                     Intrinsics.checkNotNullExpressionValue(editText, "sourceEt");
                     inputUtils2.hideKeyboard(editText);
                     if (translatorFragment.translating) {
@@ -368,7 +368,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     TranslatorUtils.showToast(translatorFragment.getHostContext(), string6);
                                     return;
                                 }
-                                SearchBinding2 binding4 = translatorFragment.getBinding();
+                                FragmentSmsBinding binding4 = translatorFragment.getBinding();
                                 translatorFragment.stopPlayback();
                                 // Pasted text is always sent with source index 0. A different
                                 // stored source is reset in preferences, the UI and the spinner
@@ -377,12 +377,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     SharedPreferences.Editor editor = translatorFragment.getAppPref().preferences.edit();
                                     editor.putInt("pref_key_sms_source_lang", 0);
                                     editor.apply();
-                                    TranslatorFragment.updateTranslatorUi(translatorFragment, 0);
+                                    TranslatorFragment.updateLanguageViews(translatorFragment, 0);
                                     binding4.languageSpinner.setSelection(0, true);
                                 }
                                 // The trimmed text is what gets pasted, not the raw clipboard text.
                                 String obj4 = StringsKt.trim(clipboardText).toString();
-                                EditText editText2 = binding4.sourceEditText;
+                                EditText editText2 = binding4.textInput;
                                 editText2.setText(obj4);
                                 editText2.requestFocus();
                                 // Sending happens right after the paste, with no extra tap.
@@ -442,7 +442,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     translateFragment.stopPlayback();
                     DictionaryBinding binding5 = translateFragment.getBinding();
                     InputMethodHelper inputUtils3 = translateFragment.getInputUtils();
-                    EditText editText3 = binding5.sourceEditText;
+                    EditText editText3 = binding5.sourceEt;
                     Intrinsics.checkNotNullExpressionValue(editText3, "sourceEt");
                     inputUtils3.hideKeyboard(editText3);
                     if (translateFragment.translating) {
@@ -451,11 +451,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     int id3 = view.getId();
-                    TextView textView = binding5.outputText;
+                    TextView textView = binding5.targetTv;
                     switch (id3) {
                         case R.id.clearSourceText /* 2131231046 */:
-                            ((FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame).setVisibility(0);
-                            FrameLayout frameLayout = (FrameLayout) translateFragment.getBinding().nativeAd.nativeFrame;
+                            ((FrameLayout) translateFragment.getBinding().nativeAdLayout.nativeFrame).setVisibility(0);
+                            FrameLayout frameLayout = (FrameLayout) translateFragment.getBinding().nativeAdLayout.nativeFrame;
                             Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                             AdFragment.configure(translateFragment, frameLayout, TranslatorUtils.analyticsEnabled, false, true, 8);
                             editText3.setText("");
@@ -521,8 +521,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(imageView2, "swap");
                                 TranslatorUtils.rotateViewOnce(imageView2);
                                 int secondIndex = translateFragment.getAppPref().getSecondIndex() + 1;
-                                binding5.leftSpinner.setSelection(secondIndex, true);
-                                binding5.rightSpinner.setSelection(targetIndex - 1, true);
+                                binding5.sourceSpinner.setSelection(secondIndex, true);
+                                binding5.targetSpinner.setSelection(targetIndex - 1, true);
                                 return;
                             }
                             return;

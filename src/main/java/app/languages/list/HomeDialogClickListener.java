@@ -40,7 +40,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 Intrinsics.checkNotNullParameter(alertDialogWrapper, "$alertDialog");
                 Intrinsics.checkNotNullParameter(ratingDialogBinding, "$this_with");
-                FrameLayout frameLayout = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
+                FrameLayout frameLayout = (FrameLayout) ratingDialogBinding.nativeAdHolder.nativeFrame;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                 // Dismissal comes before finish(), and true is passed on this path only.
                 activityHome.dismissNativeAd(alertDialogWrapper, frameLayout, true);
@@ -53,7 +53,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 Intrinsics.checkNotNullParameter(alertDialogWrapper, "$alertDialog");
                 Intrinsics.checkNotNullParameter(ratingDialogBinding, "$this_with");
-                FrameLayout frameLayout2 = (FrameLayout) ratingDialogBinding.nativeAdHolder.Z;
+                FrameLayout frameLayout2 = (FrameLayout) ratingDialogBinding.nativeAdHolder.nativeFrame;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeFrame");
                 activityHome.dismissNativeAd(alertDialogWrapper, frameLayout2, false);
                 alertDialogWrapper.dismiss();

@@ -1,5 +1,5 @@
 package app.translate.ui;
 
-/** Injector of CameraResultFragment, under the name its Hilt base casts to (TranslateEntryA extends it). */
+/** Injector of CameraResultFragment: its Hilt base casts the component to it. */
 public interface BannerSetter {
 }

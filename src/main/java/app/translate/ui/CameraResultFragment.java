@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.zj;
+import app.ui.binding.AdBannerBinding;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
 
 import app.history.CameraBinding;
@@ -22,7 +22,7 @@ import contract.AdActivityContract;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraResultFragment extends HiltFragmentBaseA {
+public final class CameraResultFragment extends HiltSubscriptionBase {
     public AdActivityContract listener;
     public CameraBinding binding;
 
@@ -66,7 +66,7 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
                         containerId = 2131231169;
                         View nativeLayout = q4.b_2.i(2131231169, rootView);
                         if (nativeLayout != null) {
-                            zj nativeAdView = zj.m(nativeLayout);
+                            AdBannerBinding nativeAdView = AdBannerBinding.bind(nativeLayout);
                             ScrollView scrollView;
                             this.binding = new CameraBinding(scrollView = (ScrollView) rootView, bannerAd, nativeAd, nativeAdView, 14);
                             Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
@@ -99,7 +99,7 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
         CameraBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
 
-        FrameLayout nativeFrame = (FrameLayout) ((zj) viewBinding.nativeAd).Z;
+        FrameLayout nativeFrame = (FrameLayout) viewBinding.nativeAd.nativeFrame;
         Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
         AdFragment.configure$default(this, nativeFrame, TranslatorUtils.cameraNativeAdId, false, false, 8);
         viewBinding = this.binding;

@@ -34,14 +34,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-/** Click handlers of {@link CameraFragment}; {@code $r8$classId} picks the handler. */
+/** Click handlers of {@link CameraFragment}; {@code kind} picks the handler. */
 public final class ClickListenerAdapter implements View.OnClickListener {
-    public final int $r8$classId;
-    public final CameraFragment f$0;
+    public final int kind;
+    public final CameraFragment fragment;
 
     public ClickListenerAdapter(CameraFragment cameraFragment, int i) {
-        this.$r8$classId = i;
-        this.f$0 = cameraFragment;
+        this.kind = i;
+        this.fragment = cameraFragment;
     }
 
     /**
@@ -50,16 +50,16 @@ public final class ClickListenerAdapter implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                CameraFragment cameraFragment = this.f$0;
+                CameraFragment cameraFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cameraFragment.t()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new OpenImagePickerAction(cameraFragment, null));
                 return;
             case 1:
-                CameraFragment cameraFragment2 = this.f$0;
+                CameraFragment cameraFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(cameraFragment2, "this$0");
                 try {
                     // lensFacing alternates between 0 and 1, and any nonzero value becomes 0. If
@@ -71,12 +71,12 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                     return;
                 }
             case 2:
-                CameraBaseFragment baseFragmentHolder = this.f$0;
+                CameraBaseFragment baseFragmentHolder = this.fragment;
                 Intrinsics.checkNotNullParameter(baseFragmentHolder, "this$0");
                 baseFragmentHolder.showRewardedAdThenCamera();
                 return;
             case 3:
-                CameraFragment cameraFragment3 = this.f$0;
+                CameraFragment cameraFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(cameraFragment3, "this$0");
                 Camera camera2 = cameraFragment3.camera;
                 // With no bound camera, the tap does nothing.
@@ -133,7 +133,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                 }
                 return;
             default:
-                CameraFragment cameraFragment4 = this.f$0;
+                CameraFragment cameraFragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(cameraFragment4, "this$0");
                 ImageCapture imageCapture = cameraFragment4.imageCapture;
                 if (imageCapture != null) {

@@ -52,7 +52,7 @@ import app.languages.list.LanguageDiffCallback;
  * Conversation screen. Every saved translation is tagged with this instance's conversationId, so
  * the observed list only shows entries from this instance.
  */
-public final class ConversationFragment extends HiltFragmentBaseB {
+public final class ConversationFragment extends HiltConversationBase {
     public HomeBinding binding;
     public boolean speakingSource;
     public final ConversationAdapter chatAdapter = new ConversationAdapter(new LanguageDiffCallback(1));
@@ -101,9 +101,9 @@ public final class ConversationFragment extends HiltFragmentBaseB {
                     throw null;
                 }
 
-                binding.sourcePulse.startAnimation(pulseAnimation);
+                binding.sourceMicButton.startAnimation(pulseAnimation);
                 // Both pulse views share the one Animation object.
-                binding.targetPulse.startAnimation(pulseAnimation);
+                binding.targetMicButton.startAnimation(pulseAnimation);
             }
         } catch (Exception ignored) {
         }
@@ -123,8 +123,8 @@ public final class ConversationFragment extends HiltFragmentBaseB {
     public void J() {
         try {
             HomeBinding binding = this.getBinding();
-            binding.sourcePulse.clearAnimation();
-            binding.targetPulse.clearAnimation();
+            binding.sourceMicButton.clearAnimation();
+            binding.targetMicButton.clearAnimation();
         } catch (Exception ignored) {
         }
 
@@ -142,7 +142,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
     public void O(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.O(view, savedInstanceState);
-        FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
+        FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.nativeFrame;
         Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
         AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
         HomeBinding binding = this.getBinding();
@@ -198,7 +198,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
     public void onSpeechResult(String speechText) {
         Intrinsics.checkNotNullParameter(speechText, "speechText");
         if (this.getNetworkMonitor().isConnected()) {
-            FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
+            FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.nativeFrame;
             Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
             AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
             InterstitialAdManager interstitialAd = this.nativeAdLoader;

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Dictionary screen: a search input, a language spinner and a WebView that shows the result as
  * HTML.
  */
-public final class DictionaryFragment extends HiltFragmentBaseC {
+public final class DictionaryFragment extends HiltDictionaryBase {
 
     public SearchBinding _binding;
 
@@ -46,7 +46,7 @@ public final class DictionaryFragment extends HiltFragmentBaseC {
      */
     public final ClickDispatcher clickListener = new ClickDispatcher(this, 6);
 
-    public TaskHandle speaker;
+    public TaskHandle lookupTask;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public final class DictionaryFragment extends HiltFragmentBaseC {
 
         // Kind 0 makes the watcher cast binding2 to SearchBinding and this fragment to
         // DictionaryFragment.
-        InputTextWatcher2 inputListener = new InputTextWatcher2(this, binding2, 0);
+        DictionarySmsTextWatcher inputListener = new DictionarySmsTextWatcher(this, binding2, 0);
         TextView textView = binding2.searchInput;
         textView.addTextChangedListener(inputListener);
         textView.setOnEditorActionListener(new EditorActionListener(this));
@@ -99,9 +99,9 @@ public final class DictionaryFragment extends HiltFragmentBaseC {
      * Throws when _binding is unset, so the trailing return null is never reached.
      */
     public final SearchBinding getBinding() {
-        SearchBinding searchBinding = this._binding;
-        if (searchBinding != null) {
-            return searchBinding;
+        SearchBinding binding = this._binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
@@ -149,18 +149,18 @@ public final class DictionaryFragment extends HiltFragmentBaseC {
      * is swallowed.
      */
     public final void showHtml(String html) {
-        SearchBinding searchBinding;
+        SearchBinding binding;
         int length;
         try {
-            searchBinding = getBinding();
+            binding = getBinding();
             length = html.length();
 
         } catch(Exception e) {
             return;
         }
 
-        WebView webView = searchBinding.webView;
-        View emptyView = searchBinding.emptyView;
+        WebView webView = binding.webView;
+        View emptyView = binding.emptyView;
 
         try {
             if (length == 0) {
@@ -234,7 +234,7 @@ public final class DictionaryFragment extends HiltFragmentBaseC {
 
         // The callback is detached before cancelling so a finishing task cannot call back into
         // this fragment. Only a RUNNING task is cancelled.
-        TaskHandle taskHandle = this.speaker;
+        TaskHandle taskHandle = this.lookupTask;
         if (taskHandle != null) {
             taskHandle.callback = null;
             if (taskHandle.status == TaskStatus.RUNNING) {

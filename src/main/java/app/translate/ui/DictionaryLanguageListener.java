@@ -41,7 +41,7 @@ public final class DictionaryLanguageListener implements AdapterView.OnItemSelec
                     edit.putInt("pref_key_sms_source_lang", n);
                     edit.apply();
                     // The UI update runs only after the new position has been written.
-                    TranslatorFragment.updateTranslatorUi(owner, n);
+                    TranslatorFragment.updateLanguageViews(owner, n);
                 }
                 return;
             }

@@ -1,5 +1,5 @@
 package app.translate.ui;
 
-/** Injector of CameraFragment, under the name its Hilt base casts to (TranslateEntryH extends it). */
+/** Injector of CameraFragment: its Hilt base casts the component to it. */
 public interface FragmentInjector {
 }

@@ -14,8 +14,8 @@ public final class ListUpdateObserver implements Function1 {
     public final HomeBinding binding;
     public final ConversationFragment owner;
 
-    public ListUpdateObserver(HomeBinding homeBinding, ConversationFragment conversationFragment) {
-        this.binding = homeBinding;
+    public ListUpdateObserver(HomeBinding conversationBinding, ConversationFragment conversationFragment) {
+        this.binding = conversationBinding;
         this.owner = conversationFragment;
     }
 

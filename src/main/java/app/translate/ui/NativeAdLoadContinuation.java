@@ -24,16 +24,16 @@ import translator.util.TranslatorUtils;
  */
 public final class NativeAdLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ListItemBinding $binding;
-    public final ItemAdapter $adapter;
-    public Object L$0;
+    public final ListItemBinding binding;
+    public final ItemAdapter adapter;
+    public Object list;
     public final ItemListFragment fragment;
 
     public NativeAdLoadContinuation(ListItemBinding binding, ItemListFragment fragment, ItemAdapter adapter, Continuation continuation) {
         super(2, continuation);
-        this.$adapter = adapter;
+        this.adapter = adapter;
         this.fragment = fragment;
-        $binding = binding;
+        this.binding = binding;
     }
 
     @Override
@@ -46,37 +46,37 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // Each invocation gets a fresh instance carrying its own list in L$0, so emissions do not
+        // Each invocation gets a fresh instance with its own list field, so emissions do not
         // share that field.
-        NativeAdLoadContinuation builderContinuation = new NativeAdLoadContinuation($binding, fragment, $adapter, continuation);
-        builderContinuation.L$0 = obj;
+        NativeAdLoadContinuation builderContinuation = new NativeAdLoadContinuation(binding, fragment, adapter, continuation);
+        builderContinuation.list = obj;
         return builderContinuation;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        List list = (List) this.L$0;
+        List list = (List) this.list;
         boolean isEmpty;
         // If submitting the list fails, the method returns before touching any view.
         try {
-            this.$adapter.updater.submitList(list, null);
+            this.adapter.updater.submitList(list, null);
             isEmpty = list.isEmpty();
         } catch (Exception e) {
             return Unit.INSTANCE;
         }
         ItemListFragment fragment = this.fragment;
-        ListItemBinding binding = this.$binding;
+        ListItemBinding binding = this.binding;
         try {
             // The ad is destroyed and its reference cleared before the frame is emptied and hidden
             // (8 is View.GONE). Any error there is swallowed, so the empty view is still shown.
             if (isEmpty) {
-                ListItemBinding listItemBinding = fragment.binding;
-                if (listItemBinding == null) {
+                ListItemBinding itemListBinding = fragment.binding;
+                if (itemListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FrameLayout frameLayout = (FrameLayout) listItemBinding.nativeContainer.nativeFrame;
+                FrameLayout frameLayout = (FrameLayout) itemListBinding.nativeContainer.nativeFrame;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                 try {
                     NativeAd nativeAd = fragment.dialogHandle;
@@ -91,12 +91,12 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
                 // 0 is View.VISIBLE.
                 binding.emptyView.setVisibility(0);
             } else {
-                ListItemBinding listItemBinding2 = fragment.binding;
-                if (listItemBinding2 == null) {
+                ListItemBinding itemListBinding2 = fragment.binding;
+                if (itemListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FrameLayout frameLayout = (FrameLayout) listItemBinding2.nativeContainer.nativeFrame;
+                FrameLayout frameLayout = (FrameLayout) itemListBinding2.nativeContainer.nativeFrame;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                 // Runs on every non-empty emission. The frame is read from fragment.binding, while
                 // the empty view comes from the captured binding.

@@ -50,7 +50,7 @@ import java.util.Locale;
  * saving. binding must be assigned before onCreateView, which returns its root instead of
  * inflating a layout.
  */
-public final class TranslateFragment extends HiltFragmentBaseF {
+public final class TranslateFragment extends HiltTranslateBase {
     public DictionaryBinding binding;
     /**
      * Collapsed height of the source input in pixels, read in onViewCreated. The keyboard
@@ -93,9 +93,9 @@ public final class TranslateFragment extends HiltFragmentBaseF {
      * Throws if binding is still null, so call it only after the binding has been assigned.
      */
     public final DictionaryBinding getBinding() {
-        DictionaryBinding dictionaryBinding = this.binding;
-        if (dictionaryBinding != null) {
-            return dictionaryBinding;
+        DictionaryBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -247,14 +247,14 @@ public final class TranslateFragment extends HiltFragmentBaseF {
      * Locks the spinners and input and shows progress while the request runs. resetTranslationUi
      * reverses this.
      */
-    public final void startTranslation(DictionaryBinding dictionaryBinding) {
+    public final void startTranslation(DictionaryBinding binding) {
         getAnalyticsUtils().logEvent("TRANSLATE_REQUEST");
-        dictionaryBinding.sourceSpinner.setEnabled(false);
-        EditText editText = dictionaryBinding.sourceEt;
+        binding.sourceSpinner.setEnabled(false);
+        EditText editText = binding.sourceEt;
         editText.setEnabled(false);
-        dictionaryBinding.targetSpinner.setEnabled(false);
-        dictionaryBinding.translateButton.setVisibility(4);
-        dictionaryBinding.progressView.setVisibility(0);
+        binding.targetSpinner.setEnabled(false);
+        binding.translateButton.setVisibility(4);
+        binding.progressView.setVisibility(0);
         // The text is sent as typed, without trimming.
         String string = editText.getText().toString();
         Object obj = LanguageDataProvider.getSourceLanguages().get(getAppPref().getSourceLangIndex());
@@ -310,10 +310,10 @@ public final class TranslateFragment extends HiltFragmentBaseF {
         binding.targetShareButton.setOnClickListener(clickDispatcher);
         binding.targetSpeakButton.setOnClickListener(clickDispatcher);
         binding.targetExpandButton.setOnClickListener(clickDispatcher);
-        binding.sourceExpandButton.setOnClickListener(clickDispatcher);
-        binding.cameraButton.setOnClickListener(clickDispatcher);
+        binding.clearButton.setOnClickListener(clickDispatcher);
+        binding.sourceLangTv.setOnClickListener(clickDispatcher);
         binding.micButton.setOnClickListener(clickDispatcher);
-        binding.historyButton.setOnClickListener(clickDispatcher);
+        binding.targetLangTv.setOnClickListener(clickDispatcher);
         // The spinner listeners use 0 for the source and 1 for the target, and the text watchers
         // use the same split.
         spinner.setOnItemSelectedListener(new LangSpinnerListener(this, 0));

@@ -26,17 +26,17 @@ import java.util.ArrayList;
 
 import callbacks.AnalyzerWrapper;
 import app.languages.list.ClickDispatcher;
-import app.ui.binding.SearchBinding2;
+import app.ui.binding.FragmentSmsBinding;
 import app.ui.spinner.LanguageSpinnerAdapter;
 import app.ocr.AdFragment;
 import app.languages.data.LanguageDataProvider;
 
 /**
- * Translation screen made up of a language spinner, a text input, and action buttons that all
+ * The direct-SMS page: a language spinner, a text input, and action buttons that all
  * share one click listener.
  */
-public final class TranslatorFragment extends HiltFragmentBaseE {
-    public SearchBinding2 binding;
+public final class TranslatorFragment extends HiltTranslatorBase {
+    public FragmentSmsBinding binding;
     public final L0.r_2 languageLauncher = R(
             new L0.N_2(6), new AnalyzerWrapper(this, 16));
     public final ClickDispatcher clickListener = new ClickDispatcher(this, 7);
@@ -45,8 +45,8 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
      * position indexes LanguageDataProvider.getLanguages() and must be in range. hasSpeechCode is
      * true when the speech code is empty, and in that case the speaker button is dimmed to 0.4.
      */
-    public static void updateTranslatorUi(TranslatorFragment fragment, int position) {
-        SearchBinding2 binding = fragment.getBinding();
+    public static void updateLanguageViews(TranslatorFragment fragment, int position) {
+        FragmentSmsBinding binding = fragment.getBinding();
         Object item = LanguageDataProvider.getLanguages().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         DataModelTranslator language = (DataModelTranslator) item;
@@ -76,7 +76,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
      */
     public final void startPulseAnimation() {
         try {
-            SearchBinding2 binding = getBinding();
+            FragmentSmsBinding binding = getBinding();
             if (binding.languageSpinner.isEnabled()) {
                 Animation animation = this.animation;
                 if (animation != null) {
@@ -113,7 +113,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        SearchBinding2 binding = getBinding();
+        FragmentSmsBinding binding = getBinding();
         FrameLayout frameLayout = (FrameLayout) getBinding().nativeAdContainer.nativeFrame;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
         // The ad frame is configured on every view creation, here using rewardedEnabled.
@@ -122,16 +122,16 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
         // startPulseAnimation pulses only while this spinner is enabled.
         languageSpinner.setEnabled(true);
         binding.clearButton.setOnClickListener(this.clickListener);
-        binding.swapButton.setOnClickListener(this.clickListener);
+        binding.languageListButton.setOnClickListener(this.clickListener);
         binding.copyButton.setOnClickListener(this.clickListener);
-        binding.speechButton.setOnClickListener(this.clickListener);
+        binding.sendButton.setOnClickListener(this.clickListener);
         binding.micButton.setOnClickListener(this.clickListener);
         binding.speakerButton.setOnClickListener(this.clickListener);
         binding.shareButton.setOnClickListener(this.clickListener);
-        binding.historyButton.setOnClickListener(this.clickListener);
+        binding.contactButton.setOnClickListener(this.clickListener);
         binding.pasteButton.setOnClickListener(this.clickListener);
         languageSpinner.setOnItemSelectedListener(new DictionaryLanguageListener(this, 1));
-        InputTextWatcher2 watcher = new InputTextWatcher2(this, binding, 1);
+        DictionarySmsTextWatcher watcher = new DictionarySmsTextWatcher(this, binding, 1);
         binding.textInput.addTextChangedListener(watcher);
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
@@ -140,7 +140,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
         languageSpinner.setAdapter(adapter);
         // The saved language is applied both to the spinner and to the text UI.
         languageSpinner.setSelection(this.getAppPref().getSavedLanguage());
-        updateTranslatorUi(this, this.getAppPref().getSavedLanguage());
+        updateLanguageViews(this, this.getAppPref().getSavedLanguage());
     }
 
     /**
@@ -150,7 +150,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
     @Override
     public final void onSpeechResult(String speechText) {
         Intrinsics.checkNotNullParameter(speechText, "speechText");
-        SearchBinding2 binding = getBinding();
+        FragmentSmsBinding binding = getBinding();
         String trimmedText = StringsKt.trim((CharSequence) speechText).toString();
         EditText textInput = binding.textInput;
         textInput.append(trimmedText);
@@ -179,8 +179,8 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
         }
     }
 
-    public final SearchBinding2 getBinding() {
-        SearchBinding2 binding = this.binding;
+    public final FragmentSmsBinding getBinding() {
+        FragmentSmsBinding binding = this.binding;
         if (binding != null) {
             return binding;
         } else {
@@ -198,7 +198,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
         FrameLayout layout = (FrameLayout) getBinding().nativeAdContainer.nativeFrame;
         Intrinsics.checkNotNullExpressionValue(layout, "nativeFrame");
         AdFragment.configure$default(this, layout, TranslatorUtils.rewardedEnabled, true, false, 24);
-        SearchBinding2 binding = getBinding();
+        FragmentSmsBinding binding = getBinding();
         EditText phoneInput1 = binding.phoneInput;
         if (phoneInput1.getText().toString().length() == 0) {
             if (toast) {

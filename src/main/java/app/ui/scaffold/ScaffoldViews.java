@@ -30,22 +30,22 @@ public final class ScaffoldViews implements RefreshCallback, ResultListener {
 
     @Override
     public final void onRefresh() {
-        SearchBinding searchBinding = (SearchBinding) binding;
+        SearchBinding dictionaryBinding = (SearchBinding) binding;
         DictionaryFragment fragment = (DictionaryFragment) owner;
-        String word = String.valueOf(searchBinding.searchInput.getText()).trim();
+        String word = String.valueOf(dictionaryBinding.searchInput.getText()).trim();
         ModelDataDictionary language = LanguageDataProvider.getDictionaryLanguages().get(fragment.getAppPref().preferences.getInt("pref_key_dictionary_lang_new", 0));
-        TaskHandle previous = fragment.speaker;
+        TaskHandle previous = fragment.lookupTask;
         if (previous != null) {
             previous.callback = null;
             if (previous.status == TaskStatus.RUNNING) {
                 previous.cancel();
             }
         }
-        searchBinding.progressBar.setVisibility(View.VISIBLE);
+        dictionaryBinding.progressBar.setVisibility(View.VISIBLE);
         TaskHandle task = new TaskHandle();
         task.callback = this;
         task.execute(word, language.getDictionaryCode());
-        fragment.speaker = task;
+        fragment.lookupTask = task;
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
     public boolean cameraStarted;
     public final ClickDispatcher onClickListener;
 
-    /** Read by the screen's listeners, as the generated lambdas do; it carries no state. */
+    /** Read by the screen's listeners; it carries no state. */
     public static final int DEFAULT_VALUE = 0;
 
     static {
@@ -133,7 +133,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
 
     /**
      * super.onCreate runs first. The saved-state holder is attached only when the Application
-     * implements b_2, and Y is filled from e() only if it is empty.
+     * implements b_2, and its extras are set only while it is invalid.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -148,7 +148,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
     }
 
     /**
-     * Y is cleared after super.onDestroy, and only if a holder was attached in initComponent.
+     * The holder is cleared after super.onDestroy, and only if one was attached in initComponent.
      */
     public final void releaseComponent() {
         super.onDestroy();
@@ -161,22 +161,22 @@ public final class ActivityCamera extends k_2 implements b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         initComponent(savedInstanceState);
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_camera, null, false);
-        // viewId_ always holds the last id looked up, so the exception below names the view that
+        // viewId always holds the last id looked up, so the exception below names the view that
         // was missing.
-        int viewId_ = R.id.btn_cancel;
-        ImageView viewBtnCross = (ImageView) q4.b_2.i(viewId_, rootView);
+        int viewId = R.id.btn_cancel;
+        ImageView viewBtnCross = (ImageView) q4.b_2.i(viewId, rootView);
         if(viewBtnCross != null) {
-            viewId_ = R.id.graphicOverlay;
-            GraphicOverlay graphicOverlay = (GraphicOverlay) q4.b_2.i(viewId_, rootView);
+            viewId = R.id.graphicOverlay;
+            GraphicOverlay graphicOverlay = (GraphicOverlay) q4.b_2.i(viewId, rootView);
             if(graphicOverlay != null) {
-                viewId_ = R.id.preview;
-                CameraSourcePreview cameraSourcePreview = (CameraSourcePreview) q4.b_2.i(viewId_, rootView);
+                viewId = R.id.preview;
+                CameraSourcePreview cameraSourcePreview = (CameraSourcePreview) q4.b_2.i(viewId, rootView);
                 if(cameraSourcePreview != null) {
                     ConstraintLayout viewRoot = (ConstraintLayout) rootView;
                     binding = new CameraBinding(viewRoot, viewBtnCross, graphicOverlay,
                             cameraSourcePreview, 13);
                     this.setContentView(viewRoot);
-                    ((ImageView) binding.primary).setOnClickListener(onClickListener);
+                    ((ImageView) binding.flashToggle).setOnClickListener(onClickListener);
                     CameraTapListener gestureListener = new CameraTapListener(this);
                     gestureDetector = new GestureDetector(this, gestureListener);
                     CameraZoomListener scaleGestureListener =
@@ -185,7 +185,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
                     try {
                         TextRecognizer textProcessor = new TextRecognizer.Builder(this).build();
                         LanguageOpenCallback closeAction =
-                        new LanguageOpenCallback((GraphicOverlay) binding.secondary, 25);
+                        new LanguageOpenCallback((GraphicOverlay) binding.overlayView, 25);
                         // A processor set earlier is released (its overlay cleared) and replaced.
                         textProcessor.setProcessor(closeAction);
                         // registerReceiver with a null receiver only returns the current sticky
@@ -220,7 +220,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
         // Reached only when one of the three required views is missing.
         String missingId = "Missing required view with ID: ";
         throw new NullPointerException(missingId.concat(
-                rootView.getResources().getResourceName(viewId_)));
+                rootView.getResources().getResourceName(viewId)));
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
                 // The overlay and source must be set and startRequested must be true before
                 // startIfReady is called.
                 CameraSourcePreview cameraPreview = (CameraSourcePreview) binding.preview;
-                cameraPreview.graphicOverlay = (GraphicOverlay) binding.secondary;
+                cameraPreview.graphicOverlay = (GraphicOverlay) binding.overlayView;
                 cameraPreview.cameraController = controller;
                 cameraPreview.startRequested = true;
                 cameraPreview.startIfReady();

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityFullScreen extends BaseActivity {
     public static final int INITIAL_STATE;
-    public ClipboardHelper mainViewModel;
+    public ClipboardHelper clipboardHelper;
     public ContentBinding binding;
     public boolean isInjected = false;
     public final ClickDispatcher clickListener;
@@ -50,7 +50,7 @@ public final class ActivityFullScreen extends BaseActivity {
 
     @Override
     public final FrameLayout getNativeAdContainer() {
-        FrameLayout nativeFrame = (FrameLayout) getBinding().nativeAdLayout.secondary;
+        FrameLayout nativeFrame = (FrameLayout) getBinding().nativeAdLayout.nativeFrame;
         Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
         return nativeFrame;
     }
@@ -69,7 +69,7 @@ public final class ActivityFullScreen extends BaseActivity {
             nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             adConfig = (AdConfig) appComponent.adConfigProvider.get();
             connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            mainViewModel = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
+            clipboardHelper = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
             {
                 binding = (ContentBinding) activityComponent.bindingProvider.get();
             }
@@ -80,9 +80,9 @@ public final class ActivityFullScreen extends BaseActivity {
      * Throws if injectMembers has not yet supplied the binding.
      */
     public final ContentBinding getBinding() {
-        ContentBinding appComponent = binding;
-        if(appComponent != null) {
-            return appComponent;
+        ContentBinding current = binding;
+        if(current != null) {
+            return current;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -101,8 +101,8 @@ public final class ActivityFullScreen extends BaseActivity {
                 binding.translatedTextView.setText(this.getIntent().getExtras() != null ?
                 this.getIntent().getExtras().getString("translatedText", "") : null);
                 ClickDispatcher onClickListener = clickListener;
-                binding.firstAction.setOnClickListener(onClickListener);
-                binding.secondAction.setOnClickListener(onClickListener);
+                binding.copyButton.setOnClickListener(onClickListener);
+                binding.shareButton.setOnClickListener(onClickListener);
             BaseActivity.applyDisplayMode(this, TranslatorUtils.darkModeEnabled, true);
 
             } catch(Exception e) {

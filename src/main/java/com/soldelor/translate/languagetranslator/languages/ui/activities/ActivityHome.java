@@ -110,7 +110,7 @@ public final class ActivityHome extends BaseActivity {
             dialogBuilder.setView(relativeLayout);
             dialogBuilder.setCancelable(true);
             AdBannerBinding binding = ratingBinding.adBinding;
-            FrameLayout nativeFrame = (FrameLayout) binding.Z;
+            FrameLayout nativeFrame = (FrameLayout) binding.nativeFrame;
             Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
             // The native ad is requested into the dialog's own frame before the dialog is shown.
             loadNativeAd(nativeFrame, TranslatorUtils.nativeAdEnabled);
@@ -134,7 +134,7 @@ public final class ActivityHome extends BaseActivity {
     @Override
     public final FrameLayout getAdFrame() {
         AdBannerBinding binding = getBinding().views.nativeAdHolder;
-        FrameLayout nativeFrame = (FrameLayout) binding.Z;
+        FrameLayout nativeFrame = (FrameLayout) binding.nativeFrame;
         Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
         return nativeFrame;
     }
@@ -168,7 +168,7 @@ public final class ActivityHome extends BaseActivity {
     public final void updatePremiumViews(boolean z) {
         if (z) {
             DrawerViews drawerViews = getBinding().views;
-            ConstraintLayout constraintLayout = (ConstraintLayout) drawerViews.adLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) drawerViews.premiumLayout;
             constraintLayout.setVisibility(0);
             Animation animation = this.loadingAnimation;
             if (animation != null) {
@@ -182,7 +182,7 @@ public final class ActivityHome extends BaseActivity {
      * Drawer-closing errors are ignored so navigation still happens. rewardGranted is reset before
      * use, so one grant opens billing once without an ad.
      */
-    public final void navigateWithAd(int i, int i2) {
+    public final void navigateWithAd(int viewPosition, int type) {
         try {
             DrawerLayout drawerLayout = getBinding().drawer;
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -192,21 +192,21 @@ public final class ActivityHome extends BaseActivity {
         }
         if (TranslatorUtils.rewardGranted) {
             TranslatorUtils.rewardGranted = false;
-            startBillingActivity(i, i2);
+            startBillingActivity(viewPosition, type);
             return;
         }
         if (TranslatorUtils.vibrationEnabled) {
             // With an ad already showing or none loaded, this makes the same call as the path
             // below. Only a loaded, idle ad takes the callback mode 0 variant.
             if (getInterstitialAdManager().showingAd || getInterstitialAdManager().loadedAd == null) {
-                InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new HomeRefreshCallback(this, i, i2, 1), TranslatorUtils.trackingEnabled, TranslatorUtils.animationEnabled, 16);
+                InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new HomeRefreshCallback(this, viewPosition, type, 1), TranslatorUtils.trackingEnabled, TranslatorUtils.animationEnabled, 16);
                 return;
             } else {
-                InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new HomeRefreshCallback(this, i, i2, 0), TranslatorUtils.rateDialogShown, false, 24);
+                InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new HomeRefreshCallback(this, viewPosition, type, 0), TranslatorUtils.rateDialogShown, false, 24);
                 return;
             }
         }
-        InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new HomeRefreshCallback(this, i, i2, 1), TranslatorUtils.trackingEnabled, TranslatorUtils.animationEnabled, 16);
+        InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new HomeRefreshCallback(this, viewPosition, type, 1), TranslatorUtils.trackingEnabled, TranslatorUtils.animationEnabled, 16);
     }
 
     /**
@@ -263,8 +263,8 @@ public final class ActivityHome extends BaseActivity {
         TranslatorUtils.showToast(this, string);
     }
 
-    public final void startBillingActivity(int i, int i2) {
-        Intent intent = new Intent(this, (Class<?>) ActivityMainBilling.class).putExtra("viewPosition", i).putExtra("type", i2);
+    public final void startBillingActivity(int viewPosition, int type) {
+        Intent intent = new Intent(this, (Class<?>) ActivityMainBilling.class).putExtra("viewPosition", viewPosition).putExtra("type", type);
         startActivity(intent);
     }
 
@@ -287,7 +287,7 @@ public final class ActivityHome extends BaseActivity {
         ((LinearLayout) drawerViews.sixthFeatureLayout).setOnClickListener(this.clickListener);
         ((LinearLayout) drawerViews.fourthFeatureLayout).setOnClickListener(this.clickListener);
         ((LinearLayout) drawerViews.thirdFeatureLayout).setOnClickListener(this.clickListener);
-        ((ConstraintLayout) drawerViews.adLayout).setOnClickListener(this.clickListener);
+        ((ConstraintLayout) drawerViews.premiumLayout).setOnClickListener(this.clickListener);
         Toolbar toolbar2 = (Toolbar) drawerViews.toolbar;
         DrawerLayout drawerLayout = drawerBinding.drawer;
         // The toggle is registered as a drawer listener so the arrow follows drawer slides.
@@ -309,7 +309,7 @@ public final class ActivityHome extends BaseActivity {
         super.onPause();
         try {
             DrawerViews drawerViews = getBinding().views;
-            if (((ConstraintLayout) drawerViews.adLayout).getVisibility() == 0) {
+            if (((ConstraintLayout) drawerViews.premiumLayout).getVisibility() == 0) {
                 ((ImageView) drawerViews.loadingIcon).clearAnimation();
             }
         } catch (Exception e) {
@@ -321,7 +321,7 @@ public final class ActivityHome extends BaseActivity {
         super.onResume();
         try {
             DrawerViews drawerViews = getBinding().views;
-            if (((ConstraintLayout) drawerViews.adLayout).getVisibility() == 0) {
+            if (((ConstraintLayout) drawerViews.premiumLayout).getVisibility() == 0) {
                 Animation animation = this.loadingAnimation;
                 if (animation != null) {
                     ((ImageView) drawerViews.loadingIcon).startAnimation(animation);

@@ -6,18 +6,18 @@ import android.text.TextWatcher;
 import app.languages.data.LanguageDataProvider;
 import app.ocr.SpeechPlaybackFragment;
 import app.ui.binding.SearchBinding;
-import app.ui.binding.SearchBinding2;
+import app.ui.binding.FragmentSmsBinding;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
 /**
- * Text watcher shared by the dictionary screen (kind 0) and the translator screen (any other kind).
+ * Text watcher shared by the dictionary screen (kind 0) and the SMS screen (any other kind).
  * It dims the action buttons while the input is empty.
  */
-public final class InputTextWatcher2 implements TextWatcher {
+public final class DictionarySmsTextWatcher implements TextWatcher {
     /**
      * Selects how target and owner are cast: 0 expects a SearchBinding and a DictionaryFragment,
-     * any other value a SearchBinding2 and a TranslatorFragment. A mismatched pair throws
+     * any other value a FragmentSmsBinding and a TranslatorFragment. A mismatched pair throws
      * ClassCastException on the first edit.
      */
     public final int kind;
@@ -25,7 +25,7 @@ public final class InputTextWatcher2 implements TextWatcher {
 
     public final SpeechPlaybackFragment owner;
 
-    public InputTextWatcher2(SpeechPlaybackFragment owner, Object target, int kind) {
+    public DictionarySmsTextWatcher(SpeechPlaybackFragment owner, Object target, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;
@@ -63,23 +63,23 @@ public final class InputTextWatcher2 implements TextWatcher {
                 }
                 break;
             default:
-                if (text.isEmpty() && ((SearchBinding2) this.target).translateButton.getAlpha() ==
+                if (text.isEmpty() && ((FragmentSmsBinding) this.target).sendButton.getAlpha() ==
                         1.0f) {
-                    ((SearchBinding2) this.target).translateButton.setAlpha(0.4f);
-                    ((SearchBinding2) this.target).shareButton.setAlpha(0.4f);
-                    ((SearchBinding2) this.target).copyButton.setAlpha(0.4f);
-                    ((SearchBinding2) this.target).acquireComponent.setAlpha(0.4f);
-                } else if (!text.isEmpty() && ((SearchBinding2) this.target).translateButton.getAlpha() ==
+                    ((FragmentSmsBinding) this.target).sendButton.setAlpha(0.4f);
+                    ((FragmentSmsBinding) this.target).shareButton.setAlpha(0.4f);
+                    ((FragmentSmsBinding) this.target).copyButton.setAlpha(0.4f);
+                    ((FragmentSmsBinding) this.target).speakerButton.setAlpha(0.4f);
+                } else if (!text.isEmpty() && ((FragmentSmsBinding) this.target).sendButton.getAlpha() ==
                         0.4f) {
-                    ((SearchBinding2) this.target).translateButton.setAlpha(1.0f);
-                    ((SearchBinding2) this.target).shareButton.setAlpha(1.0f);
-                    ((SearchBinding2) this.target).copyButton.setAlpha(1.0f);
+                    ((FragmentSmsBinding) this.target).sendButton.setAlpha(1.0f);
+                    ((FragmentSmsBinding) this.target).shareButton.setAlpha(1.0f);
+                    ((FragmentSmsBinding) this.target).copyButton.setAlpha(1.0f);
                     // acquireComponent returns to full alpha only when the selected language can
                     // speak.
                     if (((DataModelTranslator) LanguageDataProvider.getLanguages().get(((TranslatorFragment) this.owner).getAppPref().getLanguageKey())).getCanSpeak()) {
-                        ((SearchBinding2) this.target).acquireComponent.setAlpha(1.0f);
+                        ((FragmentSmsBinding) this.target).speakerButton.setAlpha(1.0f);
                     } else {
-                        ((SearchBinding2) this.target).acquireComponent.setAlpha(0.4f);
+                        ((FragmentSmsBinding) this.target).speakerButton.setAlpha(0.4f);
                     }
                 }
                 break;
