@@ -12,9 +12,15 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
+public abstract class KeyboardAwareFragment extends HiltFragmentA {
     public int screenHeight;
     public final VolumeButtonReceiver keyboardReceiver = new VolumeButtonReceiver(this, 4);
+    private final androidx.lifecycle.MutableLiveData<Object> loadState = new androidx.lifecycle.MutableLiveData<>();
+
+    /** The translate page's loading state; a result clears it. */
+    public final androidx.lifecycle.MutableLiveData<Object> getLoadState() {
+        return loadState;
+    }
 
     @Override
     public final void F() {
