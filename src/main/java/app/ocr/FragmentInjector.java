@@ -1,5 +1,5 @@
 package app.ocr;
 
-/** Injector of the fragments built on HiltBaseFragment, under the name it casts to (OcrEntryPoint extends it). */
+/** Injector of the fragments built on HiltBaseFragment. */
 public interface FragmentInjector {
 }

@@ -71,11 +71,11 @@ public abstract class HiltFragmentB extends AdFragment
         if (!injected) {
             injected = true;
 
-            OcrFeature languageListHolder = (OcrFeature) generatedComponent();
+            SpeechPlaybackFragmentInjector injector = (SpeechPlaybackFragmentInjector) generatedComponent();
             // Only a SpeechPlaybackFragment passes this cast; other subclasses throw
             // ClassCastException.
             SpeechPlaybackFragment fragment = (SpeechPlaybackFragment) this;
-            ComponentFields componentFields = (ComponentFields) languageListHolder;
+            ComponentFields componentFields = (ComponentFields) injector;
             AppComponent appComponent = componentFields.parentComponent;
             fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
             fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();

@@ -72,11 +72,11 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
         if (!translationInjected) {
             translationInjected = true;
 
-            OcrResultHandler languageFilter = (OcrResultHandler) generatedComponent();
+            TranslationFragmentBaseInjector injector = (TranslationFragmentBaseInjector) generatedComponent();
             // Casting this to TranslationFragmentBase throws ClassCastException for any subclass
             // that is not one.
             TranslationFragmentBase fragment = (TranslationFragmentBase) this;
-            ComponentFields componentFields = (ComponentFields) languageFilter;
+            ComponentFields componentFields = (ComponentFields) injector;
             AppComponent appComponent = componentFields.parentComponent;
             fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
             fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();

@@ -71,11 +71,11 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
         if (!speechInputInjected) {
             speechInputInjected = true;
 
-            TranslatorMarker translatorMarker = (TranslatorMarker) generatedComponent();
+            SpeechInputFragmentBaseInjector injector = (SpeechInputFragmentBaseInjector) generatedComponent();
             // Any subclass that is not a SpeechInputFragmentBase fails this cast with
             // ClassCastException.
             SpeechInputFragmentBase fragment = (SpeechInputFragmentBase) this;
-            ComponentFields componentFields = (ComponentFields) translatorMarker;
+            ComponentFields componentFields = (ComponentFields) injector;
             AppComponent appComponent = componentFields.parentComponent;
             fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
             fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();

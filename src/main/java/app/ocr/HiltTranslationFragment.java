@@ -62,7 +62,7 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     public void injectFields() {
         if (!this.injected6) {
             this.injected6 = true;
-            final OcrViewHandler injector = (OcrViewHandler) generatedComponent();
+            final CameraBaseFragmentInjector injector = (CameraBaseFragmentInjector) generatedComponent();
             // Assumes every concrete subclass is a CameraBaseFragment; any other subclass fails
             // this cast.
             final CameraBaseFragment fragment = (CameraBaseFragment) this;

@@ -1,5 +1,5 @@
 package app.ocr;
 
-/** Injector of KeyboardAwareFragment, under the name HiltFragmentA casts to (OcrCallbacks extends it). */
+/** Injector of KeyboardAwareFragment. */
 public interface KeyboardAwareFragmentInjector {
 }

@@ -14,12 +14,12 @@ import app.ui.binding.SearchBinding;
 import app.ui.binding.SearchBinding2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.ocr.OcrEntryPoint;
-import app.ocr.OcrCallbacks;
-import app.ocr.OcrFeature;
-import app.ocr.OcrResultHandler;
-import app.ocr.OcrViewHandler;
-import app.ocr.TranslatorMarker;
+import app.ocr.FragmentInjector;
+import app.ocr.KeyboardAwareFragmentInjector;
+import app.ocr.SpeechPlaybackFragmentInjector;
+import app.ocr.TranslationFragmentBaseInjector;
+import app.ocr.CameraBaseFragmentInjector;
+import app.ocr.SpeechInputFragmentBaseInjector;
 import app.translate.ui.TranslateEntryA;
 import app.translate.ui.TranslateEntryB;
 import app.translate.ui.TranslateEntryC;
@@ -33,12 +33,12 @@ import app.translate.ui.TranslateEntryH;
  * Component serving the OCR and translate entry points, with providers built from the activity
  * component's ViewBindingFactory using a trailing 1.
  */
-public final class ComponentFields implements OcrEntryPoint,
-        OcrCallbacks,
-        OcrFeature,
-        OcrResultHandler,
-        OcrViewHandler,
-        TranslatorMarker,
+public final class ComponentFields implements FragmentInjector,
+        KeyboardAwareFragmentInjector,
+        SpeechPlaybackFragmentInjector,
+        TranslationFragmentBaseInjector,
+        CameraBaseFragmentInjector,
+        SpeechInputFragmentBaseInjector,
         TranslateEntryF,
         TranslateEntryG,
         TranslateEntryH,

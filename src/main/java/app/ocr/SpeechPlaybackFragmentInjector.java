@@ -1,5 +1,5 @@
 package app.ocr;
 
 /** Injector of SpeechPlaybackFragment. */
-public interface OcrFeature {
+public interface SpeechPlaybackFragmentInjector {
 }

@@ -1,5 +1,0 @@
-package app.ocr;
-
-/** Injector of KeyboardAwareFragment. */
-public interface OcrCallbacks extends KeyboardAwareFragmentInjector {
-}

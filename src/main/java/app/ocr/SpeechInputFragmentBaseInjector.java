@@ -1,0 +1,7 @@
+package app.ocr;
+
+/**
+ * Injector of SpeechInputFragmentBase.
+ */
+public interface SpeechInputFragmentBaseInjector {
+}
