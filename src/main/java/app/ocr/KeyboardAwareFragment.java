@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class KeyboardAwareFragment extends HiltFragmentA {
+public abstract class KeyboardAwareFragment extends HiltKeyboardAwareBase {
     public int screenHeight;
     public final VolumeButtonReceiver keyboardReceiver = new VolumeButtonReceiver(this, 4);
     private final androidx.lifecycle.MutableLiveData<Object> loadState = new androidx.lifecycle.MutableLiveData<>();

@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class SpeechInputFragmentBase extends HiltFragmentD {
+public abstract class SpeechInputFragmentBase extends HiltSpeechInputBase {
     public final L0.r_2 speechLauncher =
             (L0.r_2) R(new N_2(6), new AnalyzerWrapper(this, 15));
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Base Fragment for handling text-to-speech playback
  * and cleaning up playback resources.
  */
-public abstract class SpeechPlaybackFragment extends HiltFragmentB {
+public abstract class SpeechPlaybackFragment extends HiltSpeechPlaybackBase {
     public AudioHelper volumeUtils;
 
     // Lifecycle Cleanup

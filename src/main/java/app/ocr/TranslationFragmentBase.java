@@ -25,7 +25,7 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
  * Keeps at most one task of each kind. Starting a new translation or tearing down the fragment
  * first detaches the listener of the old task and cancels it if it is still running.
  */
-public abstract class TranslationFragmentBase extends HiltFragmentC {
+public abstract class TranslationFragmentBase extends HiltTranslationBase {
     public RequestTask longTextTask;
     public TextChunkTask shortTextTask;
     public RequestTask languageDetectTask;

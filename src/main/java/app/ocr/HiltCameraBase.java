@@ -28,8 +28,8 @@ import app.ads.di.AppComponent;
 /**
  * Gives this fragment its injected fields and wraps its context and layout inflater.
  */
-public abstract class HiltTranslationFragment extends TranslationFragmentBase {
-    public boolean injected6 = false;
+public abstract class HiltCameraBase extends TranslationFragmentBase {
+    public boolean cameraInjected = false;
     public e6.h_2 injectedContext;
     public boolean hasContext;
 
@@ -40,7 +40,8 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
         // wrapper around the old one.
         q4.b_2.g(this.injectedContext == null || e6.f_2.b(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
-        // Both attach paths inject, and the injected6 flag makes only the first call do the work.
+        // Both attach paths inject, and the cameraInjected flag makes only the first call do the
+        // work.
         this.injectFields();
     }
 
@@ -60,8 +61,8 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
 
     @Override
     public void injectFields() {
-        if (!this.injected6) {
-            this.injected6 = true;
+        if (!this.cameraInjected) {
+            this.cameraInjected = true;
             final CameraBaseFragmentInjector injector = (CameraBaseFragmentInjector) generatedComponent();
             // Assumes every concrete subclass is a CameraBaseFragment; any other subclass fails
             // this cast.

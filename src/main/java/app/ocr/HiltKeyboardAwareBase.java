@@ -27,54 +27,55 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Wraps this fragment's context for Hilt and fills its fields a single time, whichever attach
- * callback arrives first.
+ * Sets up the Hilt context wrapper for this fragment and fills its fields once, whichever attach
+ * callback comes first.
  */
-public abstract class HiltFragmentD extends SpeechPlaybackFragment
+public abstract class HiltKeyboardAwareBase extends TranslationFragmentBase
 {
-    public HiltContextWrapper speechInputHiltContext;
-    public boolean speechInputContextAvailable;
-    public boolean speechInputInjected = false;
+    public HiltContextWrapper keyboardHiltContext;
+    public boolean keyboardContextAvailable;
+    public boolean keyboardInjected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = speechInputHiltContext;
-        // A second attach must be to the activity the current wrapper resolves to; another
-        // activity fails the check.
+        HiltContextWrapper hiltContextWrapper = keyboardHiltContext;
+        // Attaching again is allowed only to the same activity the wrapper already belongs to; any
+        // other activity fails the check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
-        // The wrapper has to exist before injecting, because generatedComponent is built on it.
-        setupSpeechInputComponentManager();
+        // The wrapper must exist before injection, since generatedComponent depends on it.
+        setupKeyboardComponentManager();
         injectFields();
     }
 
     @Override
     public void onAttachContext(Context context) {
         super.onAttachContext(context);
-        setupSpeechInputComponentManager();
+        setupKeyboardComponentManager();
         injectFields();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through the returned inflater see a context wrapped around this fragment.
+        // Inflated views get a context wrapped around this fragment, so they can resolve the same
+        // bindings.
         return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void injectFields() {
-        // Reached from both attach paths. The flag is set before any field, so a provider failure
-        // is never retried.
-        if (!speechInputInjected) {
-            speechInputInjected = true;
+        // Both attach callbacks reach here. The flag is set before the fields, so injection never
+        // runs twice, even if a provider throws.
+        if (!keyboardInjected) {
+            keyboardInjected = true;
 
-            SpeechInputFragmentBaseInjector injector = (SpeechInputFragmentBaseInjector) generatedComponent();
-            // Any subclass that is not a SpeechInputFragmentBase fails this cast with
+            KeyboardAwareFragmentInjector injector = (KeyboardAwareFragmentInjector) generatedComponent();
+            // Casts this to the concrete fragment; any other subclass fails with
             // ClassCastException.
-            SpeechInputFragmentBase fragment = (SpeechInputFragmentBase) this;
+            KeyboardAwareFragment fragment = (KeyboardAwareFragment) this;
             ComponentFields componentFields = (ComponentFields) injector;
             AppComponent appComponent = componentFields.parentComponent;
             fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
@@ -86,8 +87,7 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
             fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
-            // Only the animation comes from the fragment-level component; the rest come from the
-            // app component.
+            // Unlike the rest, the animation comes from the fragment-level component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
             fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
         }
@@ -95,19 +95,19 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
 
     @Override
     public Context getContext() {
-        // null only while the base context is missing and it was also unavailable at setup.
-        if (super.getContext() == null && !speechInputContextAvailable) {
+        // Returns null only when there is no base context and none was available at setup.
+        if (super.getContext() == null && !keyboardContextAvailable) {
             return null;
         }
-        setupSpeechInputComponentManager();
-        return speechInputHiltContext;
+        setupKeyboardComponentManager();
+        return keyboardHiltContext;
     }
 
-    public final void setupSpeechInputComponentManager() {
-        // Built once; the base context present at the first call is the one kept.
-        if (speechInputHiltContext == null) {
-            speechInputHiltContext = new HiltContextWrapper(super.getContext(), this);
-            speechInputContextAvailable = ResultUtils.isContextAvailable(super.getContext());
+    public final void setupKeyboardComponentManager() {
+        // Built once from the base context at the first call; later attaches reuse it.
+        if (keyboardHiltContext == null) {
+            keyboardHiltContext = new HiltContextWrapper(super.getContext(), this);
+            keyboardContextAvailable = ResultUtils.isContextAvailable(super.getContext());
         }
     }
 }

@@ -27,54 +27,55 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Gives this fragment a Hilt context wrapper and fills its fields exactly once, whichever attach
- * callback runs first.
+ * Wraps this fragment's context for Hilt and fills its fields once, whichever of the two attach
+ * callbacks runs first.
  */
-public abstract class HiltFragmentB extends AdFragment
+public abstract class HiltTranslationBase extends SpeechInputFragmentBase
 {
-    public boolean contextAvailable;
-    public HiltContextWrapper hiltContext;
-    public boolean injected = false;
+    public HiltContextWrapper translationHiltContext;
+    public boolean translationContextAvailable;
+    public boolean translationInjected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = hiltContext;
-        // Reattaching is allowed only to the activity the existing wrapper already resolves to; a
-        // different activity fails the check.
+        HiltContextWrapper hiltContextWrapper = translationHiltContext;
+        // A second attach must be to the same activity the wrapper already resolves to; a
+        // different one fails the check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
-        // Setup must come before injection so that generatedComponent has a wrapper to work from.
-        setupComponentManager();
+        // The wrapper is set up before injecting, because generatedComponent relies on it.
+        setupTranslationComponentManager();
         injectFields();
     }
 
     @Override
     public void onAttachContext(Context context) {
         super.onAttachContext(context);
-        setupComponentManager();
+        setupTranslationComponentManager();
         injectFields();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater see a context wrapped around this fragment.
+        // Inflated views receive a context wrapped around this fragment, so they resolve the same
+        // bindings.
         return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void injectFields() {
-        // Guarded because both attach paths call this. The flag is set first, so a provider that
-        // throws is never retried.
-        if (!injected) {
-            injected = true;
+        // Both attach callbacks call this. Setting the flag first means injection is never
+        // retried, even if a provider throws partway.
+        if (!translationInjected) {
+            translationInjected = true;
 
-            SpeechPlaybackFragmentInjector injector = (SpeechPlaybackFragmentInjector) generatedComponent();
-            // Only a SpeechPlaybackFragment passes this cast; other subclasses throw
-            // ClassCastException.
-            SpeechPlaybackFragment fragment = (SpeechPlaybackFragment) this;
+            TranslationFragmentBaseInjector injector = (TranslationFragmentBaseInjector) generatedComponent();
+            // Casting this to TranslationFragmentBase throws ClassCastException for any subclass
+            // that is not one.
+            TranslationFragmentBase fragment = (TranslationFragmentBase) this;
             ComponentFields componentFields = (ComponentFields) injector;
             AppComponent appComponent = componentFields.parentComponent;
             fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
@@ -86,27 +87,29 @@ public abstract class HiltFragmentB extends AdFragment
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
             fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
-            // The animation is taken from the fragment-level component, not the app component.
+            // The animation alone comes from the fragment-level component rather than the app
+            // component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
             fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
         }
     }
 
-    public final void setupComponentManager() {
-        // Created once from whatever base context exists at the first call.
-        if (hiltContext == null) {
-            hiltContext = new HiltContextWrapper(super.getContext(), this);
-            contextAvailable = ResultUtils.isContextAvailable(super.getContext());
-        }
-    }
-
     @Override
     public Context getContext() {
-        // null only when the base context is gone and it was unavailable at setup.
-        if (super.getContext() == null && !contextAvailable) {
+        // null only when there is no base context and none was available when the wrapper was
+        // created.
+        if (super.getContext() == null && !translationContextAvailable) {
             return null;
         }
-        setupComponentManager();
-        return hiltContext;
+        setupTranslationComponentManager();
+        return translationHiltContext;
+    }
+
+    public final void setupTranslationComponentManager() {
+        // Created once; the base context at the first call is kept for later attaches.
+        if (translationHiltContext == null) {
+            translationHiltContext = new HiltContextWrapper(super.getContext(), this);
+            translationContextAvailable = ResultUtils.isContextAvailable(super.getContext());
+        }
     }
 }

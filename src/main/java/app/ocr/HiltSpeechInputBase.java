@@ -27,55 +27,54 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Wraps this fragment's context for Hilt and fills its fields once, whichever of the two attach
- * callbacks runs first.
+ * Wraps this fragment's context for Hilt and fills its fields a single time, whichever attach
+ * callback arrives first.
  */
-public abstract class HiltFragmentC extends SpeechInputFragmentBase
+public abstract class HiltSpeechInputBase extends SpeechPlaybackFragment
 {
-    public HiltContextWrapper translationHiltContext;
-    public boolean translationContextAvailable;
-    public boolean translationInjected = false;
+    public HiltContextWrapper speechInputHiltContext;
+    public boolean speechInputContextAvailable;
+    public boolean speechInputInjected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = translationHiltContext;
-        // A second attach must be to the same activity the wrapper already resolves to; a
-        // different one fails the check.
+        HiltContextWrapper hiltContextWrapper = speechInputHiltContext;
+        // A second attach must be to the activity the current wrapper resolves to; another
+        // activity fails the check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
-        // The wrapper is set up before injecting, because generatedComponent relies on it.
-        setupTranslationComponentManager();
+        // The wrapper has to exist before injecting, because generatedComponent is built on it.
+        setupSpeechInputComponentManager();
         injectFields();
     }
 
     @Override
     public void onAttachContext(Context context) {
         super.onAttachContext(context);
-        setupTranslationComponentManager();
+        setupSpeechInputComponentManager();
         injectFields();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views receive a context wrapped around this fragment, so they resolve the same
-        // bindings.
+        // Views inflated through the returned inflater see a context wrapped around this fragment.
         return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void injectFields() {
-        // Both attach callbacks call this. Setting the flag first means injection is never
-        // retried, even if a provider throws partway.
-        if (!translationInjected) {
-            translationInjected = true;
+        // Reached from both attach paths. The flag is set before any field, so a provider failure
+        // is never retried.
+        if (!speechInputInjected) {
+            speechInputInjected = true;
 
-            TranslationFragmentBaseInjector injector = (TranslationFragmentBaseInjector) generatedComponent();
-            // Casting this to TranslationFragmentBase throws ClassCastException for any subclass
-            // that is not one.
-            TranslationFragmentBase fragment = (TranslationFragmentBase) this;
+            SpeechInputFragmentBaseInjector injector = (SpeechInputFragmentBaseInjector) generatedComponent();
+            // Any subclass that is not a SpeechInputFragmentBase fails this cast with
+            // ClassCastException.
+            SpeechInputFragmentBase fragment = (SpeechInputFragmentBase) this;
             ComponentFields componentFields = (ComponentFields) injector;
             AppComponent appComponent = componentFields.parentComponent;
             fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
@@ -87,8 +86,8 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
             fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
-            // The animation alone comes from the fragment-level component rather than the app
-            // component.
+            // Only the animation comes from the fragment-level component; the rest come from the
+            // app component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
             fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
         }
@@ -96,20 +95,19 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
 
     @Override
     public Context getContext() {
-        // null only when there is no base context and none was available when the wrapper was
-        // created.
-        if (super.getContext() == null && !translationContextAvailable) {
+        // null only while the base context is missing and it was also unavailable at setup.
+        if (super.getContext() == null && !speechInputContextAvailable) {
             return null;
         }
-        setupTranslationComponentManager();
-        return translationHiltContext;
+        setupSpeechInputComponentManager();
+        return speechInputHiltContext;
     }
 
-    public final void setupTranslationComponentManager() {
-        // Created once; the base context at the first call is kept for later attaches.
-        if (translationHiltContext == null) {
-            translationHiltContext = new HiltContextWrapper(super.getContext(), this);
-            translationContextAvailable = ResultUtils.isContextAvailable(super.getContext());
+    public final void setupSpeechInputComponentManager() {
+        // Built once; the base context present at the first call is the one kept.
+        if (speechInputHiltContext == null) {
+            speechInputHiltContext = new HiltContextWrapper(super.getContext(), this);
+            speechInputContextAvailable = ResultUtils.isContextAvailable(super.getContext());
         }
     }
 }

@@ -27,55 +27,54 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Sets up the Hilt context wrapper for this fragment and fills its fields once, whichever attach
- * callback comes first.
+ * Gives this fragment a Hilt context wrapper and fills its fields exactly once, whichever attach
+ * callback runs first.
  */
-public abstract class HiltFragmentA extends TranslationFragmentBase
+public abstract class HiltSpeechPlaybackBase extends AdFragment
 {
-    public HiltContextWrapper keyboardHiltContext;
-    public boolean keyboardContextAvailable;
-    public boolean keyboardInjected = false;
+    public boolean contextAvailable;
+    public HiltContextWrapper hiltContext;
+    public boolean injected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = keyboardHiltContext;
-        // Attaching again is allowed only to the same activity the wrapper already belongs to; any
-        // other activity fails the check.
+        HiltContextWrapper hiltContextWrapper = hiltContext;
+        // Reattaching is allowed only to the activity the existing wrapper already resolves to; a
+        // different activity fails the check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
-        // The wrapper must exist before injection, since generatedComponent depends on it.
-        setupKeyboardComponentManager();
+        // Setup must come before injection so that generatedComponent has a wrapper to work from.
+        setupComponentManager();
         injectFields();
     }
 
     @Override
     public void onAttachContext(Context context) {
         super.onAttachContext(context);
-        setupKeyboardComponentManager();
+        setupComponentManager();
         injectFields();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a context wrapped around this fragment, so they can resolve the same
-        // bindings.
+        // Views inflated through this inflater see a context wrapped around this fragment.
         return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void injectFields() {
-        // Both attach callbacks reach here. The flag is set before the fields, so injection never
-        // runs twice, even if a provider throws.
-        if (!keyboardInjected) {
-            keyboardInjected = true;
+        // Guarded because both attach paths call this. The flag is set first, so a provider that
+        // throws is never retried.
+        if (!injected) {
+            injected = true;
 
-            KeyboardAwareFragmentInjector injector = (KeyboardAwareFragmentInjector) generatedComponent();
-            // Casts this to the concrete fragment; any other subclass fails with
+            SpeechPlaybackFragmentInjector injector = (SpeechPlaybackFragmentInjector) generatedComponent();
+            // Only a SpeechPlaybackFragment passes this cast; other subclasses throw
             // ClassCastException.
-            KeyboardAwareFragment fragment = (KeyboardAwareFragment) this;
+            SpeechPlaybackFragment fragment = (SpeechPlaybackFragment) this;
             ComponentFields componentFields = (ComponentFields) injector;
             AppComponent appComponent = componentFields.parentComponent;
             fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
@@ -87,27 +86,27 @@ public abstract class HiltFragmentA extends TranslationFragmentBase
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
             fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
-            // Unlike the rest, the animation comes from the fragment-level component.
+            // The animation is taken from the fragment-level component, not the app component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
             fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
         }
     }
 
-    @Override
-    public Context getContext() {
-        // Returns null only when there is no base context and none was available at setup.
-        if (super.getContext() == null && !keyboardContextAvailable) {
-            return null;
+    public final void setupComponentManager() {
+        // Created once from whatever base context exists at the first call.
+        if (hiltContext == null) {
+            hiltContext = new HiltContextWrapper(super.getContext(), this);
+            contextAvailable = ResultUtils.isContextAvailable(super.getContext());
         }
-        setupKeyboardComponentManager();
-        return keyboardHiltContext;
     }
 
-    public final void setupKeyboardComponentManager() {
-        // Built once from the base context at the first call; later attaches reuse it.
-        if (keyboardHiltContext == null) {
-            keyboardHiltContext = new HiltContextWrapper(super.getContext(), this);
-            keyboardContextAvailable = ResultUtils.isContextAvailable(super.getContext());
+    @Override
+    public Context getContext() {
+        // null only when the base context is gone and it was unavailable at setup.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
         }
+        setupComponentManager();
+        return hiltContext;
     }
 }
