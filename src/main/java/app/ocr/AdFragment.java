@@ -42,7 +42,7 @@ public abstract class  AdFragment extends HiltBaseFragment
     public void onDestroyView() {
         // The listener is cleared so ad callbacks stop reaching this fragment once its view is
         // gone.
-        adLoader().setAdListener(null);
+        getNativeAd().setAdListener(null);
         super.onDestroyView();
     }
 
@@ -65,7 +65,7 @@ public abstract class  AdFragment extends HiltBaseFragment
             return;
         }
         // With ads off, the container is hidden and emptied, but only while the host is active.
-        if (adContainer == null || !adsEnabled || getPrefs().isAdFree()) {
+        if (adContainer == null || !adsEnabled || getAppPref().isAdFree()) {
             if (isActive() && adContainer != null) {
                 adContainer.setVisibility(View.GONE);
                 adContainer.removeAllViews();
@@ -79,8 +79,8 @@ public abstract class  AdFragment extends HiltBaseFragment
                 return;
             }
             requested = true;
-            adLoader().setAdListener(new TaggedCallback(this, 21));
-            adLoader().showNativeAd(requireActivity(), adsEnabled, adContainer, useCollapsible, useSmallSize, new ActionHandler(this, 3));
+            getNativeAd().setAdListener(new TaggedCallback(this, 21));
+            getNativeAd().showNativeAd(requireActivity(), adsEnabled, adContainer, useCollapsible, useSmallSize, new ActionHandler(this, 3));
         }
     }
 

@@ -47,24 +47,24 @@ suspend fun BitmapTextExtractor(stream: InputStream, t: CameraBaseFragment, stri
                     string.append(it.value)
                     string.append("\n")
                 }
-                withContext(t.mainCoroutineDispatcher) {
+                withContext(t.coroutineContext) {
                     TextWriteJob1(mainInterface,string)
                 }
             }
             // Recycled only after detection has finished and the text has been copied out.
             bitmap.recycle()
         } else {
-            withContext(t.mainCoroutineDispatcher) {
+            withContext(t.coroutineContext) {
                 TextWriteJob2(mainInterface,string)
             }
         }
     } catch (e: Exception) {
-        withContext(t.mainCoroutineDispatcher) {
+        withContext(t.coroutineContext) {
             TextWriteJob3(mainInterface,string)
         }
     }
     catch (e: OutOfMemoryError) {
-        withContext(t.mainCoroutineDispatcher) {
+        withContext(t.coroutineContext) {
             TextWriteJob4(mainInterface,string)
         }
     }

@@ -52,11 +52,6 @@ public abstract class CameraBaseFragment extends HiltCameraBase {
     public final L0.r_2 cameraLauncher = (L0.r_2) R(new N_2(6), new LauncherResultCallback(this, 0));
     public final L0.r_2 permissionLauncher = (L0.r_2) R(new N_2(5), new LauncherResultCallback(this, 1));
 
-    /** The main-thread dispatcher the image reading returns to. */
-    public final kotlinx.coroutines.MainCoroutineDispatcher getMainCoroutineDispatcher() {
-        return coroutineContext;
-    }
-
     /**
      * Opens the camera activity
      */
@@ -66,19 +61,6 @@ public abstract class CameraBaseFragment extends HiltCameraBase {
             cameraLauncher.a(new Intent(getHostContext(), ActivityCamera.class));
         } catch (Exception ignored) {
         }
-    }
-
-    /** The host screen, its connectivity and its analytics, as the camera page's listeners read them. */
-    public final h.k_2 requireHostActivity() {
-        return getHostContext();
-    }
-
-    public final app.utils.ConnectivityUtils getConnectivity() {
-        return getConnectivityUtils();
-    }
-
-    public final app.utils.AdsRepository requireHostManager() {
-        return getAnalyticsUtils();
     }
 
     /** Opens the live camera screen, or the camera-and-gallery screen. */

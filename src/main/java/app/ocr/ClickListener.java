@@ -33,7 +33,7 @@ public final class ClickListener implements View.OnClickListener {
                 intent.setFlags(268435456);
                 // The activity is started only if something can handle the intent, so a missing
                 // settings screen is a silent no-op.
-                if (intent.resolveActivity(owner.requireHostActivity().getPackageManager()) != null) {
+                if (intent.resolveActivity(owner.getHostContext().getPackageManager()) != null) {
                     owner.startActivity(intent);
                 }
                 break;

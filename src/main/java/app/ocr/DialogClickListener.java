@@ -50,13 +50,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // Online, the subscription screen opens; offline, only a toast with a fixed string
                 // is shown.
-                if (cameraBaseFragment.getConnectivity().isConnected()) {
-                    TranslatorUtils.openSubscriptionScreen(cameraBaseFragment.requireHostActivity(), cameraBaseFragment.requireHostManager(), false);
+                if (cameraBaseFragment.getConnectivityUtils().isConnected()) {
+                    TranslatorUtils.openSubscriptionScreen(cameraBaseFragment.getHostContext(), cameraBaseFragment.getAnalyticsUtils(), false);
                     return;
                 }
                 final String message = cameraBaseFragment.getString(2131820683);
                 Intrinsics.checkNotNullExpressionValue("getString(...)", message);
-                TranslatorUtils.showToast(cameraBaseFragment.requireHostActivity(), message);
+                TranslatorUtils.showToast(cameraBaseFragment.getHostContext(), message);
                 return;
             }
 

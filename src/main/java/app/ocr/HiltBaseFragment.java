@@ -120,11 +120,6 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         return null;
     }
 
-    /** getNativeAd under the name AdFragment calls. */
-    public final NativeAdManager adLoader() {
-        return getNativeAd();
-    }
-
     public final NativeAdManager getNativeAd() {
         NativeAdManager nativeAdManager = appNativeAd;
         if (nativeAdManager != null) {
@@ -132,11 +127,6 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         }
         v6.h_2.h("appNativeAd");
         return null;
-    }
-
-    /** getAppPref under the name the speech fragments' listeners call. */
-    public final AppPrefs getAppPreferences() {
-        return getAppPref();
     }
 
     public final AppPrefs getAppPref() {
@@ -173,21 +163,6 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
             }
         }
         return componentManager.generatedComponent();
-    }
-
-    /** getConnectivityUtils under the name ConversationFragment calls. */
-    public final ConnectivityUtils getNetworkMonitor() {
-        return getConnectivityUtils();
-    }
-
-    /** getAnalyticsUtils under the name ConversationFragment calls. */
-    public final AdsRepository getAnalytics() {
-        return getAnalyticsUtils();
-    }
-
-    /** getAppPref under the name AdFragment calls. */
-    public final AppPrefs getPrefs() {
-        return getAppPref();
     }
 
     public final ConnectivityUtils getConnectivityUtils() {

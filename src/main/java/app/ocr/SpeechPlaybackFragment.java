@@ -43,11 +43,6 @@ public abstract class SpeechPlaybackFragment extends HiltSpeechPlaybackBase {
         super.J();
     }
 
-    /** stopPlayback under the name the language listeners call. */
-    public final void stopSpeaking() {
-        stopPlayback();
-    }
-
     /**
      * Stops the TTS playback and releases MediaPlayer resources
      */

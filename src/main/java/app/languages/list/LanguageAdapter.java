@@ -51,11 +51,6 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
         this.selectedTextColor = e0.h_2.d(activityLanguagesBilling, android.R.color.white);
     }
 
-    /** toggleSelection under the name LanguageItemClickListener calls. */
-    public static final void updateSelection(LanguageAdapter languageAdapter, DataModelTranslator dataModelTranslator, int position, boolean selected) {
-        toggleSelection(languageAdapter, dataModelTranslator, position, selected);
-    }
-
     // Updates the item's selection and mirrors it in the activity's full language list.
     public static final void toggleSelection(LanguageAdapter languageAdapter, DataModelTranslator dataModelTranslator, int position, boolean selected) {
         languageAdapter.getClass();

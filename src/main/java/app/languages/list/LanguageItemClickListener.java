@@ -73,9 +73,9 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                     // Deselecting is always allowed, even at the cap.
                     if (i == 6) {
                         if (dataModelTranslator.isLangSelected()) {
-                            LanguageAdapter.updateSelection(languageAdapter, dataModelTranslator, position, false);
+                            LanguageAdapter.toggleSelection(languageAdapter, dataModelTranslator, position, false);
                         } else if (activityLanguagesBilling.selectedLanguageIndices.size() < TranslatorUtils.threadPoolSize) {
-                            LanguageAdapter.updateSelection(languageAdapter, dataModelTranslator, position, true);
+                            LanguageAdapter.toggleSelection(languageAdapter, dataModelTranslator, position, true);
                         } else {
                             // At the cap, a toast is shown with the cap as its only format
                             // argument. The subscription screen opens only when connected.

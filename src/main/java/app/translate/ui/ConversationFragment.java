@@ -181,8 +181,8 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         binding.targetSpinner.setAdapter(spinnerAdapter);
         // With nothing saved, the source defaults to position 51 and the translation to position
         // 0. applyDefaultLanguage uses the same defaults, so the two must change together.
-        binding.sourceSpinner.setSelection(this.getAppPreferences().preferences.getInt("pref_key_conversation_source_lang", 51));
-        binding.targetSpinner.setSelection(this.getAppPreferences().preferences.getInt("pref_key_conversation_translation_lang", 0));
+        binding.sourceSpinner.setSelection(this.getAppPref().preferences.getInt("pref_key_conversation_source_lang", 51));
+        binding.targetSpinner.setSelection(this.getAppPref().preferences.getInt("pref_key_conversation_translation_lang", 0));
         binding.conversationList.addOnScrollListener(new ScrollStateListener());
         HistoryViewModel viewModel = this.getViewModel();
         LiveData conversationIdSource = viewModel.conversationIdLiveData;
@@ -198,7 +198,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
     @Override
     public void onSpeechResult(String speechText) {
         v6.h_2.e("speechText", speechText);
-        if (this.getNetworkMonitor().isConnected()) {
+        if (this.getConnectivityUtils().isConnected()) {
             FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
             v6.h_2.d("nativeFrame", nativeFrame);
             AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
@@ -227,7 +227,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         v6.h_2.e("sourceDetectLanguage", sourceDetectLanguage);
 
         super.onTranslationResult(translatedText, transliterationText, translationText, sourceLang, translateLang, sourceDetectLanguage);
-        this.getAnalytics().logEvent("CONVERSATION_TRANSLATE_DONE");
+        this.getAnalyticsUtils().logEvent("CONVERSATION_TRANSLATE_DONE");
         HomeBinding currentBinding = this.getBinding();
         this.showIdleState();
         View ivTabNoData = currentBinding.noDataView;
@@ -241,7 +241,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
             v6.h_2.d("getString(...)", message);
             TranslatorUtils.showToast(this.getHostContext(), message);
         } else {
-            this.getAnalytics().logEvent("CONVERSATION_DONE");
+            this.getAnalyticsUtils().logEvent("CONVERSATION_DONE");
             HistoryViewModel viewModel = this.getViewModel();
             String sourceLanguageName = sourceLang.getLanguageName();
             String sourceCountryName = sourceLang.getLanguageCountryName();
@@ -308,7 +308,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
     public final void applyDefaultLanguage() {
         // Uses the saved language of the side being spoken. The defaults 51 and 0 must match those
         // in O.
-        Object dataModelTranslator = LanguageDataProvider.getLanguages().get(this.speakingSource ? this.getAppPreferences().preferences.getInt("pref_key_conversation_source_lang", 51) : this.getAppPreferences().preferences.getInt("pref_key_conversation_translation_lang", 0));
+        Object dataModelTranslator = LanguageDataProvider.getLanguages().get(this.speakingSource ? this.getAppPref().preferences.getInt("pref_key_conversation_source_lang", 51) : this.getAppPref().preferences.getInt("pref_key_conversation_translation_lang", 0));
         v6.h_2.d("get(...)", dataModelTranslator);
         this.startSpeechRecognition((DataModelTranslator)dataModelTranslator);
     }

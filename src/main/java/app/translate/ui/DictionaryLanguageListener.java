@@ -35,9 +35,9 @@ public final class DictionaryLanguageListener implements AdapterView.OnItemSelec
                 // The check reads through getSmsSourceLanguage while the write uses the key
                 // directly. If the two ever refer to different values, every pick counts as a
                 // change.
-                if (owner.getAppPreferences().getSmsSourceLanguage() != n) {
-                    owner.stopSpeaking();
-                    SharedPreferences.Editor edit = owner.getAppPreferences().preferences.edit();
+                if (owner.getAppPref().getSmsSourceLanguage() != n) {
+                    owner.stopPlayback();
+                    SharedPreferences.Editor edit = owner.getAppPref().preferences.edit();
                     edit.putInt("pref_key_sms_source_lang", n);
                     edit.apply();
                     // The UI update runs only after the new position has been written.
@@ -47,9 +47,9 @@ public final class DictionaryLanguageListener implements AdapterView.OnItemSelec
             }
             case 0: {
                 final DictionaryFragment owner2 = (DictionaryFragment) this.owner;
-                if (owner2.getAppPreferences().preferences.getInt("pref_key_dictionary_lang_new", 0) != n) {
-                    owner2.stopSpeaking();
-                    final SharedPreferences.Editor edit2 = owner2.getAppPreferences().preferences.edit();
+                if (owner2.getAppPref().preferences.getInt("pref_key_dictionary_lang_new", 0) != n) {
+                    owner2.stopPlayback();
+                    final SharedPreferences.Editor edit2 = owner2.getAppPref().preferences.edit();
                     edit2.putInt("pref_key_dictionary_lang_new", n);
                     edit2.apply();
                 }

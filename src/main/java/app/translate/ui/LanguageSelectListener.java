@@ -30,8 +30,8 @@ public final class LanguageSelectListener implements AdapterView.OnItemSelectedL
         switch (this.mode) {
             default: {
                 final ConversationFragment owner = this.owner;
-                owner.stopSpeaking();
-                final SharedPreferences.Editor edit = owner.getAppPreferences().preferences.edit();
+                owner.stopPlayback();
+                final SharedPreferences.Editor edit = owner.getAppPref().preferences.edit();
                 edit.putInt("pref_key_conversation_translation_lang", n);
                 // apply writes to disk in the background. Reads through the same preferences see
                 // the new value right away.
@@ -40,8 +40,8 @@ public final class LanguageSelectListener implements AdapterView.OnItemSelectedL
             }
             case 0: {
                 final ConversationFragment owner2 = this.owner;
-                owner2.stopSpeaking();
-                final SharedPreferences.Editor edit2 = owner2.getAppPreferences().preferences.edit();
+                owner2.stopPlayback();
+                final SharedPreferences.Editor edit2 = owner2.getAppPref().preferences.edit();
                 edit2.putInt("pref_key_conversation_source_lang", n);
                 edit2.apply();
                 return;
