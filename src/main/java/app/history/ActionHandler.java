@@ -166,10 +166,10 @@ public final class ActionHandler implements u6.l_2 {
                 Intrinsics.checkNotNullParameter("stringBuilder", stringBuilder);
                 // These calls and the hide below run before the text is checked, so they happen
                 // for both empty and non-empty results.
-                cameraBaseFragment.startTranslation();
+                cameraBaseFragment.releaseTextRecognizer();
                 TranslatorUtils.clearKeepScreenOn(cameraBaseFragment.getHostContext());
                 CameraBinding cameraBinding = cameraBaseFragment.progressUtils;
-                // If progressUtils was never set, this throws, but only after startTranslation and
+                // If progressUtils was never set, this throws, but only after releaseTextRecognizer and
                 // clearKeepScreenOn have already run.
                 if (cameraBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressUtils");

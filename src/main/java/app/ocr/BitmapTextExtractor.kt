@@ -9,7 +9,7 @@ import java.io.InputStream
 import java.util.ArrayList
 import java.util.Collections
 
-suspend fun BitmapTextExtractor(stream: InputStream, t: CameraBaseFragment, string:StringBuilder, mainInterface: ActionHandler) {
+suspend fun BitmapTextExtractor(stream: InputStream, fragment: CameraBaseFragment, string:StringBuilder, mainInterface: ActionHandler) {
     try {
         val options = BitmapFactory.Options()
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
@@ -19,7 +19,7 @@ suspend fun BitmapTextExtractor(stream: InputStream, t: CameraBaseFragment, stri
         options.inScreenDensity = 120
         val bitmap = stream.use { BitmapFactory.decodeStream(it, null, options) }
         if (bitmap != null) {
-            val detector = t.translator!!.detector
+            val detector = fragment.textRecognizer!!.detector
             // If k() is null, no text is added and no callback runs, but the bitmap is still
             // recycled.
             if (detector.k() != null) {
@@ -30,7 +30,7 @@ suspend fun BitmapTextExtractor(stream: InputStream, t: CameraBaseFragment, stri
                 // These are the sampled dimensions, not the source image size.
                 metadata.a = bitmap.width
                 metadata.b = bitmap.height
-                val items = t.translator!!.detect(frame)
+                val items = fragment.textRecognizer!!.detect(frame)
                 val textBlocks = ArrayList<c_2>()
                 for (index in 0 until items.size()) {
                     val key = items.valueAt(index)!!
@@ -47,24 +47,24 @@ suspend fun BitmapTextExtractor(stream: InputStream, t: CameraBaseFragment, stri
                     string.append(it.value)
                     string.append("\n")
                 }
-                withContext(t.coroutineContext) {
+                withContext(fragment.coroutineContext) {
                     TextWriteJob1(mainInterface,string)
                 }
             }
             // Recycled only after detection has finished and the text has been copied out.
             bitmap.recycle()
         } else {
-            withContext(t.coroutineContext) {
+            withContext(fragment.coroutineContext) {
                 TextWriteJob2(mainInterface,string)
             }
         }
     } catch (e: Exception) {
-        withContext(t.coroutineContext) {
+        withContext(fragment.coroutineContext) {
             TextWriteJob3(mainInterface,string)
         }
     }
     catch (e: OutOfMemoryError) {
-        withContext(t.coroutineContext) {
+        withContext(fragment.coroutineContext) {
             TextWriteJob4(mainInterface,string)
         }
     }

@@ -41,7 +41,7 @@ import java.io.InputStream;
  */
 public abstract class CameraBaseFragment extends HiltCameraBase {
     public RewardedAdManager rewardedAd;
-    public CameraBinding translator;
+    public CameraBinding textRecognizer;
     public CameraBinding progressUtils;
 
     public boolean useDirectCamera;
@@ -119,12 +119,12 @@ public abstract class CameraBaseFragment extends HiltCameraBase {
                     return;
                 }
                 // The recognizer is built on the first image and reused after that.
-                if (translator == null) {
+                if (textRecognizer == null) {
                     h.k_2 host = getHostContext();
                     com.google.android.gms.internal.vision.g_2 options = new com.google.android.gms.internal.vision.g_2(null);
                     X.e_2 recognizer = new X.e_2(host, options);
                     CameraBinding created = new CameraBinding(recognizer);
-                    translator = created;
+                    textRecognizer = created;
                 }
                 // If anything before this point throws, such as openInputStream on a bad Uri, the
                 // stream is closed and the callback gets the empty builder.
@@ -232,15 +232,15 @@ public abstract class CameraBaseFragment extends HiltCameraBase {
 
     @Override
     public void G() {
-        // startTranslation does nothing until processBundleImage has created translator.
+        // releaseTextRecognizer does nothing until processBundleImage has created textRecognizer.
         super.G();
-        startTranslation();
+        releaseTextRecognizer();
     }
 
     @Override
     public final void N() {
         super.N();
-        startTranslation();
+        releaseTextRecognizer();
     }
 
     /**
@@ -298,10 +298,10 @@ public abstract class CameraBaseFragment extends HiltCameraBase {
     /**
      * Launches ClearSessionCoroutine if the text recognizer has been created.
      */
-    public final void startTranslation() {
+    public final void releaseTextRecognizer() {
         try {
-            // Nothing is launched until translator exists.
-            if (translator != null) {
+            // Nothing is launched until textRecognizer exists.
+            if (textRecognizer != null) {
                 kotlinx.coroutines.CoroutineScope scope = coroutineScope;
                 if (scope == null) {
                     v6.h_2.h("coroutineScope");

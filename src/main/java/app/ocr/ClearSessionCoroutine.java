@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import results.ResultUtils;
 
 /**
- * Releases the camera binding when invoked.
+ * Releases the fragment's text recognizer and clears the field.
  */
 public final class ClearSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
@@ -40,12 +40,12 @@ public final class ClearSessionCoroutine extends SuspendLambda implements Functi
         // A failed result passed in is rethrown before any cleanup.
         ResultUtils.throwOnFailure(o);
         try {
-            final CameraBinding cameraBinding = owner.translator;
-            if (cameraBinding != null) {
+            final CameraBinding recognizer = owner.textRecognizer;
+            if (recognizer != null) {
                 // If release throws, the field below is not cleared.
-                cameraBinding.release();
+                recognizer.release();
             }
-            owner.translator = null;
+            owner.textRecognizer = null;
         }
         catch (Exception ex) {}
         return Unit.INSTANCE;

@@ -12,8 +12,8 @@ open class SuspendBlock(private val block: suspend () -> Unit) : (CoroutineScope
         block.startCoroutineUninterceptedOrReturn(completion)
 }
 
-class BitmapTextExtractor(stream: InputStream, t: CameraBaseFragment, string: StringBuilder, mainInterface: ActionHandler,
-    completion: Continuation<*>?) : SuspendBlock({ BitmapTextExtractor(stream, t, string, mainInterface) })
+class BitmapTextExtractor(stream: InputStream, fragment: CameraBaseFragment, string: StringBuilder, mainInterface: ActionHandler,
+    completion: Continuation<*>?) : SuspendBlock({ BitmapTextExtractor(stream, fragment, string, mainInterface) })
 
 /** The text write jobs, run in place where BitmapTextExtractor calls them. */
 fun TextWriteJob1(action: ActionHandler, builder: StringBuilder) {

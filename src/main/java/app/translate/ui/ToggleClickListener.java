@@ -5,8 +5,8 @@ import android.view.View;
 import app.ocr.CameraBaseFragment;
 
 /**
- * One listener class serves two buttons. Mode 0 starts translation with useDirectCamera false, and
- * any other mode starts it with the flag true. The flag is always set before startTranslation
+ * One listener class serves two buttons. Mode 0 sets useDirectCamera false, and any
+ * other mode sets it true. The flag is always set before releaseTextRecognizer
  * runs; then the camera permission is checked, which leads on to the camera (mode 0: the
  * camera-and-gallery screen, other modes: the live camera).
  */
@@ -27,7 +27,7 @@ public final class ToggleClickListener implements View.OnClickListener
                 final CameraBaseFragment owner = this.owner;
                 v6.h_2.e("this$0", (Object)owner);
                 owner.useDirectCamera = true;
-                owner.startTranslation();
+                owner.releaseTextRecognizer();
                 owner.checkCameraPermission();
                 return;
             }
@@ -35,7 +35,7 @@ public final class ToggleClickListener implements View.OnClickListener
                 final CameraBaseFragment owner2 = this.owner;
                 v6.h_2.e("this$0", (Object)owner2);
                 owner2.useDirectCamera = false;
-                owner2.startTranslation();
+                owner2.releaseTextRecognizer();
                 owner2.checkCameraPermission();
                 return;
             }
