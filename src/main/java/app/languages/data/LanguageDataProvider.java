@@ -19,10 +19,9 @@ public final class LanguageDataProvider {
 
     /** Joins a translation and its transliteration in an answer; CallbackHandler splits on it. */
     public static final String transliterationSeparator = " |~| ";
-    public static final String SEPARATOR = transliterationSeparator;
     /** Answers whose lower-case text holds one of these are service notices, not translations. */
-    public static final String SKIP_LOWER_A = "pair not available";
-    public static final String SKIP_LOWER_B = "query length limit exceeded";
+    public static final String PAIR_NOT_AVAILABLE = "pair not available";
+    public static final String LENGTH_LIMIT_EXCEEDED = "query length limit exceeded";
     /** A transliteration holding this is dropped. */
     public static final String SKIP_PART = "null";
 
@@ -179,9 +178,5 @@ public final class LanguageDataProvider {
             dictionaryLanguages.add(new ModelDataDictionary("txt_portuguese", "ic_pt_pt", "pt", "pt-PT", "pt"));
         }
         return dictionaryLanguages;
-    }
-
-    public static ArrayList<ModelDataDictionary> getLanguageList() {
-        return getDictionaryLanguages();
     }
 }

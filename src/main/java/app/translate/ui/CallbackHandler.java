@@ -53,15 +53,15 @@ public final class CallbackHandler implements Function2<Object, Object, Unit> {
                 final String translatedText = tVar;
                 if (translatedText.length() > 0) {
                     // Locale.ROOT keeps lowercasing independent of the device locale. Text for
-                    // which the check against SKIP_LOWER_A or SKIP_LOWER_B is true leaves both
+                    // which the check against PAIR_NOT_AVAILABLE or LENGTH_LIMIT_EXCEEDED is true leaves both
                     // builders untouched.
                     Locale locale = Locale.ROOT;
                     String lowerText = translatedText.toLowerCase(locale);
-                    if (!StringsKt.contains(lowerText, LanguageDataProvider.SKIP_LOWER_A, false)) {
+                    if (!StringsKt.contains(lowerText, LanguageDataProvider.PAIR_NOT_AVAILABLE, false)) {
                         String lowerText2 = translatedText.toLowerCase(locale);
-                        if (!StringsKt.contains(lowerText2, LanguageDataProvider.SKIP_LOWER_B, false)) {
+                        if (!StringsKt.contains(lowerText2, LanguageDataProvider.LENGTH_LIMIT_EXCEEDED, false)) {
                             String[] parts = (String[]) ((Collection) StringsKt.split(translatedText,
-                                    new String[]{LanguageDataProvider.SEPARATOR}, false, 0)).toArray(new String[0]);
+                                    new String[]{LanguageDataProvider.transliterationSeparator}, false, 0)).toArray(new String[0]);
                             // Parts are passed through stripHtml and appended with no separator,
                             // so text from successive calls runs together in keyBuilder and
                             // valueBuilder. A missing second part counts as empty, and one that
@@ -95,11 +95,11 @@ public final class CallbackHandler implements Function2<Object, Object, Unit> {
                 if (str2.length() > 0) {
                     Locale locale = Locale.ROOT;
                     String lowerText = str2.toLowerCase(locale);
-                    if (!StringsKt.contains(lowerText, LanguageDataProvider.SKIP_LOWER_A, false)) {
+                    if (!StringsKt.contains(lowerText, LanguageDataProvider.PAIR_NOT_AVAILABLE, false)) {
                         String lowerText2 = str2.toLowerCase(locale);
-                        if (!StringsKt.contains(lowerText2, LanguageDataProvider.SKIP_LOWER_B, false)) {
+                        if (!StringsKt.contains(lowerText2, LanguageDataProvider.LENGTH_LIMIT_EXCEEDED, false)) {
                             String[] parts = (String[]) ((Collection) StringsKt.split(str2,
-                                    new String[]{LanguageDataProvider.SEPARATOR}, false, 0)).toArray(new String[0]);
+                                    new String[]{LanguageDataProvider.transliterationSeparator}, false, 0)).toArray(new String[0]);
                             boolean noParts = parts.length == 0;
                             String empty = "";
                             String first;

@@ -86,7 +86,7 @@ public final class DictionaryFragment extends HiltFragmentBaseC {
 
         LayoutInflater inflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-        ArrayList languages = LanguageDataProvider.getLanguageList();
+        ArrayList languages = LanguageDataProvider.getDictionaryLanguages();
         LanguageSpinnerAdapter languageSpinnerAdapter = new LanguageSpinnerAdapter(inflater, languages, false);
 
         languageSpinner.setAdapter(languageSpinnerAdapter);
