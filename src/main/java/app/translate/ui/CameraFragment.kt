@@ -2,10 +2,9 @@ package app.translate.ui
 
 import com.soldelor.translate.languagetranslator.languages.R
 
-import cropper.CropMode
-import cropper.CropOptions
-import cropper.CropRequest
-import cropper.cropMode
+import com.canhub.cropper.CropImageView
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageContractOptions
 
 import databinding.CameraFragmentBinding
 
@@ -109,10 +108,10 @@ class CameraFragment : HiltBaseFragment() {
             // PickVisualMedia returns a null uri when the user picks nothing.
             if (imageUri != null) {
                 TranslatorUtils.autoRetryEnabled = false
-                val cropOptions = CropOptions().apply {
-                    cropMode = CropMode.ON
+                val cropOptions = CropImageOptions().apply {
+                    guidelines = CropImageView.Guidelines.ON
                 }
-                val request = CropRequest(imageUri, cropOptions)
+                val request = CropImageContractOptions(imageUri, cropOptions)
                 cropLauncher.launch(request)
             } else {
                 TranslatorUtils.showToast(requireActivity(), getString(R.string.common_google_play_services_unknown_issue))
