@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import app.ocr.SuspendBlock
 import kotlin.coroutines.Continuation
 
-suspend fun CameraDetectCoroutine(t: ActivityCamera) {
+suspend fun CameraDetectCoroutine(activity: ActivityCamera) {
     val cameraInfo = Camera.CameraInfo()
     val cameraCount = Camera.getNumberOfCameras()
     // Stays -1 if no camera faces back or none exist, and CameraStartAction then receives -1.
@@ -22,9 +22,9 @@ suspend fun CameraDetectCoroutine(t: ActivityCamera) {
     }
     // Only the start step runs on the main thread.
     withContext(Dispatchers.Main) {
-        CameraStartAction(t, id, null).invoke(this, null)
+        CameraStartAction(activity, id, null).invoke(this, null)
     }
 }
 
 /** CameraDetectCoroutine as the block ActivityCamera launches. */
-class CameraDetectCoroutine(t: ActivityCamera, completion: Continuation<*>?) : SuspendBlock({ CameraDetectCoroutine(t) })
+class CameraDetectCoroutine(activity: ActivityCamera, completion: Continuation<*>?) : SuspendBlock({ CameraDetectCoroutine(activity) })

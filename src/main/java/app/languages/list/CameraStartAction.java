@@ -19,17 +19,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class CameraStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityCamera this$0;
-    public final int $cameraFacing;
+    public final int $cameraId;
 
     public CameraStartAction(ActivityCamera activityCamera, int i, Continuation continuation) {
         super(2, continuation);
         this.this$0 = activityCamera;
-        this.$cameraFacing = i;
+        this.$cameraId = i;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new CameraStartAction(this.this$0, this.$cameraFacing, continuation);
+        return new CameraStartAction(this.this$0, this.$cameraId, continuation);
     }
 
     @Override
@@ -44,16 +44,16 @@ public final class CameraStartAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwIfFailed(obj);
         ActivityCamera activityCamera = this.this$0;
-        TextRecognizer cameraBinding = activityCamera.textProcessor;
+        TextRecognizer textRecognizer = activityCamera.textProcessor;
         // The recognizer must already be set; otherwise this throws and no controller is built.
-        if (cameraBinding == null) {
+        if (textRecognizer == null) {
             Intrinsics.failUninitialized("textRecognizer");
             throw null;
         }
         CameraController cameraController = new CameraController();
         cameraController.activity = activityCamera;
         cameraController.facing = 0;
-        cameraController.cameraId = this.$cameraFacing;
+        cameraController.cameraId = this.$cameraId;
         // Asks for a 1280x1024 preview at 2 frames per second. Facing stays 0, while the camera id
         // comes from the caller.
         cameraController.previewWidth = 1280;
@@ -62,7 +62,7 @@ public final class CameraStartAction extends SuspendLambda implements Function2<
         // Torch is requested only while cameraStarted is set; otherwise the flash mode stays null.
         cameraController.flashMode = activityCamera.cameraStarted ? "torch" : null;
         cameraController.focusMode = "continuous-picture";
-        cameraController.detectionProcessor = new CameraDetectionProcessor(cameraController, cameraBinding);
+        cameraController.detectionProcessor = new CameraDetectionProcessor(cameraController, textRecognizer);
         // The controller is stored only after it is fully configured, and startCamera() is called
         // only after that.
         activityCamera.cameraController = cameraController;

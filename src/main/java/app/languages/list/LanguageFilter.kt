@@ -5,14 +5,14 @@ import android.widget.Filter.FilterResults
 import com.google.gson.Gson
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator
 
-class LanguageFilter(val t: LanguageAdapter): Filter() {
+class LanguageFilter(val adapter: LanguageAdapter): Filter() {
     /**
      * Any exception leaves values null and count 0.
      */
     override fun performFiltering(charSequence: CharSequence): FilterResults {
         val result = FilterResults()
         try {
-            val newData = t.activity.languageList as ArrayList<DataModelTranslator>
+            val newData = adapter.activity.languageList as ArrayList<DataModelTranslator>
             if (charSequence.isNotEmpty()) {
                 // A non-empty query over an empty list also leaves values null.
                 if (newData.isNotEmpty()) {
@@ -52,7 +52,7 @@ class LanguageFilter(val t: LanguageAdapter): Filter() {
     override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
         try {
             // Null values make the cast throw, and the catch then passes nothing on.
-            t.submitList(filterResults.values as List<DataModelTranslator>)
+            adapter.submitList(filterResults.values as List<DataModelTranslator>)
         } catch (e: Exception) {
 
         }

@@ -177,24 +177,24 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 RefreshCallback rewardListener = adCompletionCallback;
                 appRewardedAd.listener = rewardListener;
                 appRewardedAd.loading = false;
-                // Offline or premium users skip the ad and go straight to rewardListener.p().
+                // Offline or premium users skip the ad and go straight to rewardListener.onRefresh().
                 if (!((ConnectivityUtils) appRewardedAd.connectivity).isConnected() || ((AppPrefs) appRewardedAd.prefs).isPremiumUser()) {
                     rewardListener.onRefresh();
                     return;
                 }
                 // Started on both remaining paths, and hidden again at once when an ad is stored
                 // or a load is already running.
-                CameraBinding textRecognizer = new CameraBinding(hostContext, false);
-                textRecognizer.start();
-                // With a stored ad, a content callback is set and wc.b is called. If a load is
+                CameraBinding progress = new CameraBinding(hostContext, false);
+                progress.start();
+                // With a stored ad, a content callback is set and the ad is shown. If a load is
                 // still in progress, nothing more happens here.
                 if (appRewardedAd.ad != null || appRewardedAd.loadInProgress) {
-                    textRecognizer.hide();
-                    RewardedAd wc = appRewardedAd.ad;
-                    if (wc != null) {
+                    progress.hide();
+                    RewardedAd rewardedAd = appRewardedAd.ad;
+                    if (rewardedAd != null) {
                         RewardedContentCallback contentCallback = new RewardedContentCallback(appRewardedAd, 1);
-                        wc.setFullScreenContentCallback(contentCallback);
-                        wc.show(hostContext, new AnalyzerWrapper(appRewardedAd, 19));
+                        rewardedAd.setFullScreenContentCallback(contentCallback);
+                        rewardedAd.show(hostContext, new AnalyzerWrapper(appRewardedAd, 19));
                         return;
                     }
                     return;
@@ -205,7 +205,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 AdRequest.Builder requestSource = new AdRequest.Builder();
                 AdRequest adRequest = requestSource.build();
                 // AdLoadCallback gets the started CameraBinding and the reward listener.
-                RewardedAd.load(hostContext, hostContext.getString(2131820577), adRequest, new AdLoadCallback(hostContext, appRewardedAd, textRecognizer, rewardListener));
+                RewardedAd.load(hostContext, hostContext.getString(2131820577), adRequest, new AdLoadCallback(hostContext, appRewardedAd, progress, rewardListener));
                 return;
         }
     }

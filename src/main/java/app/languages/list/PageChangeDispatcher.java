@@ -21,18 +21,18 @@ import java.util.ConcurrentModificationException;
  */
 public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
     public final int kind;
-    public final Object callbacks;
+    public final Object target;
 
     public PageChangeDispatcher() {
         this.kind = 3;
         // 3 is only the initial capacity; the list grows as callbacks are added.
-        this.callbacks = new ArrayList<ViewPager2.OnPageChangeCallback>(3);
+        this.target = new ArrayList<ViewPager2.OnPageChangeCallback>(3);
     }
 
 
     public PageChangeDispatcher(Object obj, int i) {
         this.kind = i;
-        this.callbacks = obj;
+        this.target = obj;
     }
 
     /**
@@ -45,7 +45,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 // Changing the list while iterating can make the for-each iterator fail fast; that
                 // failure is rethrown with a clearer message.
                 try {
-                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.callbacks) {
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.target) {
                         callback.onPageScrollStateChanged(i);
                     }
                 } catch (ConcurrentModificationException e) {
@@ -65,7 +65,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
         switch (this.kind) {
             case 3:
                 try {
-                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.callbacks) {
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.target) {
                         callback.onPageScrolled(i, f, i2);
                     }
                 } catch (ConcurrentModificationException e) {
@@ -79,7 +79,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
 
     @Override
     public final void onPageSelected(int position) {
-        Object obj = this.callbacks;
+        Object obj = this.target;
         switch (this.kind) {
             case 0:
                 AppLifecycleHolder.setActive(true);

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SplashTaskListener implements OnCanceledListener, OnFailureListener, ActivityResultCallback, OnCompleteListener {
     public final int kind;
-    public final ActivitySplashScreenBilling billing;
+    public final ActivitySplashScreenBilling activity;
 
     public SplashTaskListener(ActivitySplashScreenBilling activitySplashScreenBilling, int i) {
         this.kind = i;
-        this.billing = activitySplashScreenBilling;
+        this.activity = activitySplashScreenBilling;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class SplashTaskListener implements OnCanceledListener, OnFailureLi
      */
     @Override
     public final void onComplete(Task task) {
-        v6.h_2.e("this$0", this.billing);
+        v6.h_2.e("this$0", this.activity);
         v6.h_2.e("it", task);
         try {
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -46,7 +46,7 @@ public final class SplashTaskListener implements OnCanceledListener, OnFailureLi
      */
     @Override
     public final void onCanceled() {
-        ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
+        ActivitySplashScreenBilling activitySplashScreenBilling = this.activity;
         switch (this.kind) {
             case 0:
                 int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
@@ -66,7 +66,7 @@ public final class SplashTaskListener implements OnCanceledListener, OnFailureLi
      */
     @Override
     public final void onFailure(Exception exc) {
-        ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
+        ActivitySplashScreenBilling activitySplashScreenBilling = this.activity;
         switch (this.kind) {
             case 1:
                 int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
@@ -85,7 +85,7 @@ public final class SplashTaskListener implements OnCanceledListener, OnFailureLi
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         int i = ActivitySplashScreenBilling.DEFAULT_VALUE;
-        ActivitySplashScreenBilling activitySplashScreenBilling = this.billing;
+        ActivitySplashScreenBilling activitySplashScreenBilling = this.activity;
         v6.h_2.e("this$0", activitySplashScreenBilling);
         v6.h_2.e("result", result);
         // Result codes 0 and 1 both proceed; any other code does nothing here.

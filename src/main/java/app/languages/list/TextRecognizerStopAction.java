@@ -40,15 +40,15 @@ public final class TextRecognizerStopAction extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwIfFailed(obj);
         try {
-            TextRecognizer cameraBinding = this.this$0.textProcessor;
+            TextRecognizer textRecognizer = this.this$0.textProcessor;
             // The recognizer must have been set before this runs.
-            if (cameraBinding == null) {
+            if (textRecognizer == null) {
                 Intrinsics.failUninitialized("textRecognizer");
                 throw null;
             }
             // Calling this repeatedly just calls release() again; nothing here records that it
             // already ran.
-            cameraBinding.release();
+            textRecognizer.release();
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;
