@@ -33,14 +33,14 @@ suspend fun BitmapTextExtractor(stream: InputStream, fragment: CameraBaseFragmen
                 val items = fragment.textRecognizer!!.detect(frame)
                 val textBlocks = ArrayList<c_2>()
                 for (index in 0 until items.size()) {
-                    val key = items.valueAt(index)!!
-                    textBlocks.add(key)
+                    val block = items.valueAt(index)!!
+                    textBlocks.add(block)
                 }
                 val positionComparator = PositionComparator()
-                val positionComparatorFlip = Comparator<c_2> { first, second -> positionComparator.compare(first, second) }
+                val blockOrder = Comparator<c_2> { first, second -> positionComparator.compare(first, second) }
                 // Sorting is skipped for zero or one block.
                 if (textBlocks.size > 1) {
-                    Collections.sort(textBlocks, positionComparatorFlip)
+                    Collections.sort(textBlocks, blockOrder)
                 }
                 textBlocks.forEach {
                     // The builder is appended to, so any earlier content stays in front.

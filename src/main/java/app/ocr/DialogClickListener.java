@@ -66,14 +66,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 final ItemAdapter adapter = (SpinnerItemAdapter) this.second;
                 Intrinsics.checkNotNullParameter("this$1", adapter);
                 try {
-                    final RecyclerView r = holder.ownerRecyclerView;
+                    final RecyclerView recyclerView = holder.ownerRecyclerView;
                     // A missing recycler view counts as position -1, the same as an unbound
                     // holder, so the click is dropped.
-                    int f = -1;
-                    if (r != null) {
-                        f = r.getChildAdapterPosition(holder.itemView);
+                    int position = -1;
+                    if (recyclerView != null) {
+                        position = recyclerView.getChildAdapterPosition(holder.itemView);
                     }
-                    if (f != -1) {
+                    if (position != -1) {
                         adapter.handleClick();
                     }
                     return;
@@ -90,12 +90,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 final ItemAdapter adapter = (SpinnerRowAdapter) this.second;
                 Intrinsics.checkNotNullParameter("this$1", adapter);
                 try {
-                    final RecyclerView r = holder.ownerRecyclerView;
-                    int f = -1;
-                    if (r != null) {
-                        f = r.getChildAdapterPosition(holder.itemView);
+                    final RecyclerView recyclerView = holder.ownerRecyclerView;
+                    int position = -1;
+                    if (recyclerView != null) {
+                        position = recyclerView.getChildAdapterPosition(holder.itemView);
                     }
-                    if (f != -1) {
+                    if (position != -1) {
                         adapter.handleClick();
                     }
                     return;

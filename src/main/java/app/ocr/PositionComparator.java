@@ -7,11 +7,11 @@ public final class PositionComparator implements u6.p_2 {
     public final Object e(Object obj, Object obj2) {
         B3.c_2 textBox = (B3.c_2) obj;
         B3.c_2 textBox2 = (B3.c_2) obj2;
-        int compareTo = textBox.a().top - textBox2.a().top;
-        int compareTo2 = textBox.a().left - textBox2.a().left;
+        int topDifference = textBox.a().top - textBox2.a().top;
+        int leftDifference = textBox.a().left - textBox2.a().left;
         // Boxes with equal top are ordered by left; e.g. tops 40 and 40 with lefts 12 and 30 give
         // -18.
-        return compareTo == 0 ? compareTo2 : compareTo;
+        return topDifference == 0 ? leftDifference : topDifference;
     }
 
     /** The same order for sorting. */

@@ -7,7 +7,7 @@ import listener.ResultListener;
 import translator.util.TranslatorUtils;
 
 /**
- * Ends a translation of a translate page (kind 5): the request's translation, transliteration and
+ * Ends a translation of a translate page: the request's translation, transliteration and
  * detected language go to onTranslationResult, and the screen may sleep again.
  */
 public final class TranslationDoneListener implements ResultListener {
@@ -26,9 +26,9 @@ public final class TranslationDoneListener implements ResultListener {
     }
 
     @Override
-    public void onResult(String key, String value, String type) {
+    public void onResult(String translatedText, String transliterationText, String detectedLanguage) {
         fragment.translating = false;
         TranslatorUtils.clearKeepScreenOn(fragment.requireActivity());
-        fragment.onTranslationResult(key, value, translationText, sourceLang, translateLang, type);
+        fragment.onTranslationResult(translatedText, transliterationText, translationText, sourceLang, translateLang, detectedLanguage);
     }
 }
