@@ -72,7 +72,7 @@ public final class StreamStateController implements StreamStateListener{
 
         ZoomSource zoomImpl;
         // CONTROL_ZOOM_RATIO_RANGE exists only from API 30. Older devices, or a missing range, use
-        // q_2 instead.
+        // CropRegionZoomImpl instead.
         if (Build.VERSION.SDK_INT >= 30) {
             Range<?> range = null;
             try {

@@ -32,7 +32,7 @@ public final class ChipAccessibilityHelper extends VirtualViewAccessibilityHelpe
         else {
             n = 0;
         }
-        // View 1 is listed only when the close icon is visible and j0 is set.
+        // View 1 is listed only when the close icon is visible and its click listener is set.
         if (n != 0 && ChipInternals.field(Chip.class, this.chip, "onCloseIconClickListener") != null) {
             list.add(1);
         }
@@ -40,7 +40,7 @@ public final class ChipAccessibilityHelper extends VirtualViewAccessibilityHelpe
 
     @Override
     public final void onPopulateNodeForVirtualView(final int n, final NodeInfoWrapper node) {
-        // Every id other than 1 gets an empty description and the fixed bounds Chip.y0.
+        // Every id other than 1 gets an empty description and Chip's fixed EMPTY_BOUNDS.
         if (n != 1) {
             node.info.setContentDescription((CharSequence)"");
             node.info.setBoundsInParent((Rect) ChipInternals.field(Chip.class, null, "EMPTY_BOUNDS"));

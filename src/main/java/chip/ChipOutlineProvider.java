@@ -39,20 +39,20 @@ public final class ChipOutlineProvider
                 outline.setAlpha(0.0f);
                 break;
             case 1:
-                final RoundRectOutlineDelegate materialCardViewHelper = (RoundRectOutlineDelegate) target;
+                final RoundRectOutlineDelegate roundRectDelegate = (RoundRectOutlineDelegate) target;
                 // With no shape model or empty bounds the outline is left untouched.
-                if (materialCardViewHelper.shapeModel != null && !materialCardViewHelper.bounds.isEmpty()) {
-                    final RectF bounds = materialCardViewHelper.bounds;
+                if (roundRectDelegate.shapeModel != null && !roundRectDelegate.bounds.isEmpty()) {
+                    final RectF bounds = roundRectDelegate.bounds;
                     // Bounds are truncated to whole pixels, e.g. left 10.7 becomes 10.
-                    outline.setRoundRect((int)bounds.left, (int)bounds.top, (int)bounds.right, (int)bounds.bottom, materialCardViewHelper.cornerRadius);
+                    outline.setRoundRect((int)bounds.left, (int)bounds.top, (int)bounds.right, (int)bounds.bottom, roundRectDelegate.cornerRadius);
                     return;
                 }
                 break;
             default:
-                final OutlineDelegate shapeAppearanceUtils = (PathOutlineDelegate) target;
+                final OutlineDelegate pathDelegate = (PathOutlineDelegate) target;
                 // An empty path leaves the outline unchanged.
-                if (!shapeAppearanceUtils.path.isEmpty()) {
-                    outline.setPath(shapeAppearanceUtils.path);
+                if (!pathDelegate.path.isEmpty()) {
+                    outline.setPath(pathDelegate.path);
                     return;
                 }
         }

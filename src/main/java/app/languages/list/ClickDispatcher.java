@@ -597,7 +597,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     v6.h_2.b(productDetails);
                                     String packageName = activitySubscription.getPackageName();
                                     // Builds the Google Play subscriptions page address from
-                                    // productDetails.c and this app's package name.
+                                    // the product id and this app's package name.
                                     TranslatorUtils.openUrlInBrowser(activitySubscription, "https://play.google.com/store/account/subscriptions?sku=" + productDetails.getProductId() + "&package=" + packageName);
                                     return;
                                 } else if (productDetails == null) {
@@ -647,7 +647,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             BillingResult launchResult = billingClient2.launchBillingFlow(activitySubscription, flowParamsBuilder.build());
                                             v6.h_2.d("launchBillingFlow(...)", launchResult);
                                             // The start event is logged only when the launch
-                                            // result's b is 0. A failed launch leaves no analytics
+                                            // response code is 0. A failed launch leaves no analytics
                                             // trace and shows no message.
                                             if (launchResult.getResponseCode() == 0) {
                                                 appSubscription.analytics.logEvent("START_SUBSCRIBE_PLAN");
@@ -659,7 +659,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 // A plan change, unlike a first purchase, first requires
                                 // isBillingReady and tells the user to wait otherwise. A first
-                                // purchase only checks the client's b().
+                                // purchase only checks the client's isReady().
                                 if (!activitySubscription.getAppSubscription().isBillingReady()) {
                                     String string12 = activitySubscription.getString(R.string.please_wait_init);
                                     v6.h_2.d("getString(...)", string12);
@@ -727,7 +727,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         }
                                         BillingResult launchResult2 = billingClient4.launchBillingFlow(activitySubscription, billingFlowParams);
                                         v6.h_2.d("launchBillingFlow(...)", launchResult2);
-                                        // Only a launch result whose b is 0 logs the change event.
+                                        // Only a launch response code of 0 logs the change event.
                                         if (launchResult2.getResponseCode() == 0) {
                                             appSubscription2.analytics.logEvent("CHANGE_SUBSCRIBE_PLAN");
                                         }
