@@ -24,7 +24,7 @@ public final class  PreviewTransform {
     public boolean mirroring;
     public int sensorRotation;
     public Matrix sensorToViewMatrix;
-    public ScaleType cropMode;
+    public ScaleType scaleType;
 
     public final void updateMatrix(Size bufferSize, int viewPortRotation) {
         if (!this.isReady()) return;
@@ -55,7 +55,7 @@ public final class  PreviewTransform {
         RectF sensorRect;
         RectF outputRect;
         // When aspect ratios match, the whole buffer is used. Otherwise a viewport-shaped rect is
-        // placed in buffer coordinates according to cropMode.
+        // placed in buffer coordinates according to scaleType.
         if (TransformUtils.isAspectRatioMatchingWithRoundingError(bufferSize, true, getViewPortSize(), false)) {
             sensorRect = new RectF(0.0F, 0.0F, (float) bufferSize.getWidth(),
                     (float) bufferSize.getHeight());
@@ -68,46 +68,46 @@ public final class  PreviewTransform {
                     (float) viewPortSize.getHeight());
 
             Matrix cropRectToViewRect = new Matrix();
-            Matrix.ScaleToFit scaleType;
-            // This relies on CropMode declaration order: ordinals 0 and 3 map to START, 1 and 4 to
+            Matrix.ScaleToFit scaleToFit;
+            // This relies on ScaleType declaration order: ordinals 0 and 3 map to START, 1 and 4 to
             // CENTER, 2 and 5 to END. Reordering the enum changes the alignment. Other ordinals
             // log and fall back to FILL.
-            switch (this.cropMode.ordinal()) {
+            switch (this.scaleType.ordinal()) {
                 case 0:
-                    scaleType = Matrix.ScaleToFit.START;
+                    scaleToFit = Matrix.ScaleToFit.START;
                     break;
                 case 1:
-                    scaleType = Matrix.ScaleToFit.CENTER;
+                    scaleToFit = Matrix.ScaleToFit.CENTER;
                     break;
                 case 2:
-                    scaleType = Matrix.ScaleToFit.END;
+                    scaleToFit = Matrix.ScaleToFit.END;
                     break;
                 case 3:
-                    scaleType = Matrix.ScaleToFit.START;
+                    scaleToFit = Matrix.ScaleToFit.START;
                     break;
                 case 4:
-                    scaleType = Matrix.ScaleToFit.CENTER;
+                    scaleToFit = Matrix.ScaleToFit.CENTER;
                     break;
                 case 5:
-                    scaleType = Matrix.ScaleToFit.END;
+                    scaleToFit = Matrix.ScaleToFit.END;
                     break;
                 default:
-                    Logger.error("PreviewTransform", "Unexpected crop rect: " + this.cropMode);
-                    scaleType = Matrix.ScaleToFit.FILL;
+                    Logger.error("PreviewTransform", "Unexpected crop rect: " + this.scaleType);
+                    scaleToFit = Matrix.ScaleToFit.FILL;
             }
 
             // FIT modes fit the viewport rect inside the buffer. The other modes invert a
             // buffer-into-view fit, so the rect covers the buffer. Example: buffer 1920x1080,
             // viewport 1000x1000, CENTER gives x 420..1500 for FIT, and y -420..1500 at width 1920
             // otherwise.
-            if (this.cropMode == ScaleType.FIT_CENTER
-                    || this.cropMode == ScaleType.FIT_START
-                    || this.cropMode == ScaleType.FIT_END) {
+            if (this.scaleType == ScaleType.FIT_CENTER
+                    || this.scaleType == ScaleType.FIT_START
+                    || this.scaleType == ScaleType.FIT_END) {
 
-                cropRectToViewRect.setRectToRect(outputRect, sensorRect, scaleType);
+                cropRectToViewRect.setRectToRect(outputRect, sensorRect, scaleToFit);
             } else {
 
-                cropRectToViewRect.setRectToRect(sensorRect, outputRect, scaleType);
+                cropRectToViewRect.setRectToRect(sensorRect, outputRect, scaleToFit);
 
                 cropRectToViewRect.invert(cropRectToViewRect);
             }

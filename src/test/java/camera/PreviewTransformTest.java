@@ -25,7 +25,7 @@ public class PreviewTransformTest {
         PreviewTransform transform = new PreviewTransform();
         transform.viewPortRect = new Rect(0, 0, 1920, 1080);
         transform.surfaceSize = new Size(1920, 1080);
-        transform.cropMode = PreviewView.ScaleType.FILL_CENTER;
+        transform.scaleType = PreviewView.ScaleType.FILL_CENTER;
         transform.updateMatrix(new Size(1000, 1000), 0);
 
         // The view's top left corner is 420 of the surface's 1920 pixels in from its left edge.
