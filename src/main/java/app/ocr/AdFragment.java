@@ -84,16 +84,11 @@ public abstract class  AdFragment extends HiltBaseFragment
         }
     }
 
-    /** configure, as the Kotlin-style callers name it. */
-    public static void configure$default(AdFragment adFragment, FrameLayout adLayout, boolean adsEnabled, boolean small, boolean load, int n) {
-        configure(adFragment, adLayout, adsEnabled, small, load, n);
-    }
-
-    public static void configure(AdFragment adFragment, FrameLayout adLayout, boolean adsEnabled, boolean small, boolean load, int n) {
+    public static void configure(AdFragment adFragment, FrameLayout adLayout, boolean adsEnabled, boolean small, boolean load, int mask) {
         // When bit 0x10 of the mask is set, the load flag defaults to true.
         boolean loadNow;
-        // Example: n = 0x10 loads even when load is false; n = 0 follows load.
-        if ((n & 0x10) != 0x0) {
+        // Example: mask = 0x10 loads even when load is false; mask = 0 follows load.
+        if ((mask & 0x10) != 0x0) {
             loadNow = true;
         }
         else {

@@ -145,7 +145,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         super.O(view, savedInstanceState);
         FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
         v6.h_2.d("nativeFrame", nativeFrame);
-        AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
+        AdFragment.configure(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
         HomeBinding binding = this.getBinding();
         binding.sourceSpinner.setEnabled(true);
         binding.targetSpinner.setEnabled(true);
@@ -201,7 +201,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         if (this.getConnectivityUtils().isConnected()) {
             FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
             v6.h_2.d("nativeFrame", nativeFrame);
-            AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
+            AdFragment.configure(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
             InterstitialAdManager interstitialAd = this.nativeAdLoader;
             if (interstitialAd != null) {
                 DeferredAction callback = new DeferredAction(this, 19, speechText);

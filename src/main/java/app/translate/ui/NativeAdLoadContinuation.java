@@ -100,7 +100,7 @@ public final class NativeAdLoadContinuation extends o6.h_2 implements u6.p_2 {
                 v6.h_2.d("nativeFrame", frameLayout);
                 // Runs on every non-empty emission. The frame is read from fragment.binding, while
                 // the empty view comes from the captured binding.
-                AdFragment.configure$default(fragment, frameLayout, TranslatorUtils.adsEnabled, true, false, 24);
+                AdFragment.configure(fragment, frameLayout, TranslatorUtils.adsEnabled, true, false, 24);
                 binding.emptyView.setVisibility(8);
             }
         } catch (Exception unused) {

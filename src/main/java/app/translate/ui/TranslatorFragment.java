@@ -117,7 +117,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
         FrameLayout frameLayout = (FrameLayout) getBinding().nativeAdContainer.nativeFrame;
         v6.h_2.d("nativeFrame", frameLayout);
         // The ad frame is configured on every view creation, here using rewardedEnabled.
-        AdFragment.configure$default(this, frameLayout, TranslatorUtils.rewardedEnabled, true, false, 24);
+        AdFragment.configure(this, frameLayout, TranslatorUtils.rewardedEnabled, true, false, 24);
         Spinner languageSpinner = binding.languageSpinner;
         // startPulseAnimation pulses only while this spinner is enabled.
         languageSpinner.setEnabled(true);
@@ -197,7 +197,7 @@ public final class TranslatorFragment extends HiltFragmentBaseE {
     public final void sendMessage(boolean toast) {
         FrameLayout layout = (FrameLayout) getBinding().nativeAdContainer.nativeFrame;
         v6.h_2.d("nativeFrame", layout);
-        AdFragment.configure$default(this, layout, TranslatorUtils.rewardedEnabled, true, false, 24);
+        AdFragment.configure(this, layout, TranslatorUtils.rewardedEnabled, true, false, 24);
         SearchBinding2 binding = getBinding();
         EditText phoneInput1 = binding.phoneInput;
         if (phoneInput1.getText().toString().length() == 0) {
