@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     public ConnectivityUtils connectivityUtils;
     public AdsRepository analyticsUtils;
     public NativeAdManager appNativeAd;
-    public InterstitialAdManager nativeAdLoader;
+    public InterstitialAdManager appInterstitialAd;
     public MainCoroutineDispatcher coroutineContext;
     public Animation animation;
     public CoroutineScope coroutineScope;
@@ -224,7 +224,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
             connectivityUtils = (ConnectivityUtils) singletonCImpl.connectivityUtilsProvider.get();
             analyticsUtils = (AdsRepository) singletonCImpl.analyticsUtilsProvider.get();
             appNativeAd = (NativeAdManager) singletonCImpl.appNativeAdProvider.get();
-            nativeAdLoader = (InterstitialAdManager) singletonCImpl.interstitialAdProvider.get();
+            appInterstitialAd = (InterstitialAdManager) singletonCImpl.interstitialAdProvider.get();
             coroutineScope = (CoroutineScope) singletonCImpl.coroutineScopeProvider.get();
             coroutineContext = (MainCoroutineDispatcher) singletonCImpl.coroutineContextProvider.get();
             animation = (Animation) hiltEntryPoint.animationProvider.get();

@@ -75,7 +75,7 @@ public abstract class HiltCameraBase extends TranslationFragmentBase {
             fragment.connectivityUtils = (ConnectivityUtils) parentComponent.connectivityUtilsProvider.get();
             fragment.analyticsUtils = (AdsRepository) parentComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) parentComponent.nativeAdManagerProvider.get();
-            fragment.nativeAdLoader = (InterstitialAdManager) parentComponent.interstitialAdManagerProvider.get();
+            fragment.appInterstitialAd = (InterstitialAdManager) parentComponent.interstitialAdManagerProvider.get();
             fragment.coroutineScope = (CoroutineScope) parentComponent.coroutineScopeProvider.get();
             fragment.coroutineContext = (MainCoroutineDispatcher) parentComponent.coroutineContextProvider.get();
             fragment.animation = (Animation) component.animationProvider.get();

@@ -84,7 +84,7 @@ public abstract class HiltKeyboardAwareBase extends TranslationFragmentBase
             fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
             fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
-            fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            fragment.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
             fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
             // Unlike the rest, the animation comes from the fragment-level component.

@@ -202,7 +202,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
             FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
             v6.h_2.d("nativeFrame", nativeFrame);
             AdFragment.configure(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
-            InterstitialAdManager interstitialAd = this.nativeAdLoader;
+            InterstitialAdManager interstitialAd = this.appInterstitialAd;
             if (interstitialAd != null) {
                 DeferredAction callback = new DeferredAction(this, 19, speechText);
                 InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, this.getHostContext(), callback, TranslatorUtils.interstitialEnabled, TranslatorUtils.interstitialEnabled, 16);

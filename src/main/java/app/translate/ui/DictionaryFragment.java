@@ -130,7 +130,7 @@ public final class DictionaryFragment extends HiltFragmentBaseC {
         }
         if (getConnectivityUtils().isConnected()) {
             getAnalyticsUtils().logEvent("DICTIONARY_DONE");
-            InterstitialAdManager interstitialAdManager = this.nativeAdLoader;
+            InterstitialAdManager interstitialAdManager = this.appInterstitialAd;
             if (interstitialAdManager != null) {
                 InterstitialAdManager.maybeShowInterstitial$default(interstitialAdManager, getHostContext(), new ScaffoldViews(binding2, 20, this), TranslatorUtils.feedbackSent, TranslatorUtils.toastEnabled, 16);
                 return;

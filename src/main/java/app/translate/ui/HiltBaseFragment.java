@@ -91,7 +91,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
             cameraFragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
             cameraFragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             cameraFragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
-            cameraFragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            cameraFragment.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             cameraFragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
             cameraFragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
             cameraFragment.animation = (Animation) componentFields.animationProvider.get();

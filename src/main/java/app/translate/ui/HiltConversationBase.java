@@ -71,7 +71,7 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
       unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
       unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
       unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
-      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
+      unsafeCasted.appInterstitialAd = safeComponent.nativeAdLoaderProvider.get();
       unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
       unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
       // animation and binding come from severedFields directly; the rest come through

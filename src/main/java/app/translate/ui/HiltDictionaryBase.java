@@ -70,7 +70,7 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
       unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
       unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
       unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
-      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
+      unsafeCasted.appInterstitialAd = safeComponent.nativeAdLoaderProvider.get();
       unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
       unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
       // animation and binding are read from severedFields; all other fields are read from

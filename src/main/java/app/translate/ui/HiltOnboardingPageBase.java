@@ -68,7 +68,7 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
       unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
       unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
       unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
-      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
+      unsafeCasted.appInterstitialAd = safeComponent.nativeAdLoaderProvider.get();
       unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
       unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
       // Unlike the other bases, no volumeUtils is injected here. animation and binding come from

@@ -60,7 +60,7 @@ public final class ItemClickHandler
                         TranslatorUtils.showTranslatedItemMenu(listFragment.requireActivity(), sourceText, view, listFragment.getClipUtils());
                         return;
                     case 2131231051:
-                        final InterstitialAdManager interstitialAd = listFragment.nativeAdLoader;
+                        final InterstitialAdManager interstitialAd = listFragment.appInterstitialAd;
                         if (interstitialAd != null) {
                             InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, listFragment.requireContext(), new EmptyFactory(13), TranslatorUtils.interstitialEnabled, TranslatorUtils.interstitialEnabled, 16);
                             return;

@@ -141,7 +141,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
             TranslatorUtils.rewardGranted = false;
             startTranslation(binding);
         } else {
-            InterstitialAdManager interstitialAdManager = this.nativeAdLoader;
+            InterstitialAdManager interstitialAdManager = this.appInterstitialAd;
             if (interstitialAdManager == null) {
                 Intrinsics.throwUninitialized("appInterstitialAd");
                 throw null;
