@@ -63,7 +63,7 @@ public abstract class HiltCameraBase extends TranslationFragmentBase {
     public void injectFields() {
         if (!this.cameraInjected) {
             this.cameraInjected = true;
-            final CameraBaseFragmentInjector injector = (CameraBaseFragmentInjector) generatedComponent();
+            final OcrViewHandler injector = (OcrViewHandler) generatedComponent();
             // Assumes every concrete subclass is a CameraBaseFragment; any other subclass fails
             // this cast.
             final CameraBaseFragment fragment = (CameraBaseFragment) this;

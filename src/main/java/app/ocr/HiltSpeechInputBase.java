@@ -71,7 +71,7 @@ public abstract class HiltSpeechInputBase extends SpeechPlaybackFragment
         if (!speechInputInjected) {
             speechInputInjected = true;
 
-            SpeechInputFragmentBaseInjector injector = (SpeechInputFragmentBaseInjector) generatedComponent();
+            TranslatorMarker injector = (TranslatorMarker) generatedComponent();
             // Any subclass that is not a SpeechInputFragmentBase fails this cast with
             // ClassCastException.
             SpeechInputFragmentBase fragment = (SpeechInputFragmentBase) this;

@@ -71,7 +71,7 @@ public abstract class HiltSpeechPlaybackBase extends AdFragment
         if (!injected) {
             injected = true;
 
-            SpeechPlaybackFragmentInjector injector = (SpeechPlaybackFragmentInjector) generatedComponent();
+            OcrFeature injector = (OcrFeature) generatedComponent();
             // Only a SpeechPlaybackFragment passes this cast; other subclasses throw
             // ClassCastException.
             SpeechPlaybackFragment fragment = (SpeechPlaybackFragment) this;

@@ -72,7 +72,7 @@ public abstract class HiltTranslationBase extends SpeechInputFragmentBase
         if (!translationInjected) {
             translationInjected = true;
 
-            TranslationFragmentBaseInjector injector = (TranslationFragmentBaseInjector) generatedComponent();
+            OcrResultHandler injector = (OcrResultHandler) generatedComponent();
             // Casting this to TranslationFragmentBase throws ClassCastException for any subclass
             // that is not one.
             TranslationFragmentBase fragment = (TranslationFragmentBase) this;

@@ -16,10 +16,10 @@ import app.ui.binding.SearchBinding2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ocr.FragmentInjector;
 import app.ocr.KeyboardAwareFragmentInjector;
-import app.ocr.SpeechPlaybackFragmentInjector;
-import app.ocr.TranslationFragmentBaseInjector;
-import app.ocr.CameraBaseFragmentInjector;
-import app.ocr.SpeechInputFragmentBaseInjector;
+import app.ocr.OcrFeature;
+import app.ocr.OcrResultHandler;
+import app.ocr.OcrViewHandler;
+import app.ocr.TranslatorMarker;
 import app.translate.ui.TranslateEntryA;
 import app.translate.ui.TranslateEntryB;
 import app.translate.ui.TranslateEntryC;
@@ -35,10 +35,10 @@ import app.translate.ui.TranslateEntryH;
  */
 public final class ComponentFields implements FragmentInjector,
         KeyboardAwareFragmentInjector,
-        SpeechPlaybackFragmentInjector,
-        TranslationFragmentBaseInjector,
-        CameraBaseFragmentInjector,
-        SpeechInputFragmentBaseInjector,
+        OcrFeature,
+        OcrResultHandler,
+        OcrViewHandler,
+        TranslatorMarker,
         TranslateEntryF,
         TranslateEntryG,
         TranslateEntryH,

@@ -3,5 +3,5 @@ package app.ocr;
 /**
  * Injector of SpeechInputFragmentBase.
  */
-public interface SpeechInputFragmentBaseInjector {
+public interface TranslatorMarker {
 }

@@ -1,5 +1,5 @@
 package app.ocr;
 
 /** Injector of SpeechPlaybackFragment. */
-public interface SpeechPlaybackFragmentInjector {
+public interface OcrFeature {
 }

@@ -1,5 +1,5 @@
 package app.ocr;
 
 /** Injector of CameraBaseFragment. */
-public interface CameraBaseFragmentInjector {
+public interface OcrViewHandler {
 }

@@ -1,5 +1,5 @@
 package app.ocr;
 
 /** Injector of TranslationFragmentBase. */
-public interface TranslationFragmentBaseInjector {
+public interface OcrResultHandler {
 }
