@@ -39,7 +39,7 @@ import java.io.InputStream;
 /**
  * Base Fragment containing common camera functionality.
  */
-public abstract class CameraBaseFragment extends HiltCameraBase {
+public abstract class CameraBaseFragment extends HiltTranslationFragment {
     public RewardedAdManager rewardedAd;
     public CameraBinding textRecognizer;
     public CameraBinding progressUtils;

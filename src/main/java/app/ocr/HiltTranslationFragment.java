@@ -28,7 +28,7 @@ import app.ads.di.AppComponent;
 /**
  * Gives this fragment its injected fields and wraps its context and layout inflater.
  */
-public abstract class HiltCameraBase extends TranslationFragmentBase {
+public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     public boolean cameraInjected = false;
     public e6.h_2 injectedContext;
     public boolean hasContext;
