@@ -42,7 +42,7 @@ public abstract class  AdFragment extends HiltBaseFragment
     public void onDestroyView() {
         // The listener is cleared so ad callbacks stop reaching this fragment once its view is
         // gone.
-        adLoader().setAdListener(null);
+        getNativeAd().setAdListener(null);
         super.onDestroyView();
     }
 
@@ -65,7 +65,7 @@ public abstract class  AdFragment extends HiltBaseFragment
             return;
         }
         // With ads off, the container is hidden and emptied, but only while the host is active.
-        if (adContainer == null || !adsEnabled || getPrefs().isAdFree()) {
+        if (adContainer == null || !adsEnabled || getAppPref().isAdFree()) {
             if (isActive() && adContainer != null) {
                 adContainer.setVisibility(View.GONE);
                 adContainer.removeAllViews();
@@ -79,21 +79,16 @@ public abstract class  AdFragment extends HiltBaseFragment
                 return;
             }
             requested = true;
-            adLoader().setAdListener(new TaggedCallback(this, 21));
-            adLoader().showNativeAd(requireActivity(), adsEnabled, adContainer, useCollapsible, useSmallSize, new ActionHandler(this, 3));
+            getNativeAd().setAdListener(new TaggedCallback(this, 21));
+            getNativeAd().showNativeAd(requireActivity(), adsEnabled, adContainer, useCollapsible, useSmallSize, new ActionHandler(this, 3));
         }
     }
 
-    /** configure, as the Kotlin-style callers name it. */
-    public static void configure$default(AdFragment adFragment, FrameLayout adLayout, boolean adsEnabled, boolean small, boolean load, int n) {
-        configure(adFragment, adLayout, adsEnabled, small, load, n);
-    }
-
-    public static void configure(AdFragment adFragment, FrameLayout adLayout, boolean adsEnabled, boolean small, boolean load, int n) {
+    public static void configure(AdFragment adFragment, FrameLayout adLayout, boolean adsEnabled, boolean small, boolean load, int mask) {
         // When bit 0x10 of the mask is set, the load flag defaults to true.
         boolean loadNow;
-        // Example: n = 0x10 loads even when load is false; n = 0 follows load.
-        if ((n & 0x10) != 0x0) {
+        // Example: mask = 0x10 loads even when load is false; mask = 0 follows load.
+        if ((mask & 0x10) != 0x0) {
             loadNow = true;
         }
         else {

@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public abstract class CameraBaseFragment extends HiltTranslationFragment {
     public RewardedAdManager rewardedAd;
-    public CameraBinding translator;
+    public CameraBinding textRecognizer;
     public CameraBinding progressUtils;
 
     public boolean useDirectCamera;
@@ -58,11 +58,6 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
     public final L0.r_2 cameraLauncher = (L0.r_2) R(new N_2(6), new LauncherResultCallback(this, 0));
     public final L0.r_2 permissionLauncher = (L0.r_2) R(new N_2(5), new LauncherResultCallback(this, 1));
 
-    /** The main-thread dispatcher the image reading returns to. */
-    public final kotlinx.coroutines.MainCoroutineDispatcher getMainCoroutineDispatcher() {
-        return coroutineContext;
-    }
-
     /**
      * Opens the camera activity
      */
@@ -72,19 +67,6 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
             cameraLauncher.a(new Intent(getHostContext(), ActivityCamera.class));
         } catch (Exception ignored) {
         }
-    }
-
-    /** The host screen, its connectivity and its analytics, as the camera page's listeners read them. */
-    public final h.k_2 requireHostActivity() {
-        return getHostContext();
-    }
-
-    public final app.utils.ConnectivityUtils getConnectivity() {
-        return getConnectivityUtils();
-    }
-
-    public final app.utils.AdsRepository requireHostManager() {
-        return getAnalyticsUtils();
     }
 
     /** Opens the live camera screen, or the camera-and-gallery screen. */
@@ -143,12 +125,12 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                     return;
                 }
                 // The recognizer is built on the first image and reused after that.
-                if (translator == null) {
+                if (textRecognizer == null) {
                     h.k_2 host = getHostContext();
                     com.google.android.gms.internal.vision.g_2 options = new com.google.android.gms.internal.vision.g_2(null);
                     X.e_2 recognizer = new X.e_2(host, options);
                     CameraBinding created = new CameraBinding(recognizer);
-                    translator = created;
+                    textRecognizer = created;
                 }
                 // If anything before this point throws, such as openInputStream on a bad Uri, the
                 // stream is closed and the callback gets the empty builder.
@@ -257,15 +239,15 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
 
     @Override
     public void G() {
-        // startTranslation does nothing until processBundleImage has created translator.
+        // releaseTextRecognizer does nothing until processBundleImage has created textRecognizer.
         super.G();
-        startTranslation();
+        releaseTextRecognizer();
     }
 
     @Override
     public final void N() {
         super.N();
-        startTranslation();
+        releaseTextRecognizer();
     }
 
     /**
@@ -323,10 +305,10 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
     /**
      * Launches ClearSessionCoroutine if the text recognizer has been created.
      */
-    public final void startTranslation() {
+    public final void releaseTextRecognizer() {
         try {
-            // Nothing is launched until translator exists.
-            if (translator != null) {
+            // Nothing is launched until textRecognizer exists.
+            if (textRecognizer != null) {
                 kotlinx.coroutines.CoroutineScope scope = coroutineScope;
                 if (scope == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");

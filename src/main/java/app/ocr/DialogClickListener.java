@@ -48,13 +48,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // Online, the subscription screen opens; offline, only a toast with a fixed string
                 // is shown.
-                if (cameraBaseFragment.getConnectivity().isConnected()) {
-                    TranslatorUtils.openSubscriptionScreen(cameraBaseFragment.requireHostActivity(), cameraBaseFragment.requireHostManager(), false);
+                if (cameraBaseFragment.getConnectivityUtils().isConnected()) {
+                    TranslatorUtils.openSubscriptionScreen(cameraBaseFragment.getHostContext(), cameraBaseFragment.getAnalyticsUtils(), false);
                     return;
                 }
                 final String message = cameraBaseFragment.getString(2131820683);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                TranslatorUtils.showToast(cameraBaseFragment.requireHostActivity(), message);
+                TranslatorUtils.showToast(cameraBaseFragment.getHostContext(), message);
                 return;
             }
 
@@ -64,14 +64,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 final ItemAdapter adapter = (SpinnerItemAdapter) this.second;
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 try {
-                    final RecyclerView r = holder.ownerRecyclerView;
+                    final RecyclerView recyclerView = holder.ownerRecyclerView;
                     // A missing recycler view counts as position -1, the same as an unbound
                     // holder, so the click is dropped.
-                    int f = -1;
-                    if (r != null) {
-                        f = r.getChildAdapterPosition(holder.itemView);
+                    int position = -1;
+                    if (recyclerView != null) {
+                        position = recyclerView.getChildAdapterPosition(holder.itemView);
                     }
-                    if (f != -1) {
+                    if (position != -1) {
                         adapter.handleClick();
                     }
                     return;
@@ -88,12 +88,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 final ItemAdapter adapter = (SpinnerItemAdapter) this.second;
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 try {
-                    final RecyclerView r = holder.ownerRecyclerView;
-                    int f = -1;
-                    if (r != null) {
-                        f = r.getChildAdapterPosition(holder.itemView);
+                    final RecyclerView recyclerView = holder.ownerRecyclerView;
+                    int position = -1;
+                    if (recyclerView != null) {
+                        position = recyclerView.getChildAdapterPosition(holder.itemView);
                     }
-                    if (f != -1) {
+                    if (position != -1) {
                         adapter.handleClick();
                     }
                     return;

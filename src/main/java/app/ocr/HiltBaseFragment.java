@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     public ConnectivityUtils connectivityUtils;
     public AdsRepository analyticsUtils;
     public NativeAdManager appNativeAd;
-    public InterstitialAdManager nativeAdLoader;
+    public InterstitialAdManager appInterstitialAd;
     public MainCoroutineDispatcher coroutineContext;
     public Animation animation;
     public CoroutineScope coroutineScope;
@@ -120,11 +120,6 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         return null;
     }
 
-    /** getNativeAd under the name AdFragment calls. */
-    public final NativeAdManager adLoader() {
-        return getNativeAd();
-    }
-
     public final NativeAdManager getNativeAd() {
         NativeAdManager nativeAdManager = appNativeAd;
         if (nativeAdManager != null) {
@@ -132,11 +127,6 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         }
         Intrinsics.throwUninitializedPropertyAccessException("appNativeAd");
         return null;
-    }
-
-    /** getAppPref under the name the speech fragments' listeners call. */
-    public final AppPrefs getAppPreferences() {
-        return getAppPref();
     }
 
     public final AppPrefs getAppPref() {
@@ -173,21 +163,6 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
             }
         }
         return componentManager.generatedComponent();
-    }
-
-    /** getConnectivityUtils under the name ConversationFragment calls. */
-    public final ConnectivityUtils getNetworkMonitor() {
-        return getConnectivityUtils();
-    }
-
-    /** getAnalyticsUtils under the name ConversationFragment calls. */
-    public final AdsRepository getAnalytics() {
-        return getAnalyticsUtils();
-    }
-
-    /** getAppPref under the name AdFragment calls. */
-    public final AppPrefs getPrefs() {
-        return getAppPref();
     }
 
     public final ConnectivityUtils getConnectivityUtils() {
@@ -249,7 +224,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
             connectivityUtils = (ConnectivityUtils) singletonCImpl.connectivityUtilsProvider.get();
             analyticsUtils = (AdsRepository) singletonCImpl.analyticsUtilsProvider.get();
             appNativeAd = (NativeAdManager) singletonCImpl.appNativeAdProvider.get();
-            nativeAdLoader = (InterstitialAdManager) singletonCImpl.interstitialAdProvider.get();
+            appInterstitialAd = (InterstitialAdManager) singletonCImpl.interstitialAdProvider.get();
             coroutineScope = (CoroutineScope) singletonCImpl.coroutineScopeProvider.get();
             coroutineContext = (MainCoroutineDispatcher) singletonCImpl.coroutineContextProvider.get();
             animation = (Animation) hiltEntryPoint.animationProvider.get();

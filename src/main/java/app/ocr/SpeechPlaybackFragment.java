@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Base Fragment for handling text-to-speech playback
  * and cleaning up playback resources.
  */
-public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
+public abstract class SpeechPlaybackFragment extends HiltSpeechPlaybackBase {
     public AudioHelper volumeUtils;
 
     // Lifecycle Cleanup
@@ -41,11 +41,6 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
     public void J() {
         stopPlayback();
         super.J();
-    }
-
-    /** stopPlayback under the name the language listeners call. */
-    public final void stopSpeaking() {
-        stopPlayback();
     }
 
     /**

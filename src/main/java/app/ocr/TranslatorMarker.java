@@ -1,7 +1,7 @@
 package app.ocr;
 
 /**
- * Declares no members, so implementing it adds no behaviour.
+ * Injector of SpeechInputFragmentBase.
  */
 public interface TranslatorMarker {
 }

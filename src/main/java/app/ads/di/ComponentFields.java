@@ -14,8 +14,8 @@ import app.ui.binding.SearchBinding;
 import app.ui.binding.FragmentSmsBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.ocr.OcrEntryPoint;
-import app.ocr.OcrCallbacks;
+import app.ocr.FragmentInjector;
+import app.ocr.KeyboardAwareFragmentInjector;
 import app.ocr.OcrFeature;
 import app.ocr.OcrResultHandler;
 import app.ocr.OcrViewHandler;
@@ -27,21 +27,20 @@ import app.translate.ui.ItemListFragmentInjector;
 import app.translate.ui.TranslatorFragmentInjector;
 import app.translate.ui.TranslateFragmentInjector;
 import app.translate.ui.OnboardingPageFragmentInjector;
-import app.translate.ui.FragmentInjector;
 
 /**
  * Component serving the OCR and translate entry points, with providers built from the activity
  * component's ViewBindingFactory using a trailing 1.
  */
-public final class ComponentFields implements OcrEntryPoint,
-        OcrCallbacks,
+public final class ComponentFields implements FragmentInjector,
+        KeyboardAwareFragmentInjector,
         OcrFeature,
         OcrResultHandler,
         OcrViewHandler,
         TranslatorMarker,
         TranslateFragmentInjector,
         OnboardingPageFragmentInjector,
-        FragmentInjector,
+        app.translate.ui.FragmentInjector,
         BannerSetter,
         ConversationFragmentInjector,
         DictionaryFragmentInjector,

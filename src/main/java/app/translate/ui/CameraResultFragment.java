@@ -101,7 +101,7 @@ public final class CameraResultFragment extends HiltSubscriptionBase {
 
         FrameLayout nativeFrame = (FrameLayout) viewBinding.nativeAd.nativeFrame;
         Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
-        AdFragment.configure$default(this, nativeFrame, TranslatorUtils.cameraNativeAdId, false, false, 8);
+        AdFragment.configure(this, nativeFrame, TranslatorUtils.cameraNativeAdId, false, false, 8);
         viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
 

@@ -144,7 +144,7 @@ public final class ConversationFragment extends HiltConversationBase {
         super.O(view, savedInstanceState);
         FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.nativeFrame;
         Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
-        AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
+        AdFragment.configure(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
         HomeBinding binding = this.getBinding();
         binding.sourceSpinner.setEnabled(true);
         binding.targetSpinner.setEnabled(true);
@@ -180,8 +180,8 @@ public final class ConversationFragment extends HiltConversationBase {
         binding.targetSpinner.setAdapter(spinnerAdapter);
         // With nothing saved, the source defaults to position 51 and the translation to position
         // 0. applyDefaultLanguage uses the same defaults, so the two must change together.
-        binding.sourceSpinner.setSelection(this.getAppPreferences().preferences.getInt("pref_key_conversation_source_lang", 51));
-        binding.targetSpinner.setSelection(this.getAppPreferences().preferences.getInt("pref_key_conversation_translation_lang", 0));
+        binding.sourceSpinner.setSelection(this.getAppPref().preferences.getInt("pref_key_conversation_source_lang", 51));
+        binding.targetSpinner.setSelection(this.getAppPref().preferences.getInt("pref_key_conversation_translation_lang", 0));
         binding.conversationList.addOnScrollListener(new ScrollStateListener());
         HistoryViewModel viewModel = this.getViewModel();
         LiveData conversationIdSource = viewModel.conversationIdLiveData;
@@ -197,11 +197,11 @@ public final class ConversationFragment extends HiltConversationBase {
     @Override
     public void onSpeechResult(String speechText) {
         Intrinsics.checkNotNullParameter(speechText, "speechText");
-        if (this.getNetworkMonitor().isConnected()) {
+        if (this.getConnectivityUtils().isConnected()) {
             FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.nativeFrame;
             Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
-            AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
-            InterstitialAdManager interstitialAd = this.nativeAdLoader;
+            AdFragment.configure(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
+            InterstitialAdManager interstitialAd = this.appInterstitialAd;
             if (interstitialAd != null) {
                 DeferredAction callback = new DeferredAction(this, 19, speechText);
                 InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, this.getHostContext(), callback, TranslatorUtils.interstitialEnabled, TranslatorUtils.interstitialEnabled, 16);
@@ -226,7 +226,7 @@ public final class ConversationFragment extends HiltConversationBase {
         Intrinsics.checkNotNullParameter(sourceDetectLanguage, "sourceDetectLanguage");
 
         super.onTranslationResult(translatedText, transliterationText, translationText, sourceLang, translateLang, sourceDetectLanguage);
-        this.getAnalytics().logEvent("CONVERSATION_TRANSLATE_DONE");
+        this.getAnalyticsUtils().logEvent("CONVERSATION_TRANSLATE_DONE");
         HomeBinding currentBinding = this.getBinding();
         this.showIdleState();
         View ivTabNoData = currentBinding.noDataView;
@@ -240,7 +240,7 @@ public final class ConversationFragment extends HiltConversationBase {
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             TranslatorUtils.showToast(this.getHostContext(), message);
         } else {
-            this.getAnalytics().logEvent("CONVERSATION_DONE");
+            this.getAnalyticsUtils().logEvent("CONVERSATION_DONE");
             HistoryViewModel viewModel = this.getViewModel();
             String sourceLanguageName = sourceLang.getLanguageName();
             String sourceCountryName = sourceLang.getLanguageCountryName();
@@ -307,7 +307,7 @@ public final class ConversationFragment extends HiltConversationBase {
     public final void applyDefaultLanguage() {
         // Uses the saved language of the side being spoken. The defaults 51 and 0 must match those
         // in O.
-        Object dataModelTranslator = LanguageDataProvider.getLanguages().get(this.speakingSource ? this.getAppPreferences().preferences.getInt("pref_key_conversation_source_lang", 51) : this.getAppPreferences().preferences.getInt("pref_key_conversation_translation_lang", 0));
+        Object dataModelTranslator = LanguageDataProvider.getLanguages().get(this.speakingSource ? this.getAppPref().preferences.getInt("pref_key_conversation_source_lang", 51) : this.getAppPref().preferences.getInt("pref_key_conversation_translation_lang", 0));
         Intrinsics.checkNotNullExpressionValue(dataModelTranslator, "get(...)");
         this.startSpeechRecognition((DataModelTranslator)dataModelTranslator);
     }

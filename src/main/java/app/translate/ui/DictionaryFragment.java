@@ -86,7 +86,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
 
         LayoutInflater inflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-        ArrayList languages = LanguageDataProvider.getLanguageList();
+        ArrayList languages = LanguageDataProvider.getDictionaryLanguages();
         LanguageSpinnerAdapter languageSpinnerAdapter = new LanguageSpinnerAdapter(inflater, languages, false);
 
         languageSpinner.setAdapter(languageSpinnerAdapter);
@@ -130,7 +130,7 @@ public final class DictionaryFragment extends HiltDictionaryBase {
         }
         if (getConnectivityUtils().isConnected()) {
             getAnalyticsUtils().logEvent("DICTIONARY_DONE");
-            InterstitialAdManager interstitialAdManager = this.nativeAdLoader;
+            InterstitialAdManager interstitialAdManager = this.appInterstitialAd;
             if (interstitialAdManager != null) {
                 InterstitialAdManager.maybeShowInterstitial$default(interstitialAdManager, getHostContext(), new ScaffoldViews(binding2, 20, this), TranslatorUtils.feedbackSent, TranslatorUtils.toastEnabled, 16);
                 return;

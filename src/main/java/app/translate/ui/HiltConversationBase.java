@@ -71,7 +71,7 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
       fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
       fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
       fragment.appNativeAd = appComponent.appNativeAdProvider.get();
-      fragment.nativeAdLoader = appComponent.nativeAdLoaderProvider.get();
+      fragment.appInterstitialAd = appComponent.nativeAdLoaderProvider.get();
       fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
       fragment.coroutineContext = appComponent.coroutineContextProvider.get();
       // animation and binding come from componentFields directly; the rest come through

@@ -70,7 +70,7 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
       fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
       fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
       fragment.appNativeAd = appComponent.appNativeAdProvider.get();
-      fragment.nativeAdLoader = appComponent.nativeAdLoaderProvider.get();
+      fragment.appInterstitialAd = appComponent.nativeAdLoaderProvider.get();
       fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
       fragment.coroutineContext = appComponent.coroutineContextProvider.get();
       // animation and binding come from componentFields; the remaining fields come from

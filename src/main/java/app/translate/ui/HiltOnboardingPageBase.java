@@ -68,7 +68,7 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
       fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
       fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
       fragment.appNativeAd = appComponent.appNativeAdProvider.get();
-      fragment.nativeAdLoader = appComponent.nativeAdLoaderProvider.get();
+      fragment.appInterstitialAd = appComponent.nativeAdLoaderProvider.get();
       fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
       fragment.coroutineContext = appComponent.coroutineContextProvider.get();
       // Unlike the other bases, no volumeUtils is injected here. animation and binding come from

@@ -74,7 +74,7 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
       fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
       fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
       fragment.appNativeAd = appComponent.appNativeAdProvider.get();
-      fragment.nativeAdLoader = appComponent.nativeAdLoaderProvider.get();
+      fragment.appInterstitialAd = appComponent.nativeAdLoaderProvider.get();
       fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
       fragment.coroutineContext = appComponent.coroutineContextProvider.get();
       // animation and rewardedAd come from componentFields itself; every other field comes from its

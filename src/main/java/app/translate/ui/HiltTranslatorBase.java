@@ -69,7 +69,7 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
       fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
       fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
       fragment.appNativeAd = appComponent.appNativeAdProvider.get();
-      fragment.nativeAdLoader = appComponent.nativeAdLoaderProvider.get();
+      fragment.appInterstitialAd = appComponent.nativeAdLoaderProvider.get();
       fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
       fragment.coroutineContext = appComponent.coroutineContextProvider.get();
       // animation and binding are taken from componentFields; the other fields are taken from

@@ -100,7 +100,7 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeFrame");
                 // Runs on every non-empty emission. The frame is read from fragment.binding, while
                 // the empty view comes from the captured binding.
-                AdFragment.configure$default(fragment, frameLayout, TranslatorUtils.adsEnabled, true, false, 24);
+                AdFragment.configure(fragment, frameLayout, TranslatorUtils.adsEnabled, true, false, 24);
                 binding.emptyView.setVisibility(8);
             }
         } catch (Exception unused) {

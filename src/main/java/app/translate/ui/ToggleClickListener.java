@@ -7,8 +7,8 @@ import app.ocr.CameraBaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class serves two buttons. Mode 0 starts translation with useDirectCamera false, and
- * any other mode starts it with the flag true. The flag is always set before startTranslation
+ * One listener class serves two buttons. Mode 0 sets useDirectCamera false, and any
+ * other mode sets it true. The flag is always set before releaseTextRecognizer
  * runs; then the camera permission is checked, which leads on to the camera (mode 0: the
  * camera-and-gallery screen, other modes: the live camera).
  */
@@ -29,7 +29,7 @@ public final class ToggleClickListener implements View.OnClickListener
                 final CameraBaseFragment owner = this.owner;
                 Intrinsics.checkNotNullParameter((Object)owner, "this$0");
                 owner.useDirectCamera = true;
-                owner.startTranslation();
+                owner.releaseTextRecognizer();
                 owner.checkCameraPermission();
                 return;
             }
@@ -37,7 +37,7 @@ public final class ToggleClickListener implements View.OnClickListener
                 final CameraBaseFragment owner2 = this.owner;
                 Intrinsics.checkNotNullParameter((Object)owner2, "this$0");
                 owner2.useDirectCamera = false;
-                owner2.startTranslation();
+                owner2.releaseTextRecognizer();
                 owner2.checkCameraPermission();
                 return;
             }

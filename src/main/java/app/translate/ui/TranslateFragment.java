@@ -139,7 +139,7 @@ public final class TranslateFragment extends HiltTranslateBase {
             TranslatorUtils.rewardGranted = false;
             startTranslation(binding);
         } else {
-            InterstitialAdManager interstitialAdManager = this.nativeAdLoader;
+            InterstitialAdManager interstitialAdManager = this.appInterstitialAd;
             if (interstitialAdManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appInterstitialAd");
                 throw null;

@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Gives this fragment a Hilt context wrapper and fills its fields exactly once, whichever attach
  * callback runs first.
  */
-public abstract class HiltFragmentB extends AdFragment
+public abstract class HiltSpeechPlaybackBase extends AdFragment
 {
     public boolean contextAvailable;
     public HiltContextWrapper hiltContext;
@@ -70,11 +70,11 @@ public abstract class HiltFragmentB extends AdFragment
         if (!injected) {
             injected = true;
 
-            OcrFeature languageListHolder = (OcrFeature) generatedComponent();
+            OcrFeature injector = (OcrFeature) generatedComponent();
             // Only a SpeechPlaybackFragment passes this cast; other subclasses throw
             // ClassCastException.
             SpeechPlaybackFragment fragment = (SpeechPlaybackFragment) this;
-            ComponentFields componentFields = (ComponentFields) languageListHolder;
+            ComponentFields componentFields = (ComponentFields) injector;
             AppComponent appComponent = componentFields.parentComponent;
             fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
             fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
@@ -82,7 +82,7 @@ public abstract class HiltFragmentB extends AdFragment
             fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
             fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
-            fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            fragment.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
             fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
             // The animation is taken from the fragment-level component, not the app component.

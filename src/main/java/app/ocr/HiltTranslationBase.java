@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Wraps this fragment's context for Hilt and fills its fields once, whichever of the two attach
  * callbacks runs first.
  */
-public abstract class HiltFragmentC extends SpeechInputFragmentBase
+public abstract class HiltTranslationBase extends SpeechInputFragmentBase
 {
     public HiltContextWrapper translationHiltContext;
     public boolean translationContextAvailable;
@@ -71,11 +71,11 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
         if (!translationInjected) {
             translationInjected = true;
 
-            OcrResultHandler languageFilter = (OcrResultHandler) generatedComponent();
+            OcrResultHandler injector = (OcrResultHandler) generatedComponent();
             // Casting this to TranslationFragmentBase throws ClassCastException for any subclass
             // that is not one.
             TranslationFragmentBase fragment = (TranslationFragmentBase) this;
-            ComponentFields componentFields = (ComponentFields) languageFilter;
+            ComponentFields componentFields = (ComponentFields) injector;
             AppComponent appComponent = componentFields.parentComponent;
             fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
             fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
@@ -83,7 +83,7 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
             fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
             fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
-            fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            fragment.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
             fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
             // The animation alone comes from the fragment-level component rather than the app
