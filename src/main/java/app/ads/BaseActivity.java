@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.billing.subscription.AdConfig;
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
 
@@ -45,8 +45,8 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
     // Injected by the screens, under the names each screen uses.
     public AppPrefs appPref;
     public AppPrefs appPrefs;
-    public AdsRepository adsRepository;
-    public AdsRepository analyticsUtils;
+    public AnalyticsUtils adsRepository;
+    public AnalyticsUtils analyticsUtils;
     public InterstitialAdManager appInterstitialAd;
     public InterstitialAdManager interstitialAdManager;
     public NativeAdManager appNativeAd;
@@ -183,7 +183,7 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
         return getAppPref();
     }
 
-    public final AdsRepository getAnalytics() {
+    public final AnalyticsUtils getAnalytics() {
         return adsRepository != null ? adsRepository : analyticsUtils;
     }
 
@@ -196,15 +196,15 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
     }
 
     /** The repository the subscription screen logs its opening to. */
-    public final AdsRepository getSubscription() {
+    public final AnalyticsUtils getSubscription() {
         return getAnalytics();
     }
 
-    public final AdsRepository getSubscriptionState() {
+    public final AnalyticsUtils getSubscriptionState() {
         return getAnalytics();
     }
 
-    public final AdsRepository getSubscriptionRequest() {
+    public final AnalyticsUtils getSubscriptionRequest() {
         return getAnalytics();
     }
 

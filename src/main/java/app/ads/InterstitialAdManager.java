@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
 
@@ -24,12 +24,12 @@ import com.soldelor.translate.languagetranslator.languages.R;
 public final class InterstitialAdManager {
     public final AppPrefs prefs;
     public final ConnectivityUtils connectivity;
-    public final AdsRepository analytics;
+    public final AnalyticsUtils analytics;
     public InterstitialAd loadedAd;
     public boolean showingAd;
     public boolean loading;
 
-    public InterstitialAdManager(AppPrefs appPrefs, ConnectivityUtils connectivityUtils, AdsRepository adsRepository) {
+    public InterstitialAdManager(AppPrefs appPrefs, ConnectivityUtils connectivityUtils, AnalyticsUtils adsRepository) {
         this.prefs = appPrefs;
         this.connectivity = connectivityUtils;
         this.analytics = adsRepository;

@@ -77,7 +77,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
         return getConnectivityUtils();
     }
 
-    public final app.utils.AdsRepository requireHostManager() {
+    public final utils.AnalyticsUtils requireHostManager() {
         return getAnalyticsUtils();
     }
 

@@ -36,7 +36,7 @@ import app.ads.di.ComponentFields;
 import app.history.HistoryViewModel;
 import data.TransHistoryDao;
 
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     public AppPrefs appPref;
     public ClipboardHelper clipUtils;
     public ConnectivityUtils connectivityUtils;
-    public AdsRepository analyticsUtils;
+    public AnalyticsUtils analyticsUtils;
     public NativeAdManager appNativeAd;
     public InterstitialAdManager nativeAdLoader;
     public MainCoroutineDispatcher coroutineContext;
@@ -111,8 +111,8 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         hostContext = (h.k_2) requireActivity();
     }
 
-    public final AdsRepository getAnalyticsUtils() {
-        AdsRepository adsRepository = analyticsUtils;
+    public final AnalyticsUtils getAnalyticsUtils() {
+        AnalyticsUtils adsRepository = analyticsUtils;
         if (adsRepository != null) {
             return adsRepository;
         }
@@ -181,7 +181,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     }
 
     /** getAnalyticsUtils under the name ConversationFragment calls. */
-    public final AdsRepository getAnalytics() {
+    public final AnalyticsUtils getAnalytics() {
         return getAnalyticsUtils();
     }
 
@@ -247,7 +247,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
             clipUtils = (ClipboardHelper) singletonCImpl.clipUtilsProvider.get();
             inputUtils = (InputMethodHelper) singletonCImpl.inputUtilsProvider.get();
             connectivityUtils = (ConnectivityUtils) singletonCImpl.connectivityUtilsProvider.get();
-            analyticsUtils = (AdsRepository) singletonCImpl.analyticsUtilsProvider.get();
+            analyticsUtils = (AnalyticsUtils) singletonCImpl.analyticsUtilsProvider.get();
             appNativeAd = (NativeAdManager) singletonCImpl.appNativeAdProvider.get();
             nativeAdLoader = (InterstitialAdManager) singletonCImpl.interstitialAdProvider.get();
             coroutineScope = (CoroutineScope) singletonCImpl.coroutineScopeProvider.get();

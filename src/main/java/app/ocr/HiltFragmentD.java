@@ -14,7 +14,7 @@ import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
@@ -81,7 +81,7 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
             fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
             fragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
             fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
+            fragment.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();

@@ -18,7 +18,7 @@ import app.utils.AppPrefs;
 import app.utils.ClipboardHelper;
 import app.utils.InputMethodHelper;
 import app.utils.ConnectivityUtils;
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AudioHelper;
 import app.ads.NativeAdManager;
 import app.ads.InterstitialAdManager;
@@ -72,7 +72,7 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
             fragment.clipUtils = (ClipboardHelper) parentComponent.clipboardHelperProvider.get();
             fragment.inputUtils = (InputMethodHelper) parentComponent.inputMethodHelperProvider.get();
             fragment.connectivityUtils = (ConnectivityUtils) parentComponent.connectivityUtilsProvider.get();
-            fragment.analyticsUtils = (AdsRepository) parentComponent.adsRepositoryProvider.get();
+            fragment.analyticsUtils = (AnalyticsUtils) parentComponent.adsRepositoryProvider.get();
             fragment.appNativeAd = (NativeAdManager) parentComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) parentComponent.interstitialAdManagerProvider.get();
             fragment.coroutineScope = (CoroutineScope) parentComponent.coroutineScopeProvider.get();

@@ -42,7 +42,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.soldelor.translate.languagetranslator.languages.R
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityFullScreen
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription
-import app.utils.AdsRepository
+import utils.AnalyticsUtils
 import app.utils.ClipboardHelper as ItemMenuCallback
 import app.languages.data.LanguageDataProvider
 import androidx.core.provider.FontsContractCompat.FontInfo as FontEntryInfo
@@ -315,10 +315,10 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun openSubscriptionScreen(context: Activity, adsRepository: AdsRepository, isFromSplash: Boolean) = openSubscription(context, adsRepository, isFromSplash)
+        fun openSubscriptionScreen(context: Activity, adsRepository: AnalyticsUtils, isFromSplash: Boolean) = openSubscription(context, adsRepository, isFromSplash)
 
         @JvmStatic
-        fun openSubscription(context: Activity, adsRepository: AdsRepository, isFromSplash: Boolean) {
+        fun openSubscription(context: Activity, adsRepository: AnalyticsUtils, isFromSplash: Boolean) {
             adsRepository.logEvent("SUBSCRIPTION_SCREEN")
             context.startActivity(
                 Intent(context, ActivitySubscription::class.java)

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.billing.subscription.AdConfig;
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
@@ -63,7 +63,7 @@ public final class AppComponent implements
     public final Provider<SharedPreferences> sharedPreferencesProvider; // [2]
     public final Provider<ConnectivityUtils> connectivityUtilsProvider; // [3]
     public final Provider<ConnectivityManager> connectivityManagerProvider; // [4]
-    public final Provider<AdsRepository> adsRepositoryProvider, analyticsUtilsProvider; // [5]
+    public final Provider<AnalyticsUtils> adsRepositoryProvider, analyticsUtilsProvider; // [5]
     public final Provider<InterstitialAdManager> interstitialAdManagerProvider, interstitialAdProvider, nativeAdLoaderProvider; // [6]
     public final Provider<NativeAdManager> nativeAdManagerProvider, appNativeAdProvider, nativeAdProvider; // [7]
     public final Provider<AdConfig> adConfigProvider, subscriptionProvider; // [8]

@@ -11,7 +11,7 @@ import app.ads.NativeAdManager
 import com.soldelor.translate.languagetranslator.languages.data.database.TransDatabase
 import app.billing.subscription.AdConfig
 import dagger.internal.Provider
-import app.utils.AdsRepository
+import utils.AnalyticsUtils
 import app.utils.AppPrefs
 import app.utils.AudioHelper
 import app.utils.ClipboardHelper
@@ -52,11 +52,11 @@ class ServiceProvider constructor(
                 3 -> ConnectivityUtils(component.connectivityManagerProvider.get() as ConnectivityManager)
                 // A null service makes the cast throw instead of returning null.
                 4 -> component.dataModule.X.getSystemService("connectivity") as ConnectivityManager
-                5 -> AdsRepository(component.dataModule.X)
+                5 -> AnalyticsUtils(component.dataModule.X)
                 6 -> InterstitialAdManager(
                     component.appPrefsProvider.get() as AppPrefs,
                     component.connectivityUtilsProvider.get() as ConnectivityUtils,
-                    component.adsRepositoryProvider.get() as AdsRepository
+                    component.adsRepositoryProvider.get() as AnalyticsUtils
                 )
 
                 7 -> NativeAdManager(
@@ -68,7 +68,7 @@ class ServiceProvider constructor(
                     component.dataModule.X,
                     component.appPrefsProvider.get() as AppPrefs,
                     component.coroutineScopeProvider.get() as CoroutineScope,
-                    component.adsRepositoryProvider.get() as AdsRepository
+                    component.adsRepositoryProvider.get() as AnalyticsUtils
                 )
 
                 9 -> ClipboardHelper(component.clipboardManagerProvider.get() as ClipboardManager)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -36,7 +36,7 @@ public class SubscriptionViewModel {
     public final Context context;
     public final AppPrefs appPref;
     public final CoroutineScope scope;
-    public final AdsRepository analytics;
+    public final AnalyticsUtils analytics;
     public BillingClient billingClient;
     /** The products queried: the standard, popular and special plans. */
     public final ArrayList productList = new ArrayList();
@@ -61,7 +61,7 @@ public class SubscriptionViewModel {
         }
     }
 
-    public SubscriptionViewModel(Context context, AppPrefs appPrefs, CoroutineScope coroutineScope, AdsRepository adsRepository) {
+    public SubscriptionViewModel(Context context, AppPrefs appPrefs, CoroutineScope coroutineScope, AnalyticsUtils adsRepository) {
         this.context = context;
         this.appPref = appPrefs;
         this.scope = coroutineScope;

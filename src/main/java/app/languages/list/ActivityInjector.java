@@ -26,7 +26,7 @@ import app.billing.subscription.AdConfig;
 import app.billing.subscription.BaseSubscriptionActivity;
 import app.billing.subscription.SubscriptionEntryPoint;
 import app.ui.binding.FragmentBinding;
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
 
@@ -57,7 +57,7 @@ public final class ActivityInjector implements d.a {
                     activityCamera.isInjected = true;
                     AppComponent appComponent = ((ActivityComponent) (CameraEntryPoint) activityCamera.generatedComponent()).parentComponent;
                     activityCamera.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
-                    activityCamera.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
+                    activityCamera.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
                     ConnectivityUtils connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
                 }
                 return;

@@ -9,7 +9,7 @@ import app.ads.di.ActivityComponent;
 import app.ads.di.AppComponent;
 import app.billing.subscription.AdConfig;
 import app.ui.binding.AdBannerView;
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
@@ -34,7 +34,7 @@ public abstract class LanguagesBaseActivity extends BaseAdsActivity {
             ActivityComponent activityComponent = (ActivityComponent) entryPoint;
             AppComponent component = activityComponent.parentComponent;
             activityLanguagesBilling.appPrefs = (AppPrefs) component.appPrefsProvider.get();
-            activityLanguagesBilling.adsRepository = (AdsRepository) component.adsRepositoryProvider.get();
+            activityLanguagesBilling.adsRepository = (AnalyticsUtils) component.adsRepositoryProvider.get();
             activityLanguagesBilling.interstitialAdManager = (InterstitialAdManager) component.interstitialAdManagerProvider.get();
             activityLanguagesBilling.nativeAdManager = (NativeAdManager) component.nativeAdManagerProvider.get();
             activityLanguagesBilling.adConfig = (AdConfig) component.adConfigProvider.get();

@@ -15,7 +15,7 @@ import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
 import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineScope;
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
             cameraFragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
             cameraFragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
             cameraFragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            cameraFragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
+            cameraFragment.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
             cameraFragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             cameraFragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             cameraFragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();

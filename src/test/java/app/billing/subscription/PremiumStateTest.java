@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
 
@@ -56,8 +56,8 @@ public class PremiumStateTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         AppPrefs prefs = new AppPrefs(PreferenceManager.getDefaultSharedPreferences(activity));
         ConnectivityUtils connectivity = new ConnectivityUtils(cm);
-        AdConfig billing = new AdConfig(activity, prefs, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new AdsRepository(activity));
-        InterstitialAdManager interstitials = new InterstitialAdManager(prefs, connectivity, new AdsRepository(activity));
+        AdConfig billing = new AdConfig(activity, prefs, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new AnalyticsUtils(activity));
+        InterstitialAdManager interstitials = new InterstitialAdManager(prefs, connectivity, new AnalyticsUtils(activity));
         NativeAdManager natives = new NativeAdManager(prefs, connectivity);
         FrameLayout frame = new FrameLayout(activity);
 

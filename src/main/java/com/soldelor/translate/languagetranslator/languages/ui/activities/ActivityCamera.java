@@ -31,7 +31,7 @@ import camera.CameraController;
 
 import com.google.android.gms.vision.text.TextRecognizer;
 
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 
 import callbacks.LanguageOpenCallback;
 
@@ -78,7 +78,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
     public ScaleGestureDetector scaleGestureDetector;
     public CameraController cameraController;
     public TextRecognizer textProcessor;
-    public AdsRepository analyticsUtils;
+    public AnalyticsUtils analyticsUtils;
     public CoroutineScope coroutineScope;
     public boolean isInjected = false;
     public boolean cameraStarted;
@@ -290,7 +290,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
      */
     public final void returnSelectedText(String text) {
         if(text.length()>0) {
-            AdsRepository analyticsUtils = this.analyticsUtils;
+            AnalyticsUtils analyticsUtils = this.analyticsUtils;
             if(analyticsUtils != null) {
                 analyticsUtils.logEvent("OCR_TEXT_SELECTED");
                 Intent result = new Intent();

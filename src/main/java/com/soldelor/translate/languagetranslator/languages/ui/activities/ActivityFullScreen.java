@@ -17,7 +17,7 @@ import app.ads.BaseActivity;
 
 import app.billing.subscription.AdConfig;
 
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
@@ -65,7 +65,7 @@ public final class ActivityFullScreen extends BaseActivity {
             ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) c();
             AppComponent  appComponent = activityComponent.parentComponent;
             appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
-            analyticsUtils = (AdsRepository) appComponent.analyticsUtilsProvider.get();
+            analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
             interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             adConfig = (AdConfig) appComponent.adConfigProvider.get();

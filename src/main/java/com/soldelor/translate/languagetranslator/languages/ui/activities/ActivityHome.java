@@ -30,7 +30,7 @@ import app.ads.NativeAdManager;
 
 import app.billing.subscription.AdConfig;
 
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
 
@@ -153,7 +153,7 @@ public final class ActivityHome extends BaseActivity {
         ActivityComponent activityComponent = (ActivityComponent) ((HomeEntryPoint) generatedComponent());
         AppComponent parentComponent = activityComponent.parentComponent;
         appPref = (AppPrefs) parentComponent.appPrefProvider.get();
-        adsRepository = (AdsRepository) parentComponent.adsRepositoryProvider.get();
+        adsRepository = (AnalyticsUtils) parentComponent.adsRepositoryProvider.get();
         appInterstitialAd = (InterstitialAdManager) parentComponent.interstitialAdProvider.get();
         appNativeAd = (NativeAdManager) parentComponent.nativeAdProvider.get();
         appSubscription = (AdConfig) parentComponent.subscriptionProvider.get();

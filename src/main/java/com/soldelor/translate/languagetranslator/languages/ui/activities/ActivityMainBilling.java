@@ -27,7 +27,7 @@ import app.billing.subscription.AdConfig;
 
 import contract.AdActivityContract;
 
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
 
@@ -126,7 +126,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         ActivityComponent activityComponent = (ActivityComponent) (MainComponentHolder) c();
         AppComponent appComponent = activityComponent.appComponent;
         this.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
-        this.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
+        this.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
         this.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
         this.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
         this.appSubscription = (AdConfig) appComponent.adConfigProvider.get();

@@ -20,7 +20,7 @@ import app.ads.NativeAdManager;
 import app.billing.subscription.AdConfig;
 import app.billing.subscription.BaseSubscriptionActivity;
 
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 
 import adcallbacks.AdCompletionCallback;
@@ -63,7 +63,7 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
         ActivityComponent activityComponent = (ActivityComponent) (TutorialComponentHolder) c();
         AppComponent appComponent = activityComponent.appComponent;
         this.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
-        this.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
+        this.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
         this.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
         this.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
         this.appSubscription = (AdConfig) appComponent.adConfigProvider.get();

@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import app.billing.subscription.AdConfig;
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AppPrefs;
 
 import com.soldelor.translate.languagetranslator.languages.R;
@@ -49,7 +49,7 @@ public class SubscriptionScreenTest {
         ActivitySubscription screen = controller.get();
         // What ActivityInjector kind 12 injects from the app component.
         screen.injected = true;
-        screen.appSubscription = new AdConfig(app, prefs, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new AdsRepository(app));
+        screen.appSubscription = new AdConfig(app, prefs, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new AnalyticsUtils(app));
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
 
