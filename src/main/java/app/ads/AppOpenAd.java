@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import com.google.android.gms.ads.AdError;
@@ -21,14 +21,14 @@ import com.soldelor.translate.languagetranslator.languages.R;
  * subscription, crop, ad screens), and loads the next. Premium or offline users get none.
  */
 public final class AppOpenAd implements DefaultLifecycleObserver {
-    public final AppPrefs prefs;
+    public final AppPref prefs;
     public final ConnectivityUtils connectivity;
     public MainApp application;
     public com.google.android.gms.ads.appopen.AppOpenAd ad;
     public boolean loading;
     public boolean showing;
 
-    public AppOpenAd(AppPrefs appPrefs, ConnectivityUtils connectivityUtils) {
+    public AppOpenAd(AppPref appPrefs, ConnectivityUtils connectivityUtils) {
         this.prefs = appPrefs;
         this.connectivity = connectivityUtils;
     }

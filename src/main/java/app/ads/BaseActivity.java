@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.billing.subscription.AdConfig;
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -43,8 +43,8 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
     public SavedStateHandleHolder savedStateHandleHolder;
 
     // Injected by the screens, under the names each screen uses.
-    public AppPrefs appPref;
-    public AppPrefs appPrefs;
+    public AppPref appPref;
+    public AppPref appPrefs;
     public AnalyticsUtils adsRepository;
     public AnalyticsUtils analyticsUtils;
     public InterstitialAdManager appInterstitialAd;
@@ -175,11 +175,11 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
         setSupportActionBar(toolbar);
     }
 
-    public final AppPrefs getAppPref() {
+    public final AppPref getAppPref() {
         return appPref != null ? appPref : appPrefs;
     }
 
-    public final AppPrefs getAppPrefs() {
+    public final AppPref getAppPrefs() {
         return getAppPref();
     }
 

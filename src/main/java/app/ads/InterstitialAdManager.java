@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import callbacks.RefreshCallback;
@@ -22,14 +22,14 @@ import com.soldelor.translate.languagetranslator.languages.R;
  * callback always runs once the ad is over or skipped.
  */
 public final class InterstitialAdManager {
-    public final AppPrefs prefs;
+    public final AppPref prefs;
     public final ConnectivityUtils connectivity;
     public final AnalyticsUtils analytics;
     public InterstitialAd loadedAd;
     public boolean showingAd;
     public boolean loading;
 
-    public InterstitialAdManager(AppPrefs appPrefs, ConnectivityUtils connectivityUtils, AnalyticsUtils adsRepository) {
+    public InterstitialAdManager(AppPref appPrefs, ConnectivityUtils connectivityUtils, AnalyticsUtils adsRepository) {
         this.prefs = appPrefs;
         this.connectivity = connectivityUtils;
         this.analytics = adsRepository;

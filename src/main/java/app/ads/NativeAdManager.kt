@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.listeners.InterstitialAdHolder
-import app.utils.AppPrefs
+import utils.AppPref
 import app.utils.ConnectivityUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import translator.util.TranslatorUtils
 
 class NativeAdManager(
-    private val appPref: AppPrefs,
+    private val appPref: AppPref,
     private val connectivityUtils: ConnectivityUtils
 ) {
     var nativeAd: NativeAd? = null

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import callbacks.RefreshCallback;
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
  * it (AdLoadCallback, RewardedContentCallback); offline or premium users go on without it.
  */
 public final class RewardedAdManager {
-    public final AppPrefs prefs;
+    public final AppPref prefs;
     public final ConnectivityUtils connectivity;
     /** The loaded ad, until it is shown. */
     public RewardedAd ad;
@@ -24,7 +24,7 @@ public final class RewardedAdManager {
     /** What goes on after the ad. */
     public RefreshCallback listener;
 
-    public RewardedAdManager(AppPrefs appPrefs, ConnectivityUtils connectivityUtils) {
+    public RewardedAdManager(AppPref appPrefs, ConnectivityUtils connectivityUtils) {
         this.prefs = appPrefs;
         this.connectivity = connectivityUtils;
     }

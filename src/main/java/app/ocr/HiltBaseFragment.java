@@ -37,7 +37,7 @@ import app.history.HistoryViewModel;
 import data.TransHistoryDao;
 
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
@@ -51,7 +51,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     public boolean hasHiltContext;
     public Handler myHandler;
     public h.k_2 hostContext;
-    public AppPrefs appPref;
+    public AppPref appPref;
     public ClipboardHelper clipUtils;
     public ConnectivityUtils connectivityUtils;
     public AnalyticsUtils analyticsUtils;
@@ -135,12 +135,12 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     }
 
     /** getAppPref under the name the speech fragments' listeners call. */
-    public final AppPrefs getAppPreferences() {
+    public final AppPref getAppPreferences() {
         return getAppPref();
     }
 
-    public final AppPrefs getAppPref() {
-        AppPrefs appPrefs = appPref;
+    public final AppPref getAppPref() {
+        AppPref appPrefs = appPref;
         if (appPrefs != null) {
             return appPrefs;
         }
@@ -186,7 +186,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     }
 
     /** getAppPref under the name AdFragment calls. */
-    public final AppPrefs getPrefs() {
+    public final AppPref getPrefs() {
         return getAppPref();
     }
 
@@ -243,7 +243,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
             injected = true;
             ComponentFields hiltEntryPoint = (ComponentFields) (FragmentInjector) c();
             AppComponent singletonCImpl = hiltEntryPoint.parentComponent;
-            appPref = (AppPrefs) singletonCImpl.appPrefProvider.get();
+            appPref = (AppPref) singletonCImpl.appPrefProvider.get();
             clipUtils = (ClipboardHelper) singletonCImpl.clipUtilsProvider.get();
             inputUtils = (InputMethodHelper) singletonCImpl.inputUtilsProvider.get();
             connectivityUtils = (ConnectivityUtils) singletonCImpl.connectivityUtilsProvider.get();

@@ -15,7 +15,7 @@ import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
@@ -77,7 +77,7 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
             SpeechInputFragmentBase fragment = (SpeechInputFragmentBase) this;
             ComponentFields componentFields = (ComponentFields) translatorMarker;
             AppComponent appComponent = componentFields.parentComponent;
-            fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
+            fragment.appPref = (AppPref) appComponent.appPrefsProvider.get();
             fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
             fragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
             fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();

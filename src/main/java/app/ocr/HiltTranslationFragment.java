@@ -14,7 +14,7 @@ import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ClipboardHelper;
 import app.utils.InputMethodHelper;
 import app.utils.ConnectivityUtils;
@@ -68,7 +68,7 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
             final CameraBaseFragment fragment = (CameraBaseFragment) this;
             final ComponentFields component = (ComponentFields) injector;
             final AppComponent parentComponent = component.parentComponent;
-            fragment.appPref = (AppPrefs) parentComponent.appPrefsProvider.get();
+            fragment.appPref = (AppPref) parentComponent.appPrefsProvider.get();
             fragment.clipUtils = (ClipboardHelper) parentComponent.clipboardHelperProvider.get();
             fragment.inputUtils = (InputMethodHelper) parentComponent.inputMethodHelperProvider.get();
             fragment.connectivityUtils = (ConnectivityUtils) parentComponent.connectivityUtilsProvider.get();

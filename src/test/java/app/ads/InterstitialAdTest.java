@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import org.junit.Test;
@@ -39,7 +39,7 @@ public class InterstitialAdTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         InterstitialAdManager manager = new InterstitialAdManager(
-                new AppPrefs(PreferenceManager.getDefaultSharedPreferences(activity)),
+                new AppPref(PreferenceManager.getDefaultSharedPreferences(activity)),
                 new ConnectivityUtils(cm), new AnalyticsUtils(activity));
         int[] opened = {0};
 
@@ -62,7 +62,7 @@ public class InterstitialAdTest {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        InterstitialAdManager offline = new InterstitialAdManager(new AppPrefs(prefs), new ConnectivityUtils(cm), new AnalyticsUtils(activity));
+        InterstitialAdManager offline = new InterstitialAdManager(new AppPref(prefs), new ConnectivityUtils(cm), new AnalyticsUtils(activity));
         int[] opened = {0};
         InterstitialAdManager.maybeShowInterstitial$default(offline, activity, () -> opened[0]++, true, false, 24);
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,7 +72,7 @@ public class InterstitialAdTest {
         prefs.edit().putBoolean("pref_key_app_subscribed", true).commit();
         shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
                 android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
-        InterstitialAdManager premium = new InterstitialAdManager(new AppPrefs(prefs), new ConnectivityUtils(cm), new AnalyticsUtils(activity));
+        InterstitialAdManager premium = new InterstitialAdManager(new AppPref(prefs), new ConnectivityUtils(cm), new AnalyticsUtils(activity));
         InterstitialAdManager.maybeShowInterstitial$default(premium, activity, () -> opened[0]++, true, false, 24);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, opened[0]);

@@ -13,7 +13,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import com.google.android.gms.ads.AdRequest;
@@ -36,7 +36,7 @@ public class RewardedAdTest {
     public void rewardUnlocksAndTheCameraPathGoesOn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RewardedAdManager manager = new RewardedAdManager(
-                new AppPrefs(PreferenceManager.getDefaultSharedPreferences(activity)),
+                new AppPref(PreferenceManager.getDefaultSharedPreferences(activity)),
                 new ConnectivityUtils((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)));
         int[] wentOn = {0};
         manager.listener = () -> wentOn[0]++;

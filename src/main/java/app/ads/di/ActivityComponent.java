@@ -20,7 +20,7 @@ import app.languages.list.LanguagesEntryPoint;
 import app.languages.list.SplashEntryPoint;
 import app.ads.RewardedAdManager;
 import app.billing.subscription.SubscriptionEntryPoint;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import android.app.Activity;
@@ -103,12 +103,12 @@ import screens.PlanSelection;
 
         /**
          * Builds a new RequestHelper on every call. The parent's lazyE and lazyG values are cast
-         * to AppPrefs and ConnectivityUtils, so a change of what those providers return fails here
+         * to AppPref and ConnectivityUtils, so a change of what those providers return fails here
          * with ClassCastException.
          */
         public final RewardedAdManager newRequestHelper() {
             AppComponent parent = this.parentComponent;
-            return new RewardedAdManager((AppPrefs)parent.lazyE.get(), (ConnectivityUtils)parent.lazyG.get());
+            return new RewardedAdManager((AppPref)parent.lazyE.get(), (ConnectivityUtils)parent.lazyG.get());
         }
 
         /**

@@ -14,7 +14,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.billing.subscription.AdConfig;
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
@@ -59,7 +59,7 @@ public final class AppComponent implements
 
     // The providers under the names their callers read (ServiceProvider's index in brackets).
     public final Provider<CoroutineScope> coroutineScopeProvider, apiClientProvider; // [0]
-    public final Provider<AppPrefs> appPrefsProvider, appPrefProvider; // [1]
+    public final Provider<AppPref> appPrefsProvider, appPrefProvider; // [1]
     public final Provider<SharedPreferences> sharedPreferencesProvider; // [2]
     public final Provider<ConnectivityUtils> connectivityUtilsProvider; // [3]
     public final Provider<ConnectivityManager> connectivityManagerProvider; // [4]
@@ -78,7 +78,7 @@ public final class AppComponent implements
 
     public AppComponent (app.data.DataModule appDataModule) {
         // Field letters do not follow index order, e.g. lazyD uses 2 and lazyE uses 1.
-        // ActivityComponent reads lazyE and lazyG as AppPrefs and ConnectivityUtils, so keep each
+        // ActivityComponent reads lazyE and lazyG as AppPref and ConnectivityUtils, so keep each
         // index with its field.
         this.lazyC = of(
         new ServiceProvider(

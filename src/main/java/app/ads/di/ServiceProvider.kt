@@ -12,7 +12,7 @@ import com.soldelor.translate.languagetranslator.languages.data.database.TransDa
 import app.billing.subscription.AdConfig
 import dagger.internal.Provider
 import utils.AnalyticsUtils
-import app.utils.AppPrefs
+import utils.AppPref
 import app.utils.AudioHelper
 import app.utils.ClipboardHelper
 import app.utils.ConnectivityUtils
@@ -41,7 +41,7 @@ class ServiceProvider constructor(
                 // Every call creates a separate scope with its own Job, so cancelling one leaves
                 // the others running.
                 0 -> CoroutineScope(Dispatchers.IO)
-                1 -> AppPrefs(component.sharedPreferencesProvider.get() as SharedPreferences)
+                1 -> AppPref(component.sharedPreferencesProvider.get() as SharedPreferences)
                 2 -> {
                     val context = component.dataModule.X
                     // Package name plus "_preferences" in private mode (0) is the same file
@@ -54,19 +54,19 @@ class ServiceProvider constructor(
                 4 -> component.dataModule.X.getSystemService("connectivity") as ConnectivityManager
                 5 -> AnalyticsUtils(component.dataModule.X)
                 6 -> InterstitialAdManager(
-                    component.appPrefsProvider.get() as AppPrefs,
+                    component.appPrefsProvider.get() as AppPref,
                     component.connectivityUtilsProvider.get() as ConnectivityUtils,
                     component.adsRepositoryProvider.get() as AnalyticsUtils
                 )
 
                 7 -> NativeAdManager(
-                    component.appPrefsProvider.get() as AppPrefs,
+                    component.appPrefsProvider.get() as AppPref,
                     component.connectivityUtilsProvider.get() as ConnectivityUtils
                 )
 
                 8 -> AdConfig(
                     component.dataModule.X,
-                    component.appPrefsProvider.get() as AppPrefs,
+                    component.appPrefsProvider.get() as AppPref,
                     component.coroutineScopeProvider.get() as CoroutineScope,
                     component.adsRepositoryProvider.get() as AnalyticsUtils
                 )

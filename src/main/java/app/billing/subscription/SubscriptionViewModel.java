@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public class SubscriptionViewModel {
     public final Context context;
-    public final AppPrefs appPref;
+    public final AppPref appPref;
     public final CoroutineScope scope;
     public final AnalyticsUtils analytics;
     public BillingClient billingClient;
@@ -61,7 +61,7 @@ public class SubscriptionViewModel {
         }
     }
 
-    public SubscriptionViewModel(Context context, AppPrefs appPrefs, CoroutineScope coroutineScope, AnalyticsUtils adsRepository) {
+    public SubscriptionViewModel(Context context, AppPref appPrefs, CoroutineScope coroutineScope, AnalyticsUtils adsRepository) {
         this.context = context;
         this.appPref = appPrefs;
         this.scope = coroutineScope;

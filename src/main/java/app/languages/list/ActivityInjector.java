@@ -27,7 +27,7 @@ import app.billing.subscription.BaseSubscriptionActivity;
 import app.billing.subscription.SubscriptionEntryPoint;
 import app.ui.binding.FragmentBinding;
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 /**
@@ -111,7 +111,7 @@ public final class ActivityInjector implements d.a {
                 if (!activitySubscription.injected) {
                     activitySubscription.injected = true;
                     AppComponent appComponent = ((ActivityComponent) (SubscriptionEntryPoint) activitySubscription.generatedComponent()).parentComponent;
-                    AppPrefs appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
+                    AppPref appPrefs = (AppPref) appComponent.appPrefsProvider.get();
                     activitySubscription.appSubscription = (AdConfig) appComponent.adConfigProvider.get();
                 }
                 return;

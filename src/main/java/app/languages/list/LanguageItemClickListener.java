@@ -26,7 +26,7 @@ import app.history.CameraBinding;
 import app.ocr.CameraBaseFragment;
 import appcompat.AlertDialogWrapper;
 import appcompat.HostActivity;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 import callbacks.AnalyzerWrapper;
 import adcallbacks.AdCompletionCallback;
@@ -178,7 +178,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 appRewardedAd.listener = rewardListener;
                 appRewardedAd.loading = false;
                 // Offline or premium users skip the ad and go straight to rewardListener.p().
-                if (!((ConnectivityUtils) appRewardedAd.connectivity).isConnected() || ((AppPrefs) appRewardedAd.prefs).isPremiumUser()) {
+                if (!((ConnectivityUtils) appRewardedAd.connectivity).isConnected() || ((AppPref) appRewardedAd.prefs).isPremiumUser()) {
                     rewardListener.onRefresh();
                     return;
                 }

@@ -10,7 +10,7 @@ import app.ads.di.AppComponent;
 import app.billing.subscription.AdConfig;
 import app.ui.binding.AdBannerView;
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
 
@@ -33,7 +33,7 @@ public abstract class LanguagesBaseActivity extends BaseAdsActivity {
             ActivityLanguagesBilling activityLanguagesBilling = (ActivityLanguagesBilling) this;
             ActivityComponent activityComponent = (ActivityComponent) entryPoint;
             AppComponent component = activityComponent.parentComponent;
-            activityLanguagesBilling.appPrefs = (AppPrefs) component.appPrefsProvider.get();
+            activityLanguagesBilling.appPrefs = (AppPref) component.appPrefsProvider.get();
             activityLanguagesBilling.adsRepository = (AnalyticsUtils) component.adsRepositoryProvider.get();
             activityLanguagesBilling.interstitialAdManager = (InterstitialAdManager) component.interstitialAdManagerProvider.get();
             activityLanguagesBilling.nativeAdManager = (NativeAdManager) component.nativeAdManagerProvider.get();

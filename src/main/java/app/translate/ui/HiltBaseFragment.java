@@ -16,7 +16,7 @@ import app.ads.di.ComponentFields;
 import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineScope;
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
             CameraFragment cameraFragment = (CameraFragment) this;
             ComponentFields componentFields = (ComponentFields) component;
             AppComponent appComponent = componentFields.parentComponent;
-            cameraFragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
+            cameraFragment.appPref = (AppPref) appComponent.appPrefsProvider.get();
             cameraFragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
             cameraFragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
             cameraFragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();

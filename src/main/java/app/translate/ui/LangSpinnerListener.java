@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.utils.AppPrefs;
+import utils.AppPref;
 
 /**
  * Selection listener used by both language spinners. selectorType 0 handles the source spinner,
@@ -37,7 +37,7 @@ public final class LangSpinnerListener implements AdapterView.OnItemSelectedList
                     // Playback stops before the new language is stored, so audio for the old
                     // language does not keep running.
                     translateFragment.stopPlayback();
-                    AppPrefs appPref = translateFragment.getAppPref();
+                    AppPref appPref = translateFragment.getAppPref();
                     editorEdit = appPref.prefs.edit();
                     editorEdit.putInt("pref_key_source_lang", i);
                     editorEdit.apply();
@@ -51,7 +51,7 @@ public final class LangSpinnerListener implements AdapterView.OnItemSelectedList
                 TranslateFragment translateFragment2 = this.fragment;
                 if (translateFragment2.getAppPref().getTranslationLangIndex() != i) {
                     translateFragment2.stopPlayback();
-                    AppPrefs appPref2 = translateFragment2.getAppPref();
+                    AppPref appPref2 = translateFragment2.getAppPref();
                     editorEdit = appPref2.prefs.edit();
                     editorEdit.putInt("pref_key_translation_lang", i);
                     editorEdit.apply();

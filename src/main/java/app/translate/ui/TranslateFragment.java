@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.languages.data.LanguageDataProvider;
 import app.history.HistoryViewModel;
 import app.history.InsertHistoryJob;
@@ -182,7 +182,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
             // Shared text always uses source index 0. The preference is stored before
             // setSelection, so the spinner listener's equality check skips a second update.
             if (getAppPref().getSourceLangIndex() != 0) {
-                AppPrefs appPref = getAppPref();
+                AppPref appPref = getAppPref();
                 SharedPreferences.Editor editorEdit = appPref.prefs.edit();
                 editorEdit.putInt("pref_key_source_lang", 0);
                 editorEdit.apply();
@@ -400,7 +400,7 @@ public final class TranslateFragment extends HiltFragmentBaseF {
                 }
             }
             if (i != -1 && getAppPref().getSourceLangIndex() != i) {
-                AppPrefs appPref = getAppPref();
+                AppPref appPref = getAppPref();
                 editorEdit = appPref.prefs.edit();
                 editorEdit.putInt("pref_key_source_lang", i);
                 editorEdit.apply();

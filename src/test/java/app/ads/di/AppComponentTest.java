@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import app.ads.BaseActivity;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import com.soldelor.translate.languagetranslator.languages.MainApp;
@@ -55,8 +55,8 @@ public class AppComponentTest {
         // MainApp's own injection ran in onCreate.
         assertNotNull(app.appScope);
         assertSame(app, MainApp.appContext);
-        // Singletons: one AppPrefs, under each name the callers read.
-        AppPrefs prefs = appComponent.appPrefsProvider.get();
+        // Singletons: one AppPref, under each name the callers read.
+        AppPref prefs = appComponent.appPrefsProvider.get();
         assertSame(prefs, appComponent.appPrefProvider.get());
 
         InjectedActivity activity = Robolectric.buildActivity(InjectedActivity.class).create().get();

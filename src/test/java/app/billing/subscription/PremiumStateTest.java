@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import com.android.billingclient.api.BillingClient;
@@ -54,7 +54,7 @@ public class PremiumStateTest {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        AppPrefs prefs = new AppPrefs(PreferenceManager.getDefaultSharedPreferences(activity));
+        AppPref prefs = new AppPref(PreferenceManager.getDefaultSharedPreferences(activity));
         ConnectivityUtils connectivity = new ConnectivityUtils(cm);
         AdConfig billing = new AdConfig(activity, prefs, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new AnalyticsUtils(activity));
         InterstitialAdManager interstitials = new InterstitialAdManager(prefs, connectivity, new AnalyticsUtils(activity));

@@ -48,7 +48,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 /**
@@ -89,7 +89,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
             MainAppInjector appComponentInterface = (MainAppInjector) componentManager.generatedComponent();
             AppComponent appComponent = (AppComponent) appComponentInterface;
             appScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
-            AppPrefs appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
+            AppPref appPrefs = (AppPref) appComponent.appPrefsProvider.get();
             ConnectivityUtils connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
             appOpenAd = new AppOpenAd(appPrefs, connectivityUtils);
         }

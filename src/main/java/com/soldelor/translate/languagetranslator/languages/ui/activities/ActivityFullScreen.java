@@ -18,7 +18,7 @@ import app.ads.BaseActivity;
 import app.billing.subscription.AdConfig;
 
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 
@@ -64,7 +64,7 @@ public final class ActivityFullScreen extends BaseActivity {
             isInjected = true;
             ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) c();
             AppComponent  appComponent = activityComponent.parentComponent;
-            appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
+            appPrefs = (AppPref) appComponent.appPrefsProvider.get();
             analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
             interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();

@@ -31,7 +31,7 @@ import app.ads.NativeAdManager;
 import app.billing.subscription.AdConfig;
 
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import android.content.Context;
@@ -152,7 +152,7 @@ public final class ActivityHome extends BaseActivity {
         injected = true;
         ActivityComponent activityComponent = (ActivityComponent) ((HomeEntryPoint) generatedComponent());
         AppComponent parentComponent = activityComponent.parentComponent;
-        appPref = (AppPrefs) parentComponent.appPrefProvider.get();
+        appPref = (AppPref) parentComponent.appPrefProvider.get();
         adsRepository = (AnalyticsUtils) parentComponent.adsRepositoryProvider.get();
         appInterstitialAd = (InterstitialAdManager) parentComponent.interstitialAdProvider.get();
         appNativeAd = (NativeAdManager) parentComponent.nativeAdProvider.get();

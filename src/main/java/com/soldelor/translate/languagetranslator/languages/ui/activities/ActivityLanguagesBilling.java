@@ -19,7 +19,7 @@ import app.ads.InterstitialAdManager;
 
 import launch.LanguageOpenCallback;
 
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.InputMethodHelper;
 import utils.IntegerListTypeToken;
 import app.languages.data.LanguageDataProvider;
@@ -222,7 +222,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
                 }
             } else {
                 actionIcon.setVisibility(8);
-                AppPrefs appPrefs = getAppPrefs();
+                AppPref appPrefs = getAppPrefs();
                 String savedJson = appPrefs.preferences.getString("pref_key_multi_conversation_languages", "");
                 Gson gson = new Gson();
                 // A null parse result leaves the selection empty. Duplicate saved indices are

@@ -28,7 +28,7 @@ import app.billing.subscription.AdConfig;
 import contract.AdActivityContract;
 
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import app.state.AppLifecycleHolder;
@@ -125,7 +125,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         this._injected = true;
         ActivityComponent activityComponent = (ActivityComponent) (MainComponentHolder) c();
         AppComponent appComponent = activityComponent.appComponent;
-        this.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
+        this.appPref = (AppPref) appComponent.appPrefsProvider.get();
         this.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
         this.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
         this.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();

@@ -21,7 +21,7 @@ import app.billing.subscription.AdConfig;
 import app.billing.subscription.BaseSubscriptionActivity;
 
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 
 import adcallbacks.AdCompletionCallback;
 
@@ -62,7 +62,7 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
         this._injected = true;
         ActivityComponent activityComponent = (ActivityComponent) (TutorialComponentHolder) c();
         AppComponent appComponent = activityComponent.appComponent;
-        this.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
+        this.appPref = (AppPref) appComponent.appPrefsProvider.get();
         this.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
         this.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
         this.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();

@@ -15,7 +15,7 @@ import android.preference.PreferenceManager;
 
 import app.billing.subscription.AdConfig;
 import utils.AnalyticsUtils;
-import app.utils.AppPrefs;
+import utils.AppPref;
 
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityHome;
@@ -43,7 +43,7 @@ public class SubscriptionScreenTest {
     @Test
     public void threePricedPlansAndAnUnpaidPurchase() {
         Application app = RuntimeEnvironment.getApplication();
-        AppPrefs prefs = new AppPrefs(PreferenceManager.getDefaultSharedPreferences(app));
+        AppPref prefs = new AppPref(PreferenceManager.getDefaultSharedPreferences(app));
         ActivityController<ActivitySubscription> controller = Robolectric.buildActivity(ActivitySubscription.class,
                 new Intent(app, ActivitySubscription.class).putExtra("IsFromSplash", true));
         ActivitySubscription screen = controller.get();
