@@ -2,7 +2,7 @@ package app.ocr;
 
 import translator.util.TranslatorUtils;
 
-import app.core.AppContextHolder;
+import adapters.BindingAdapters;
 import app.speech.SpeechPlayer;
 import app.utils.AudioHelper;
 import app.utils.MediaPreparedListener;
@@ -110,9 +110,9 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
         // A volume of 1 to 4 only warns, and playback still goes ahead.
         if (1 <= volume && volume < 5) {
             Context appContext = MainApp.appContext;
-            String toastText = AppContextHolder.getContext().getString(2131821130);
+            String toastText = BindingAdapters.getContext().getString(2131821130);
             v6.h_2.d("getString(...)", toastText);
-            Context context = AppContextHolder.getContext();
+            Context context = BindingAdapters.getContext();
             try {
 
                 // A duration of 0 is Toast.LENGTH_SHORT.
