@@ -244,12 +244,12 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
             ComponentFields hiltEntryPoint = (ComponentFields) (FragmentInjector) c();
             AppComponent singletonCImpl = hiltEntryPoint.parentComponent;
             appPref = (AppPref) singletonCImpl.appPrefProvider.get();
-            clipUtils = (ClipboardHelper) singletonCImpl.clipUtilsProvider.get();
-            inputUtils = (InputMethodHelper) singletonCImpl.inputUtilsProvider.get();
+            clipUtils = (ClipboardHelper) singletonCImpl.clipboardHelperProvider.get();
+            inputUtils = (InputMethodHelper) singletonCImpl.inputMethodHelperProvider.get();
             connectivityUtils = (ConnectivityUtils) singletonCImpl.connectivityUtilsProvider.get();
             analyticsUtils = (AnalyticsUtils) singletonCImpl.analyticsUtilsProvider.get();
-            appNativeAd = (NativeAdManager) singletonCImpl.appNativeAdProvider.get();
-            nativeAdLoader = (InterstitialAdManager) singletonCImpl.interstitialAdProvider.get();
+            appNativeAd = (NativeAdManager) singletonCImpl.nativeAdManagerProvider.get();
+            nativeAdLoader = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
             coroutineScope = (CoroutineScope) singletonCImpl.coroutineScopeProvider.get();
             coroutineContext = (MainCoroutineDispatcher) singletonCImpl.coroutineContextProvider.get();
             animation = (Animation) hiltEntryPoint.animationProvider.get();

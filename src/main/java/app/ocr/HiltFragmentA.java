@@ -78,15 +78,15 @@ public abstract class HiltFragmentA extends TranslationFragmentBase
             KeyboardAwareFragment fragment = (KeyboardAwareFragment) this;
             ComponentFields componentFields = (ComponentFields) injector;
             AppComponent appComponent = componentFields.parentComponent;
-            fragment.appPref = (AppPref) appComponent.appPrefsProvider.get();
+            fragment.appPref = (AppPref) appComponent.appPrefProvider.get();
             fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
             fragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
             fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            fragment.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
+            fragment.analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
-            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
+            fragment.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
+            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.coroutineContextProvider.get();
             // Unlike the rest, the animation comes from the fragment-level component.
             fragment.animation = (Animation) componentFields.animationProvider.get();
             fragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();

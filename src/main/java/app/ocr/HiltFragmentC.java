@@ -78,15 +78,15 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
             TranslationFragmentBase fragment = (TranslationFragmentBase) this;
             ComponentFields componentFields = (ComponentFields) languageFilter;
             AppComponent appComponent = componentFields.parentComponent;
-            fragment.appPref = (AppPref) appComponent.appPrefsProvider.get();
+            fragment.appPref = (AppPref) appComponent.appPrefProvider.get();
             fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
             fragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
             fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            fragment.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
+            fragment.analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
-            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
+            fragment.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
+            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.coroutineContextProvider.get();
             // The animation alone comes from the fragment-level component rather than the app
             // component.
             fragment.animation = (Animation) componentFields.animationProvider.get();

@@ -77,15 +77,15 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
             SpeechInputFragmentBase fragment = (SpeechInputFragmentBase) this;
             ComponentFields componentFields = (ComponentFields) translatorMarker;
             AppComponent appComponent = componentFields.parentComponent;
-            fragment.appPref = (AppPref) appComponent.appPrefsProvider.get();
+            fragment.appPref = (AppPref) appComponent.appPrefProvider.get();
             fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
             fragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
             fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            fragment.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
+            fragment.analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
-            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
+            fragment.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
+            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.coroutineContextProvider.get();
             // Only the animation comes from the fragment-level component; the rest come from the
             // app component.
             fragment.animation = (Animation) componentFields.animationProvider.get();

@@ -68,11 +68,11 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
             final CameraBaseFragment fragment = (CameraBaseFragment) this;
             final ComponentFields component = (ComponentFields) injector;
             final AppComponent parentComponent = component.parentComponent;
-            fragment.appPref = (AppPref) parentComponent.appPrefsProvider.get();
+            fragment.appPref = (AppPref) parentComponent.appPrefProvider.get();
             fragment.clipUtils = (ClipboardHelper) parentComponent.clipboardHelperProvider.get();
             fragment.inputUtils = (InputMethodHelper) parentComponent.inputMethodHelperProvider.get();
             fragment.connectivityUtils = (ConnectivityUtils) parentComponent.connectivityUtilsProvider.get();
-            fragment.analyticsUtils = (AnalyticsUtils) parentComponent.adsRepositoryProvider.get();
+            fragment.analyticsUtils = (AnalyticsUtils) parentComponent.analyticsUtilsProvider.get();
             fragment.appNativeAd = (NativeAdManager) parentComponent.nativeAdManagerProvider.get();
             fragment.nativeAdLoader = (InterstitialAdManager) parentComponent.interstitialAdManagerProvider.get();
             fragment.coroutineScope = (CoroutineScope) parentComponent.coroutineScopeProvider.get();

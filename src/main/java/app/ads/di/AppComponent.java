@@ -58,21 +58,21 @@ public final class AppComponent implements
     public final Provider lazyP;
 
     // The providers under the names their callers read (ServiceProvider's index in brackets).
-    public final Provider<CoroutineScope> coroutineScopeProvider, apiClientProvider; // [0]
-    public final Provider<AppPref> appPrefsProvider, appPrefProvider; // [1]
+    public final Provider<CoroutineScope> coroutineScopeProvider; // [0]
+    public final Provider<AppPref> appPrefProvider; // [1]
     public final Provider<SharedPreferences> sharedPreferencesProvider; // [2]
     public final Provider<ConnectivityUtils> connectivityUtilsProvider; // [3]
     public final Provider<ConnectivityManager> connectivityManagerProvider; // [4]
-    public final Provider<AnalyticsUtils> adsRepositoryProvider, analyticsUtilsProvider; // [5]
-    public final Provider<InterstitialAdManager> interstitialAdManagerProvider, interstitialAdProvider, nativeAdLoaderProvider; // [6]
-    public final Provider<NativeAdManager> nativeAdManagerProvider, appNativeAdProvider, nativeAdProvider; // [7]
-    public final Provider<AdConfig> adConfigProvider, subscriptionProvider; // [8]
-    public final Provider<ClipboardHelper> clipboardHelperProvider, clipUtilsProvider; // [9]
+    public final Provider<AnalyticsUtils> analyticsUtilsProvider; // [5]
+    public final Provider<InterstitialAdManager> interstitialAdManagerProvider; // [6]
+    public final Provider<NativeAdManager> nativeAdManagerProvider; // [7]
+    public final Provider<AdConfig> adConfigProvider; // [8]
+    public final Provider<ClipboardHelper> clipboardHelperProvider; // [9]
     public final Provider<ClipboardManager> clipboardManagerProvider; // [10]
-    public final Provider<InputMethodHelper> inputMethodHelperProvider, inputUtilsProvider; // [11]
+    public final Provider<InputMethodHelper> inputMethodHelperProvider; // [11]
     public final Provider<InputMethodManager> inputMethodManagerProvider; // [12]
-    public final Provider<MainCoroutineDispatcher> coroutineContextProvider, navigationHelperProvider; // [13]
-    public final Provider<AudioHelper> audioHelperProvider, volumeUtilsProvider; // [14]
+    public final Provider<MainCoroutineDispatcher> coroutineContextProvider; // [13]
+    public final Provider<AudioHelper> audioHelperProvider; // [14]
     public final Provider<AudioManager> audioManagerProvider; // [15]
     public final Provider<TransDatabase> transDatabaseProvider; // [16]
 
@@ -131,21 +131,21 @@ public final class AppComponent implements
         this.lazyS = of(
         new ServiceProvider(
         this,16, 0));
-        coroutineScopeProvider = apiClientProvider = lazyC;
-        appPrefsProvider = appPrefProvider = lazyE;
+        coroutineScopeProvider = lazyC;
+        appPrefProvider = lazyE;
         sharedPreferencesProvider = lazyD;
         connectivityUtilsProvider = lazyG;
         connectivityManagerProvider = lazyF;
-        adsRepositoryProvider = analyticsUtilsProvider = lazyH;
-        interstitialAdManagerProvider = interstitialAdProvider = nativeAdLoaderProvider = lazyI;
-        nativeAdManagerProvider = appNativeAdProvider = nativeAdProvider = lazyJ;
-        adConfigProvider = subscriptionProvider = lazyK;
-        clipboardHelperProvider = clipUtilsProvider = lazyM;
+        analyticsUtilsProvider = lazyH;
+        interstitialAdManagerProvider = lazyI;
+        nativeAdManagerProvider = lazyJ;
+        adConfigProvider = lazyK;
+        clipboardHelperProvider = lazyM;
         clipboardManagerProvider = lazyL;
-        inputMethodHelperProvider = inputUtilsProvider = lazyO;
+        inputMethodHelperProvider = lazyO;
         inputMethodManagerProvider = lazyN;
-        coroutineContextProvider = navigationHelperProvider = lazyP;
-        audioHelperProvider = volumeUtilsProvider = lazyR;
+        coroutineContextProvider = lazyP;
+        audioHelperProvider = lazyR;
         audioManagerProvider = lazyQ;
         transDatabaseProvider = lazyS;
         // dataModule is still null while the providers above are created, even though they already

@@ -54,21 +54,21 @@ class ServiceProvider constructor(
                 4 -> component.dataModule.X.getSystemService("connectivity") as ConnectivityManager
                 5 -> AnalyticsUtils(component.dataModule.X)
                 6 -> InterstitialAdManager(
-                    component.appPrefsProvider.get() as AppPref,
+                    component.appPrefProvider.get() as AppPref,
                     component.connectivityUtilsProvider.get() as ConnectivityUtils,
-                    component.adsRepositoryProvider.get() as AnalyticsUtils
+                    component.analyticsUtilsProvider.get() as AnalyticsUtils
                 )
 
                 7 -> NativeAdManager(
-                    component.appPrefsProvider.get() as AppPref,
+                    component.appPrefProvider.get() as AppPref,
                     component.connectivityUtilsProvider.get() as ConnectivityUtils
                 )
 
                 8 -> AdConfig(
                     component.dataModule.X,
-                    component.appPrefsProvider.get() as AppPref,
+                    component.appPrefProvider.get() as AppPref,
                     component.coroutineScopeProvider.get() as CoroutineScope,
-                    component.adsRepositoryProvider.get() as AnalyticsUtils
+                    component.analyticsUtilsProvider.get() as AnalyticsUtils
                 )
 
                 9 -> ClipboardHelper(component.clipboardManagerProvider.get() as ClipboardManager)

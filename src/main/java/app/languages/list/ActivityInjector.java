@@ -57,7 +57,7 @@ public final class ActivityInjector implements d.a {
                     activityCamera.isInjected = true;
                     AppComponent appComponent = ((ActivityComponent) (CameraEntryPoint) activityCamera.generatedComponent()).parentComponent;
                     activityCamera.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
-                    activityCamera.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
+                    activityCamera.analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
                     ConnectivityUtils connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
                 }
                 return;
@@ -111,7 +111,7 @@ public final class ActivityInjector implements d.a {
                 if (!activitySubscription.injected) {
                     activitySubscription.injected = true;
                     AppComponent appComponent = ((ActivityComponent) (SubscriptionEntryPoint) activitySubscription.generatedComponent()).parentComponent;
-                    AppPref appPrefs = (AppPref) appComponent.appPrefsProvider.get();
+                    AppPref appPrefs = (AppPref) appComponent.appPrefProvider.get();
                     activitySubscription.appSubscription = (AdConfig) appComponent.adConfigProvider.get();
                 }
                 return;

@@ -33,8 +33,8 @@ public abstract class LanguagesBaseActivity extends BaseAdsActivity {
             ActivityLanguagesBilling activityLanguagesBilling = (ActivityLanguagesBilling) this;
             ActivityComponent activityComponent = (ActivityComponent) entryPoint;
             AppComponent component = activityComponent.parentComponent;
-            activityLanguagesBilling.appPrefs = (AppPref) component.appPrefsProvider.get();
-            activityLanguagesBilling.adsRepository = (AnalyticsUtils) component.adsRepositoryProvider.get();
+            activityLanguagesBilling.appPrefs = (AppPref) component.appPrefProvider.get();
+            activityLanguagesBilling.adsRepository = (AnalyticsUtils) component.analyticsUtilsProvider.get();
             activityLanguagesBilling.interstitialAdManager = (InterstitialAdManager) component.interstitialAdManagerProvider.get();
             activityLanguagesBilling.nativeAdManager = (NativeAdManager) component.nativeAdManagerProvider.get();
             activityLanguagesBilling.adConfig = (AdConfig) component.adConfigProvider.get();

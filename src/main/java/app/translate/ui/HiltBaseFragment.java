@@ -85,15 +85,15 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
             CameraFragment cameraFragment = (CameraFragment) this;
             ComponentFields componentFields = (ComponentFields) component;
             AppComponent appComponent = componentFields.parentComponent;
-            cameraFragment.appPref = (AppPref) appComponent.appPrefsProvider.get();
+            cameraFragment.appPref = (AppPref) appComponent.appPrefProvider.get();
             cameraFragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
             cameraFragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
             cameraFragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            cameraFragment.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
+            cameraFragment.analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
             cameraFragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             cameraFragment.nativeAdLoader = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            cameraFragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
-            cameraFragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
+            cameraFragment.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
+            cameraFragment.coroutineContext = (MainCoroutineDispatcher) appComponent.coroutineContextProvider.get();
             cameraFragment.animation = (Animation) componentFields.animationProvider.get();
             cameraFragment.volumeUtils = (AudioHelper) appComponent.audioHelperProvider.get();
             // screenHeight is copied once at injection and is not refreshed afterwards. The

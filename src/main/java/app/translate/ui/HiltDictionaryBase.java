@@ -65,18 +65,18 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
       unsafeCasted.appPref = safeComponent.appPrefProvider.get();
-      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
-      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
+      unsafeCasted.clipUtils = safeComponent.clipboardHelperProvider.get();
+      unsafeCasted.inputUtils = safeComponent.inputMethodHelperProvider.get();
       unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
       unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
-      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
-      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
+      unsafeCasted.appNativeAd = safeComponent.nativeAdManagerProvider.get();
+      unsafeCasted.nativeAdLoader = safeComponent.interstitialAdManagerProvider.get();
       unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
       unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
       // animation and binding are read from severedFields; all other fields are read from
       // parentComponent.
       unsafeCasted.animation = severedFields.animationProvider.get();
-      unsafeCasted.volumeUtils = safeComponent.volumeUtilsProvider.get();
+      unsafeCasted.volumeUtils = safeComponent.audioHelperProvider.get();
       unsafeCasted._binding = severedFields.dictionaryBindingProvider.get();
     }
   }

@@ -63,12 +63,12 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;
       unsafeCasted.appPref = safeComponent.appPrefProvider.get();
-      unsafeCasted.clipUtils = safeComponent.clipUtilsProvider.get();
-      unsafeCasted.inputUtils = safeComponent.inputUtilsProvider.get();
+      unsafeCasted.clipUtils = safeComponent.clipboardHelperProvider.get();
+      unsafeCasted.inputUtils = safeComponent.inputMethodHelperProvider.get();
       unsafeCasted.connectivityUtils = safeComponent.connectivityUtilsProvider.get();
       unsafeCasted.analyticsUtils = safeComponent.analyticsUtilsProvider.get();
-      unsafeCasted.appNativeAd = safeComponent.appNativeAdProvider.get();
-      unsafeCasted.nativeAdLoader = safeComponent.nativeAdLoaderProvider.get();
+      unsafeCasted.appNativeAd = safeComponent.nativeAdManagerProvider.get();
+      unsafeCasted.nativeAdLoader = safeComponent.interstitialAdManagerProvider.get();
       unsafeCasted.coroutineScope = safeComponent.coroutineScopeProvider.get();
       unsafeCasted.coroutineContext = safeComponent.coroutineContextProvider.get();
       // Unlike the other bases, no volumeUtils is injected here. animation and binding come from

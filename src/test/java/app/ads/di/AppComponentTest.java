@@ -36,7 +36,7 @@ public class AppComponentTest {
         @Override
         public void injectMembers() {
             component = (ActivityComponent) generatedComponent();
-            appPrefs = component.parentComponent.appPrefsProvider.get();
+            appPrefs = component.parentComponent.appPrefProvider.get();
             connectivityUtils = component.parentComponent.connectivityUtilsProvider.get();
         }
 
@@ -55,8 +55,8 @@ public class AppComponentTest {
         // MainApp's own injection ran in onCreate.
         assertNotNull(app.appScope);
         assertSame(app, MainApp.appContext);
-        // Singletons: one AppPref, under each name the callers read.
-        AppPref prefs = appComponent.appPrefsProvider.get();
+        // Singletons: one AppPref, the same on every get.
+        AppPref prefs = appComponent.appPrefProvider.get();
         assertSame(prefs, appComponent.appPrefProvider.get());
 
         InjectedActivity activity = Robolectric.buildActivity(InjectedActivity.class).create().get();

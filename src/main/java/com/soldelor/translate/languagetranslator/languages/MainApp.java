@@ -89,7 +89,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
             MainAppInjector appComponentInterface = (MainAppInjector) componentManager.generatedComponent();
             AppComponent appComponent = (AppComponent) appComponentInterface;
             appScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
-            AppPref appPrefs = (AppPref) appComponent.appPrefsProvider.get();
+            AppPref appPrefs = (AppPref) appComponent.appPrefProvider.get();
             ConnectivityUtils connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
             appOpenAd = new AppOpenAd(appPrefs, connectivityUtils);
         }

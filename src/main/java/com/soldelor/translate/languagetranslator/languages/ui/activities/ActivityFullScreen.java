@@ -64,7 +64,7 @@ public final class ActivityFullScreen extends BaseActivity {
             isInjected = true;
             ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) c();
             AppComponent  appComponent = activityComponent.parentComponent;
-            appPrefs = (AppPref) appComponent.appPrefsProvider.get();
+            appPrefs = (AppPref) appComponent.appPrefProvider.get();
             analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
             interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();

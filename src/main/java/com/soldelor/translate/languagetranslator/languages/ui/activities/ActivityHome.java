@@ -153,10 +153,10 @@ public final class ActivityHome extends BaseActivity {
         ActivityComponent activityComponent = (ActivityComponent) ((HomeEntryPoint) generatedComponent());
         AppComponent parentComponent = activityComponent.parentComponent;
         appPref = (AppPref) parentComponent.appPrefProvider.get();
-        adsRepository = (AnalyticsUtils) parentComponent.adsRepositoryProvider.get();
-        appInterstitialAd = (InterstitialAdManager) parentComponent.interstitialAdProvider.get();
-        appNativeAd = (NativeAdManager) parentComponent.nativeAdProvider.get();
-        appSubscription = (AdConfig) parentComponent.subscriptionProvider.get();
+        adsRepository = (AnalyticsUtils) parentComponent.analyticsUtilsProvider.get();
+        appInterstitialAd = (InterstitialAdManager) parentComponent.interstitialAdManagerProvider.get();
+        appNativeAd = (NativeAdManager) parentComponent.nativeAdManagerProvider.get();
+        appSubscription = (AdConfig) parentComponent.adConfigProvider.get();
         connectivityUtils = (ConnectivityUtils) parentComponent.connectivityUtilsProvider.get();
         binding = (DrawerBinding) activityComponent.drawerBindingProvider.get();
     }

@@ -59,7 +59,7 @@ public final class ActivitySplashScreenBilling extends BaseActivity {
         injected = true;
         ActivityComponent activityComponent = (ActivityComponent) (SplashEntryPoint) generatedComponent();
         AppComponent appComponent = activityComponent.parentComponent;
-        appPrefs = appComponent.appPrefsProvider.get();
+        appPrefs = appComponent.appPrefProvider.get();
         analyticsUtils = appComponent.analyticsUtilsProvider.get();
         adConfig = appComponent.adConfigProvider.get();
         connectivityUtils = appComponent.connectivityUtilsProvider.get();

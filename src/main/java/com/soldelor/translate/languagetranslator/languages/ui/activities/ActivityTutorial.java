@@ -62,8 +62,8 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
         this._injected = true;
         ActivityComponent activityComponent = (ActivityComponent) (TutorialComponentHolder) c();
         AppComponent appComponent = activityComponent.appComponent;
-        this.appPref = (AppPref) appComponent.appPrefsProvider.get();
-        this.analyticsUtils = (AnalyticsUtils) appComponent.adsRepositoryProvider.get();
+        this.appPref = (AppPref) appComponent.appPrefProvider.get();
+        this.analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
         this.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
         this.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
         this.appSubscription = (AdConfig) appComponent.adConfigProvider.get();
