@@ -79,7 +79,7 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
             fragment.coroutineContext = (MainCoroutineDispatcher) parentComponent.coroutineContextProvider.get();
             fragment.animation = (Animation) component.animationProvider.get();
             fragment.volumeUtils = (AudioHelper) parentComponent.audioHelperProvider.get();
-            fragment.rewardedAd = component.activityComponent.rewardedAd();
+            fragment.rewardedAd = component.activityComponent.newRewardedAdManager();
         }
     }
 

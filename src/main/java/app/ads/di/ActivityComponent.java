@@ -20,8 +20,6 @@ import app.languages.list.LanguagesEntryPoint;
 import app.languages.list.SplashEntryPoint;
 import app.ads.RewardedAdManager;
 import app.billing.subscription.SubscriptionEntryPoint;
-import utils.AppPref;
-import app.utils.ConnectivityUtils;
 
 import android.app.Activity;
 
@@ -62,19 +60,14 @@ import screens.PlanSelection;
         public final ServiceComponent moduleComponent ;
         public final ActivityComponent self = this ;
 
-        public final Provider lazyHelperA;
-        public final Provider lazyHelperB;
-        public final Provider lazyHelperC;
-        public final Provider lazyHelperD;
-        public final Provider lazyHelperE;
-        public final Provider lazyHelperF;
-        public final Provider lazyHelperG ;
+        public final Provider bindingProvider;
+        public final Provider fragmentBindingProvider;
+        public final Provider drawerBindingProvider;
+        public final Provider adBannerViewProvider;
+        public final Provider activityMainBindingProvider;
+        public final Provider lottieBindingProvider;
+        public final Provider activityTutorialBindingProvider ;
         public final Activity activity;
-
-        // The bindings under the names the activities read.
-        public final AppComponent appComponent;
-        public final Provider bindingProvider, fragmentBindingProvider, drawerBindingProvider, adBannerViewProvider,
-                activityMainBindingProvider, lottieBindingProvider, activityTutorialBindingProvider;
 
         public ActivityComponent ( AppComponent appComponent ,ServiceComponent appComponentModule ,Activity activity ) {
             this.parentComponent = appComponent ;
@@ -84,58 +77,38 @@ import screens.PlanSelection;
             // Indices 0 to 6 with a trailing 0 go to ViewBindingFactory; ComponentFields passes
             // the same indices with a trailing 1, so changing either value changes what a field is
             // built from.
-            this.lazyHelperA=of (new ViewBindingFactory(this, 0, 0));
-            this.lazyHelperB=of (new ViewBindingFactory(this, 1, 0));
-            this.lazyHelperC=of (new ViewBindingFactory(this, 2, 0));
-            this.lazyHelperD=of (new ViewBindingFactory(this, 3, 0));
-            this.lazyHelperE=of (new ViewBindingFactory(this, 4, 0));
-            this.lazyHelperF=of (new ViewBindingFactory(this, 5, 0));
-            this.lazyHelperG=of (new ViewBindingFactory(this, 6, 0));
-            this.appComponent = appComponent;
-            this.bindingProvider = lazyHelperA;
-            this.fragmentBindingProvider = lazyHelperB;
-            this.drawerBindingProvider = lazyHelperC;
-            this.adBannerViewProvider = lazyHelperD;
-            this.activityMainBindingProvider = lazyHelperE;
-            this.lottieBindingProvider = lazyHelperF;
-            this.activityTutorialBindingProvider = lazyHelperG;
+            this.bindingProvider=of (new ViewBindingFactory(this, 0, 0));
+            this.fragmentBindingProvider=of (new ViewBindingFactory(this, 1, 0));
+            this.drawerBindingProvider=of (new ViewBindingFactory(this, 2, 0));
+            this.adBannerViewProvider=of (new ViewBindingFactory(this, 3, 0));
+            this.activityMainBindingProvider=of (new ViewBindingFactory(this, 4, 0));
+            this.lottieBindingProvider=of (new ViewBindingFactory(this, 5, 0));
+            this.activityTutorialBindingProvider=of (new ViewBindingFactory(this, 6, 0));
         }
 
-        /**
-         * Builds a new RequestHelper on every call. The parent's lazyE and lazyG values are cast
-         * to AppPref and ConnectivityUtils, so a change of what those providers return fails here
-         * with ClassCastException.
-         */
-        public final RewardedAdManager newRequestHelper() {
+        /** Builds a new RewardedAdManager on every call. */
+        public final RewardedAdManager newRewardedAdManager() {
             AppComponent parent = this.parentComponent;
-            return new RewardedAdManager((AppPref)parent.lazyE.get(), (ConnectivityUtils)parent.lazyG.get());
+            return new RewardedAdManager(parent.appPrefProvider.get(), parent.connectivityUtilsProvider.get());
         }
 
         /**
          * A new factory, key map and ScaffoldViews are built on every call; nothing here is kept.
          */
-        public final DefaultViewModelFactories.InternalFactoryFactory buildConfig() {
-            Map<Class<?>, Boolean> lazyValue0 = LazyClassKeyMap.of(Map.of(TransHistoryViewModel.class.getName(), Boolean.TRUE, HistoryViewModel.class.getName(), Boolean.TRUE));
+        public final DefaultViewModelFactories.InternalFactoryFactory newInternalFactoryFactory() {
+            Map<Class<?>, Boolean> viewModelKeys = LazyClassKeyMap.of(Map.of(TransHistoryViewModel.class.getName(), Boolean.TRUE, HistoryViewModel.class.getName(), Boolean.TRUE));
             app.scaffold. ScaffoldViews builder = new app.scaffold. ScaffoldViews(this.parentComponent, 13, this.moduleComponent);
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(lazyValue0, builder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
         }
 
         @Override
         public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return buildConfig();
+            return newInternalFactoryFactory();
         }
 
         /** The activity's display height in pixels. */
         public final int getScreenHeight() {
             return activity.getResources().getDisplayMetrics().heightPixels;
-        }
-
-        public final RewardedAdManager rewardedAd() {
-            return newRequestHelper();
-        }
-
-        public final RewardedAdManager getRewardedAd() {
-            return newRequestHelper();
         }
 
         /** Builds the component of one fragment of this activity (FragmentComponentManager). */

@@ -39,115 +39,78 @@ public final class AppComponent implements
     public final AppComponent self = this;
     public final app.data.DataModule dataModule;
 
-    public final Provider lazyD;
-    public final Provider lazyQ;
-    public final Provider lazyC;
-    public final Provider lazyG;
-    public final Provider lazyK;
-    public final Provider lazyS;
-    public final Provider lazyE;
-    public final Provider lazyM;
-    public final Provider lazyN;
-    public final Provider lazyO;
-    public final Provider lazyF;
-    public final Provider lazyH;
-    public final Provider lazyL;
-    public final Provider lazyI;
-    public final Provider lazyJ;
-    public final Provider lazyR;
-    public final Provider lazyP;
-
-    // The providers under the names their callers read (ServiceProvider's index in brackets).
-    public final Provider<CoroutineScope> coroutineScopeProvider; // [0]
-    public final Provider<AppPref> appPrefProvider; // [1]
-    public final Provider<SharedPreferences> sharedPreferencesProvider; // [2]
-    public final Provider<ConnectivityUtils> connectivityUtilsProvider; // [3]
-    public final Provider<ConnectivityManager> connectivityManagerProvider; // [4]
-    public final Provider<AnalyticsUtils> analyticsUtilsProvider; // [5]
-    public final Provider<InterstitialAdManager> interstitialAdManagerProvider; // [6]
-    public final Provider<NativeAdManager> nativeAdManagerProvider; // [7]
-    public final Provider<AdConfig> adConfigProvider; // [8]
-    public final Provider<ClipboardHelper> clipboardHelperProvider; // [9]
-    public final Provider<ClipboardManager> clipboardManagerProvider; // [10]
-    public final Provider<InputMethodHelper> inputMethodHelperProvider; // [11]
-    public final Provider<InputMethodManager> inputMethodManagerProvider; // [12]
-    public final Provider<MainCoroutineDispatcher> coroutineContextProvider; // [13]
-    public final Provider<AudioHelper> audioHelperProvider; // [14]
-    public final Provider<AudioManager> audioManagerProvider; // [15]
-    public final Provider<TransDatabase> transDatabaseProvider; // [16]
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<AudioManager> audioManagerProvider;
+    public final Provider<CoroutineScope> coroutineScopeProvider;
+    public final Provider<ConnectivityUtils> connectivityUtilsProvider;
+    public final Provider<AdConfig> adConfigProvider;
+    public final Provider<TransDatabase> transDatabaseProvider;
+    public final Provider<AppPref> appPrefProvider;
+    public final Provider<ClipboardHelper> clipboardHelperProvider;
+    public final Provider<InputMethodManager> inputMethodManagerProvider;
+    public final Provider<InputMethodHelper> inputMethodHelperProvider;
+    public final Provider<ConnectivityManager> connectivityManagerProvider;
+    public final Provider<AnalyticsUtils> analyticsUtilsProvider;
+    public final Provider<ClipboardManager> clipboardManagerProvider;
+    public final Provider<InterstitialAdManager> interstitialAdManagerProvider;
+    public final Provider<NativeAdManager> nativeAdManagerProvider;
+    public final Provider<AudioHelper> audioHelperProvider;
+    public final Provider<MainCoroutineDispatcher> coroutineContextProvider;
 
     public AppComponent (app.data.DataModule appDataModule) {
-        // Field letters do not follow index order, e.g. lazyD uses 2 and lazyE uses 1.
-        // ActivityComponent reads lazyE and lazyG as AppPref and ConnectivityUtils, so keep each
-        // index with its field.
-        this.lazyC = of(
+        // Each field keeps the ServiceProvider index of what it provides; the fields are not in
+        // index order.
+        this.coroutineScopeProvider = of(
         new ServiceProvider(
         this, 0, 0));
-        this.lazyD = of(
+        this.sharedPreferencesProvider = of(
         new ServiceProvider(
         this, 2, 0));
-        this.lazyE = of(
+        this.appPrefProvider = of(
         new ServiceProvider(
         this, 1, 0));
-        this.lazyF = of(
+        this.connectivityManagerProvider = of(
         new ServiceProvider(
         this, 4, 0));
-        this.lazyG = of(
+        this.connectivityUtilsProvider = of(
         new ServiceProvider(
         this, 3, 0));
-        this.lazyH = of(
+        this.analyticsUtilsProvider = of(
         new ServiceProvider(
         this, 5, 0));
-        this.lazyI = of(
+        this.interstitialAdManagerProvider = of(
         new ServiceProvider(
         this, 6, 0));
-        this.lazyJ = of(
+        this.nativeAdManagerProvider = of(
         new ServiceProvider(
         this, 7, 0));
-        this.lazyK = of(
+        this.adConfigProvider = of(
         new ServiceProvider(
         this, 8, 0));
-        this.lazyL = of(
+        this.clipboardManagerProvider = of(
         new ServiceProvider(
         this,10, 0));
-        this.lazyM = of(
+        this.clipboardHelperProvider = of(
         new ServiceProvider(
         this, 9, 0));
-        this.lazyN = of(
+        this.inputMethodManagerProvider = of(
         new ServiceProvider(
         this,12, 0));
-        this.lazyO = of(
+        this.inputMethodHelperProvider = of(
         new ServiceProvider(
         this,11, 0));
-        this.lazyP = of(
+        this.coroutineContextProvider = of(
         new ServiceProvider(
         this,13, 0));
-        this.lazyQ = of(
+        this.audioManagerProvider = of(
         new ServiceProvider(
         this,15, 0));
-        this.lazyR = of(
+        this.audioHelperProvider = of(
         new ServiceProvider(
         this,14, 0));
-        this.lazyS = of(
+        this.transDatabaseProvider = of(
         new ServiceProvider(
         this,16, 0));
-        coroutineScopeProvider = lazyC;
-        appPrefProvider = lazyE;
-        sharedPreferencesProvider = lazyD;
-        connectivityUtilsProvider = lazyG;
-        connectivityManagerProvider = lazyF;
-        analyticsUtilsProvider = lazyH;
-        interstitialAdManagerProvider = lazyI;
-        nativeAdManagerProvider = lazyJ;
-        adConfigProvider = lazyK;
-        clipboardHelperProvider = lazyM;
-        clipboardManagerProvider = lazyL;
-        inputMethodHelperProvider = lazyO;
-        inputMethodManagerProvider = lazyN;
-        coroutineContextProvider = lazyP;
-        audioHelperProvider = lazyR;
-        audioManagerProvider = lazyQ;
-        transDatabaseProvider = lazyS;
         // dataModule is still null while the providers above are created, even though they already
         // receive this.
         this.dataModule = appDataModule ;

@@ -54,15 +54,6 @@ public final class ComponentFields implements OcrEntryPoint,
     public final AppComponent parentComponent;
     public final ActivityComponent activityComponent;
 
-    public final Provider lazyA;
-    public final Provider lazyB;
-    public final Provider lazyC;
-    public final Provider lazyD;
-    public final Provider lazyE;
-    public final Provider lazyF;
-    public final Provider lazyG;
-
-    // The providers under the names the fragment bases read.
     public final Provider<Animation> animationProvider;
     public final Provider<HomeBinding> conversationBindingProvider;
     public final Provider<SearchBinding> dictionaryBindingProvider;
@@ -74,31 +65,24 @@ public final class ComponentFields implements OcrEntryPoint,
     public ComponentFields (AppComponent appComponent, ServiceComponent serviceComponent, ActivityComponent activityComponent) {
         // The field is assigned inside this first call, which is what lets the following lines
         // read this.activityComponent.
-        this.lazyA = of (new ViewBindingFactory(this.activityComponent=activityComponent, 0, 1));
-        this.lazyB = of (new ViewBindingFactory(this.activityComponent, 1, 1));
-        this.lazyC = of (new ViewBindingFactory(this.activityComponent, 2, 1));
-        this.lazyD = of (new ViewBindingFactory(this.activityComponent, 3, 1));
+        this.animationProvider = of (new ViewBindingFactory(this.activityComponent=activityComponent, 0, 1));
+        this.conversationBindingProvider = of (new ViewBindingFactory(this.activityComponent, 1, 1));
+        this.dictionaryBindingProvider = of (new ViewBindingFactory(this.activityComponent, 2, 1));
+        this.itemListBindingProvider = of (new ViewBindingFactory(this.activityComponent, 3, 1));
         of (new ViewBindingFactory(this.activityComponent, 4, 1));
         of (new ViewBindingFactory(this.activityComponent, 5, 1));
         of (new ViewBindingFactory(this.activityComponent, 6, 1));
         of (new ViewBindingFactory(this.activityComponent, 7, 1));
-        // lazyE to lazyG use indices 8 to 10, not 4 to 6; keep the index when moving a field.
-        this.lazyE = of (new ViewBindingFactory(this.activityComponent, 8, 1) );
-        this.lazyF = of (new ViewBindingFactory(this.activityComponent, 9, 1) );
-        this.lazyG = of (new ViewBindingFactory(this.activityComponent,10, 1) );
+        // The last three use indices 8 to 10, not 4 to 6; keep the index when moving a field.
+        this.translatorBindingProvider = of (new ViewBindingFactory(this.activityComponent, 8, 1) );
+        this.translateBindingProvider = of (new ViewBindingFactory(this.activityComponent, 9, 1) );
+        this.onboardingPageBindingProvider = of (new ViewBindingFactory(this.activityComponent,10, 1) );
         this.parentComponent = appComponent;
-        this.animationProvider = lazyA;
-        this.conversationBindingProvider = lazyB;
-        this.dictionaryBindingProvider = lazyC;
-        this.itemListBindingProvider = lazyD;
-        this.translatorBindingProvider = lazyE;
-        this.translateBindingProvider = lazyF;
-        this.onboardingPageBindingProvider = lazyG;
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return activityComponent.buildConfig();
+        return activityComponent.newInternalFactoryFactory();
     }
 
     /** The memoizing provider each binding is wrapped in (Dagger's DoubleCheck). */

@@ -81,7 +81,7 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
       // parentComponent.
       unsafeCasted.animation = severedFields.animationProvider.get();
       unsafeCasted.volumeUtils = safeComponent.audioHelperProvider.get();
-      unsafeCasted.rewardedAd = severedFields.activityComponent.getRewardedAd();
+      unsafeCasted.rewardedAd = severedFields.activityComponent.newRewardedAdManager();
     }
   }
 

@@ -124,7 +124,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         }
         this._injected = true;
         ActivityComponent activityComponent = (ActivityComponent) (MainComponentHolder) c();
-        AppComponent appComponent = activityComponent.appComponent;
+        AppComponent appComponent = activityComponent.parentComponent;
         this.appPref = (AppPref) appComponent.appPrefProvider.get();
         this.analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
         this.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();

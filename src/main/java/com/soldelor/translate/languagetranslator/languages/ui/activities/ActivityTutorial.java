@@ -61,7 +61,7 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
         }
         this._injected = true;
         ActivityComponent activityComponent = (ActivityComponent) (TutorialComponentHolder) c();
-        AppComponent appComponent = activityComponent.appComponent;
+        AppComponent appComponent = activityComponent.parentComponent;
         this.appPref = (AppPref) appComponent.appPrefProvider.get();
         this.analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
         this.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
