@@ -11,7 +11,7 @@ import android.app.Activity;
 
 /**
  * Service-level component holding the app component and a single provider built from
- * SupplierFactory.
+ * RetainedLifecycleFactory.
  */
 public final class ServiceComponent implements
         app.di.scope.ServiceScope,
@@ -20,17 +20,17 @@ public final class ServiceComponent implements
     public final AppComponent parentComponent;
     public final ServiceComponent self = this;
 
-    public final Provider lazyFactory;
+    public final Provider retainedLifecycleProvider;
 
     public ServiceComponent( AppComponent appComponent) {
         this.parentComponent = appComponent;
-        this.lazyFactory=of (new SupplierFactory());
+        this.retainedLifecycleProvider=of (new RetainedLifecycleFactory());
     }
 
     /** The activity's retained lifecycle, one per retained component. */
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) lazyFactory.get();
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 
     /** Builds the activity component of one activity instance (ActivityComponentManager). */

@@ -43,7 +43,7 @@ class ServiceProvider constructor(
                 0 -> CoroutineScope(Dispatchers.IO)
                 1 -> AppPref(component.sharedPreferencesProvider.get() as SharedPreferences)
                 2 -> {
-                    val context = component.dataModule.X
+                    val context = component.dataModule.context
                     // Package name plus "_preferences" in private mode (0) is the same file
                     // Android uses for default shared preferences.
                     context.getSharedPreferences(context.packageName + "_preferences", 0)
@@ -51,8 +51,8 @@ class ServiceProvider constructor(
 
                 3 -> ConnectivityUtils(component.connectivityManagerProvider.get() as ConnectivityManager)
                 // A null service makes the cast throw instead of returning null.
-                4 -> component.dataModule.X.getSystemService("connectivity") as ConnectivityManager
-                5 -> AnalyticsUtils(component.dataModule.X)
+                4 -> component.dataModule.context.getSystemService("connectivity") as ConnectivityManager
+                5 -> AnalyticsUtils(component.dataModule.context)
                 6 -> InterstitialAdManager(
                     component.appPrefProvider.get() as AppPref,
                     component.connectivityUtilsProvider.get() as ConnectivityUtils,
@@ -65,23 +65,23 @@ class ServiceProvider constructor(
                 )
 
                 8 -> AdConfig(
-                    component.dataModule.X,
+                    component.dataModule.context,
                     component.appPrefProvider.get() as AppPref,
                     component.coroutineScopeProvider.get() as CoroutineScope,
                     component.analyticsUtilsProvider.get() as AnalyticsUtils
                 )
 
                 9 -> ClipboardHelper(component.clipboardManagerProvider.get() as ClipboardManager)
-                10 -> component.dataModule.X.getSystemService("clipboard") as ClipboardManager
+                10 -> component.dataModule.context.getSystemService("clipboard") as ClipboardManager
                 11 -> InputMethodHelper(component.inputMethodManagerProvider.get() as InputMethodManager)
-                12 -> component.dataModule.X.getSystemService("input_method") as InputMethodManager
+                12 -> component.dataModule.context.getSystemService("input_method") as InputMethodManager
                 13 -> Dispatchers.Main
                 14 -> AudioHelper(component.audioManagerProvider.get() as AudioManager)
-                15 -> component.dataModule.X.getSystemService("audio") as AudioManager
+                15 -> component.dataModule.context.getSystemService("audio") as AudioManager
                 // The database file name is fixed; a different name would open a new, empty
                 // database instead of the existing history.
                 16 -> Room.databaseBuilder(
-                    component.dataModule.X,
+                    component.dataModule.context,
                     TransDatabase::class.java,
                     "mks-translator"
                 ).build()
