@@ -1,6 +1,7 @@
 package app.ads.di
 
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.SharedPreferences
 import android.media.AudioManager
 import android.net.ConnectivityManager
@@ -44,9 +45,9 @@ class ServiceProvider constructor(
                 1 -> AppPref(component.sharedPreferencesProvider.get() as SharedPreferences)
                 2 -> {
                     val context = component.dataModule.context
-                    // Package name plus "_preferences" in private mode (0) is the same file
+                    // Package name plus "_preferences" in private mode is the same file
                     // Android uses for default shared preferences.
-                    context.getSharedPreferences(context.packageName + "_preferences", 0)
+                    context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
                 }
 
                 3 -> ConnectivityUtils(component.connectivityManagerProvider.get() as ConnectivityManager)
