@@ -3,6 +3,7 @@ package app.ads
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -37,7 +38,7 @@ class NativeAdManager(
     var loadState = 1
     var lastLoadTime = 0L
     var retryCount = 0
-    private val layoutIds = listOf(
+    private val adUnitIds = listOf(
         2131820574,
         2131820575
     )
@@ -146,8 +147,7 @@ class NativeAdManager(
             val ad = nativeAd
             if (ad != null) {
                 try {
-                    // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS
-                    nativeLayout.descendantFocusability = 393216
+                    nativeLayout.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                     val inflater = LayoutInflater.from(context)
                     val layout = inflater.inflate(
                         if (simple) R.layout.new_ad_native_view_1 else R.layout.new_ad_native_view, null
@@ -200,7 +200,7 @@ class NativeAdManager(
                         }
                         // The ad unit ids are tried in turn, the next one after each failure.
                         else activity.runOnUiThread {
-                            AdLoader.Builder(activity, activity.getString(layoutIds[retryCount % layoutIds.size]))
+                            AdLoader.Builder(activity, activity.getString(adUnitIds[retryCount % adUnitIds.size]))
                                 .forNativeAd { ad ->
                                     nativeAd = ad
                                     loadState = 1
@@ -228,18 +228,8 @@ class NativeAdManager(
     /**
      * The previous holder is detached first. Passing null only detaches it.
      */
-    @JvmName("replaceInterstitial")
     fun replaceInterstitialAd(holder: InterstitialAdHolder?) {
         interstitialAd?.onDetached()
         interstitialAd = holder
     }
-
-    /** replaceInterstitialAd, as BaseSubscriptionActivity calls it. */
-    fun release(holder: InterstitialAdHolder?) = replaceInterstitialAd(holder)
-
-    /** replaceInterstitialAd, as AdFragment calls it. */
-    fun setAdListener(holder: InterstitialAdHolder?) = replaceInterstitialAd(holder)
-
-    /** replaceInterstitialAd, as AdFragment's native-ad result calls it. */
-    fun setAd(holder: InterstitialAdHolder?) = replaceInterstitialAd(holder)
 }
