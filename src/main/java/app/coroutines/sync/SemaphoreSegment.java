@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     /**
-     * One cell per slot, sized by i.f once at class load, matching f().
+     * One cell per slot, sized by SemaphoreSettings.SEGMENT_SIZE once at class load, matching getNumberOfSlots().
      */
-    public final AtomicReferenceArray e = new AtomicReferenceArray<>(i.f);
+    public final AtomicReferenceArray cells = new AtomicReferenceArray<>(SemaphoreSettings.SEGMENT_SIZE);
 
     public SemaphoreSegment(final long id, final SemaphoreSegment previous, final int pointers) {
         super(id, previous, pointers);
@@ -19,15 +19,15 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
 
     @Override
     public final int getNumberOfSlots() {
-        return i.f;
+        return SemaphoreSettings.SEGMENT_SIZE;
     }
 
     /** Marks the cell at the given index as cancelled. */
     @Override
     public final void onCancellation(final int index, final Throwable cause, final CoroutineContext context) {
-        // A cancelled cell is overwritten with the cancelled token, then h() runs.
-        final Symbol cancelled = i.e;
-        this.e.set(index, cancelled);
+        // A cancelled cell is overwritten with the cancelled token, then onSlotCleaned() runs.
+        final Symbol cancelled = SemaphoreSettings.CANCELLED;
+        this.cells.set(index, cancelled);
         onSlotCleaned();
     }
 

@@ -9,36 +9,36 @@ import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * Callback whose mode picks the action: 0 passes the owner to e, any other mode first stores it.
+ * Callback whose mode picks the action: 0 passes the owner to unlockFor, any other mode first stores it.
  */
 public final class b_2 extends v6.i implements l_2 {
-    public final int Y;
-    public final d_2 Z;
-    public final c_2 g0;
+    public final int mode;
+    public final OwnedMutex mutex;
+    public final c_2 waiter;
 
-    public b_2(final d_2 semaphore, final c_2 waiter, int mode) {
+    public b_2(final OwnedMutex mutex, final c_2 waiter, int mode) {
         super(1);
-        this.Y = mode;
-        this.Z = semaphore;
-        this.g0 = waiter;
+        this.mode = mode;
+        this.mutex = mutex;
+        this.waiter = waiter;
     }
 
     @Override
     public final Object g(final Object o) {
-        switch (this.Y) {
+        switch (this.mode) {
             default: {
-                final AtomicReferenceFieldUpdater updater = d_2.h;
-                final c_2 waiter = this.g0;
-                final Object owner = waiter.Y;
-                final d_2 semaphore = this.Z;
-                // The owner is stored in the semaphore before e is called with it.
-                updater.set(semaphore, owner);
-                semaphore.e(waiter.Y);
+                final AtomicReferenceFieldUpdater updater = OwnedMutex.OWNER_UPDATER;
+                final c_2 waiter = this.waiter;
+                final Object owner = waiter.owner;
+                final OwnedMutex mutex = this.mutex;
+                // The owner is stored in the mutex before unlockFor is called with it.
+                updater.set(mutex, owner);
+                mutex.unlockFor(waiter.owner);
                 return Unit.INSTANCE;
             }
             case 0: {
-                final Object owner = this.g0.Y;
-                this.Z.e(owner);
+                final Object owner = this.waiter.owner;
+                this.mutex.unlockFor(owner);
                 return Unit.INSTANCE;
             }
         }

@@ -13,106 +13,107 @@ import kotlinx.coroutines.Waiter;
 import kotlinx.coroutines.internal.Segment;
 
 /**
- * Forwards every call to the wrapped delegate except m, which also records the owner.
+ * Forwards every call to the wrapped delegate except tryResume with a cancellation handler, which
+ * also records the owner.
  */
 public final class c_2 implements CancellableContinuation, Waiter {
-    public final d_2 Z;
-    public final CancellableContinuationImpl X;
-    public final Object Y;
+    public final OwnedMutex mutex;
+    public final CancellableContinuationImpl delegate;
+    public final Object owner;
 
-    public c_2(final d_2 semaphore, final CancellableContinuationImpl delegate) {
-        this.Z = semaphore;
-        this.X = delegate;
+    public c_2(final OwnedMutex mutex, final CancellableContinuationImpl delegate) {
+        this.mutex = mutex;
+        this.delegate = delegate;
         // Always null here, so the owner this waiter records is null.
-        this.Y = null;
+        this.owner = null;
     }
 
     @Override
     public final void invokeOnCancellation(final Segment segment, final int index) {
-        this.X.invokeOnCancellation(segment, index);
+        this.delegate.invokeOnCancellation(segment, index);
     }
 
     @Override
     public final CoroutineContext getContext() {
-        return this.X.getContext();
+        return this.delegate.getContext();
     }
 
     @Override
     public final void invokeOnCancellation(final Function1 handler) {
-        this.X.invokeOnCancellation(handler);
+        this.delegate.invokeOnCancellation(handler);
     }
 
     @Override
     public final void completeResume(final Object o) {
-        this.X.completeResume(o);
+        this.delegate.completeResume(o);
     }
 
     @Override
     public final Object tryResume(final Object o, final Object idempotent, final Function1 onCancellation) {
         final Unit value = (Unit) o;
-        final d_2 semaphore = this.Z;
-        // Mode 1 makes cancellation store the owner before calling e.
-        final b_2 cancelHandler = new b_2(semaphore, this, 1);
-        final Object token = this.X.tryResume(value, idempotent, cancelHandler);
+        final OwnedMutex mutex = this.mutex;
+        // Mode 1 makes cancellation store the owner before calling unlockFor.
+        final b_2 cancelHandler = new b_2(mutex, this, 1);
+        final Object token = this.delegate.tryResume(value, idempotent, cancelHandler);
         // A null token means the delegate was not resumed, so the owner stays unchanged.
         if (token != null) {
-            d_2.h.set(semaphore, this.Y);
+            OwnedMutex.OWNER_UPDATER.set(mutex, this.owner);
         }
         return token;
     }
 
     @Override
     public final void resumeWith(final Object o) {
-        this.X.resumeWith(o);
+        this.delegate.resumeWith(o);
     }
 
     @Override
     public final boolean isActive() {
-        return this.X.isActive();
+        return this.delegate.isActive();
     }
 
     @Override
     public final boolean isCompleted() {
-        return this.X.isCompleted();
+        return this.delegate.isCompleted();
     }
 
     @Override
     public final boolean isCancelled() {
-        return this.X.isCancelled();
+        return this.delegate.isCancelled();
     }
 
     @Override
     public final Object tryResume(final Object o, final Object idempotent) {
-        return this.X.tryResume(o, idempotent);
+        return this.delegate.tryResume(o, idempotent);
     }
 
     @Override
     public final Object tryResumeWithException(final Throwable exception) {
-        return this.X.tryResumeWithException(exception);
+        return this.delegate.tryResumeWithException(exception);
     }
 
     @Override
     public final void initCancellability() {
-        this.X.initCancellability();
+        this.delegate.initCancellability();
     }
 
     @Override
     public final boolean cancel(final Throwable cause) {
-        return this.X.cancel(cause);
+        return this.delegate.cancel(cause);
     }
 
     @Override
     public final void resumeUndispatched(final CoroutineDispatcher dispatcher, final Object o) {
-        this.X.resumeUndispatched(dispatcher, o);
+        this.delegate.resumeUndispatched(dispatcher, o);
     }
 
     @Override
     public final void resumeUndispatchedWithException(final CoroutineDispatcher dispatcher, final Throwable exception) {
-        this.X.resumeUndispatchedWithException(dispatcher, exception);
+        this.delegate.resumeUndispatchedWithException(dispatcher, exception);
     }
 
     @Override
     public final void resume(final Object o, final Function1 onCancellation) {
-        this.X.resume(o, onCancellation);
+        this.delegate.resume(o, onCancellation);
     }
 }

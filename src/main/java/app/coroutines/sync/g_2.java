@@ -8,7 +8,7 @@ public final class g_2 extends FunctionReferenceImpl implements Function2 {
      * Single shared function object that builds the next segment from an id and the previous
      * segment.
      */
-    public static final g_2 l0 = new g_2(2, i.class, "createSegment",
+    public static final g_2 INSTANCE = new g_2(2, SemaphoreSettings.class, "createSegment",
             "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override
@@ -16,7 +16,7 @@ public final class g_2 extends FunctionReferenceImpl implements Function2 {
         final long id = ((Number) o).longValue();
         final SemaphoreSegment previous = (SemaphoreSegment) o2;
         // touches the semaphore settings so they are initialized
-        final int maxSpinCycles = i.a_2;
+        final int maxSpinCycles = SemaphoreSettings.MAX_SPIN_CYCLES;
         // Each new segment starts with a pointer count of 0.
         return new SemaphoreSegment(id, previous, 0);
     }
