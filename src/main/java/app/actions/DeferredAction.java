@@ -12,7 +12,7 @@ import app.ui.binding.HomeBinding;
 import callbacks.RefreshCallback;
 
 /**
- * Kind 19: what runs once the ad before a conversation line is over. The side that spoke shows
+ * What runs once the ad before a conversation line is over. The side that spoke shows
  * its progress in place of its mic, both spinners wait, and the spoken text is translated from
  * that side's language into the other side's (ConversationFragment.onTranslationResult ends it).
  */

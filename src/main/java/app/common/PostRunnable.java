@@ -3,8 +3,8 @@ package app.common;
 import app.ui.binding.HomeBinding;
 
 /**
- * Kind 17: runs once the conversation list has taken a new list and brings its newest entry,
- * the first row, into view.
+ * Runs once the conversation list has taken a new list and brings its newest entry, the first
+ * row, into view.
  */
 public final class PostRunnable implements Runnable {
     public final Object owner;

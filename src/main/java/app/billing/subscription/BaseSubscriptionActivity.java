@@ -59,7 +59,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
     public abstract void handleBack();
 
-    /** Runs once the context is available (ActivityInjector kind 11 and the screens' own). */
+    /** Runs once the context is available (the ActivityInjector added below, and the screens' own). */
     public final void inject() {
         injectDependencies();
     }
