@@ -4,19 +4,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CameraFragmentBinding;
+import app.binding.LanguageRowItemBinding;
 
 /**
  * Row holder. A click on its container goes to LanguageItemClickListener kind 0, along with this
  * holder, the adapter and the adapter's activity.
  */
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
-    public final CameraFragmentBinding binding;
+    public final LanguageRowItemBinding binding;
 
-    public LanguageViewHolder(LanguageAdapter languageAdapter, CameraFragmentBinding cameraFragmentBinding) {
+    public LanguageViewHolder(LanguageAdapter languageAdapter, LanguageRowItemBinding cameraFragmentBinding) {
         super((ConstraintLayout) cameraFragmentBinding.root);
         this.binding = cameraFragmentBinding;
         LanguageItemClickListener languageItemClickListener = new LanguageItemClickListener(this, languageAdapter, languageAdapter.activity, 0);
-        ((ConstraintLayout) cameraFragmentBinding.container).setOnClickListener(languageItemClickListener);
+        ((ConstraintLayout) cameraFragmentBinding.itemLayout).setOnClickListener(languageItemClickListener);
     }
 }
