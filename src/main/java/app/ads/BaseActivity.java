@@ -195,19 +195,6 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
         return appNativeAd != null ? appNativeAd : nativeAdManager;
     }
 
-    /** The repository the subscription screen logs its opening to. */
-    public final AnalyticsUtils getSubscription() {
-        return getAnalytics();
-    }
-
-    public final AnalyticsUtils getSubscriptionState() {
-        return getAnalytics();
-    }
-
-    public final AnalyticsUtils getSubscriptionRequest() {
-        return getAnalytics();
-    }
-
     public final boolean isNativeAdShowing() {
         return nativeAdData != null;
     }

@@ -239,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The subscription screen opens only when connected. Otherwise a no-connection
                     // message is shown and nothing opens.
                     if (connectivityUtils.isConnected()) {
-                        TranslatorUtils.openSubscriptionScreen(activityMainBilling, activityMainBilling.getSubscriptionState(), false);
+                        TranslatorUtils.openSubscriptionScreen(activityMainBilling, activityMainBilling.getAnalytics(), false);
                         return;
                     }
                     String string = activityMainBilling.getString(R.string.no_internet_connection);

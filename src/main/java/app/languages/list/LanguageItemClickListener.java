@@ -90,7 +90,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             if (connectivityUtils.isConnected()) {
-                                TranslatorUtils.openSubscriptionScreen(activityLanguagesBilling, activityLanguagesBilling.getSubscriptionRequest(), false);
+                                TranslatorUtils.openSubscriptionScreen(activityLanguagesBilling, activityLanguagesBilling.getAnalytics(), false);
                             }
                         }
                     } else {

@@ -256,7 +256,7 @@ public final class ActivityHome extends BaseActivity {
             throw null;
         }
         if (connectivityUtils.isConnected()) {
-            TranslatorUtils.openSubscriptionScreen(this, getSubscription(), false);
+            TranslatorUtils.openSubscriptionScreen(this, getAnalytics(), false);
             return;
         }
         String string = getString(2131820683);
