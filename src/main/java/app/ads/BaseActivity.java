@@ -30,10 +30,8 @@ import kotlin.Unit;
 /**
  * Base of the ad-showing screens (home, main pager, full screen, subscription): holds the
  * activity's Hilt component manager, the services injected from the app component, the native ad
- * in the screen's ad container and the back handling. Each screen overrides the hooks it uses;
- * the screens name the same hook differently (getAdFrame / getNativeAdContainer /
- * getBannerContainer, injectDependencies / injectMembers, updatePremiumViews /
- * showAnimatedIcon, handleBack / loadBannerAd).
+ * in the screen's ad container and the back handling. Each screen overrides the hooks it uses
+ * (getAdFrame, injectDependencies, updatePremiumViews, handleBack).
  */
 public abstract class BaseActivity extends h.k_2 implements GeneratedComponentManagerHolder, g6.b_2 {
     public static final int DEFAULT_VALUE = 0;
@@ -100,10 +98,6 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
     }
 
     public void injectDependencies() {
-        injectMembers();
-    }
-
-    public void injectMembers() {
     }
 
     @Override
@@ -130,12 +124,8 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    /** Back: the screen's own handling; by default loadBannerAd, which finishes. */
+    /** Back: the screen's own handling; by default it finishes. */
     public void handleBack() {
-        loadBannerAd();
-    }
-
-    public void loadBannerAd() {
         finish();
     }
 
@@ -144,27 +134,8 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
         return null;
     }
 
-    public FrameLayout getNativeAdContainer() {
-        return null;
-    }
-
-    public FrameLayout getBannerContainer() {
-        return null;
-    }
-
-    public final FrameLayout getAdContainer() {
-        FrameLayout frame = getAdFrame();
-        if (frame == null) {
-            frame = getNativeAdContainer();
-        }
-        return frame != null ? frame : getBannerContainer();
-    }
-
     /** Shows (true) the screen's upgrade views for a user who is not premium. */
     public void updatePremiumViews(boolean show) {
-    }
-
-    public void showAnimatedIcon(boolean withAnimation) {
     }
 
     public Object getComponent() {
@@ -215,8 +186,7 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
         BaseActivity screen = (BaseActivity) activity;
         boolean premium = screen.getAppPref().isPremium();
         screen.updatePremiumViews(!premium);
-        screen.showAnimatedIcon(!premium);
-        FrameLayout frame = screen.getAdContainer();
+        FrameLayout frame = screen.getAdFrame();
         if (frame == null) {
             return;
         }
@@ -229,9 +199,5 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
             screen.nativeAdData = ad;
             return Unit.INSTANCE;
         });
-    }
-
-    public static void applyDisplayMode(Activity activity, boolean enabled, boolean simple) {
-        setupAds(activity, enabled, simple);
     }
 }

@@ -17,7 +17,7 @@ public abstract class BaseAdsActivity extends BaseActivity {
 
     /** Loads an anchored adaptive banner into the ad frame, unless premium or offline. */
     public final void loadBanner() {
-        FrameLayout frame = getAdContainer();
+        FrameLayout frame = getAdFrame();
         if (frame == null) {
             return;
         }

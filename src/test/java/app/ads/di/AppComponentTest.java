@@ -34,7 +34,7 @@ public class AppComponentTest {
         }
 
         @Override
-        public void injectMembers() {
+        public void injectDependencies() {
             component = (ActivityComponent) generatedComponent();
             appPrefs = component.parentComponent.appPrefProvider.get();
             connectivityUtils = component.parentComponent.connectivityUtilsProvider.get();

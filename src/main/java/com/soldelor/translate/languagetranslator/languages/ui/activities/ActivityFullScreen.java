@@ -50,14 +50,14 @@ public final class ActivityFullScreen extends BaseActivity {
     }
 
     @Override
-    public final FrameLayout getNativeAdContainer() {
+    public final FrameLayout getAdFrame() {
         FrameLayout nativeFrame = (FrameLayout) getBinding().nativeAdLayout.secondary;
         h_2.d("nativeFrame", nativeFrame);
         return nativeFrame;
     }
 
     @Override
-    public final void injectMembers() {
+    public final void injectDependencies() {
         // Runs once. The shared services come from the app component, and the binding comes from
         // the activity component.
         if(!isInjected) {
@@ -78,7 +78,7 @@ public final class ActivityFullScreen extends BaseActivity {
     }
 
     /**
-     * Throws if injectMembers has not yet supplied the binding.
+     * Throws if injectDependencies has not yet supplied the binding.
      */
     public final ContentBinding getBinding() {
         ContentBinding appComponent = binding;
@@ -104,7 +104,7 @@ public final class ActivityFullScreen extends BaseActivity {
                 ClickDispatcher onClickListener = clickListener;
                 binding.firstAction.setOnClickListener(onClickListener);
                 binding.secondAction.setOnClickListener(onClickListener);
-            BaseActivity.applyDisplayMode(this, TranslatorUtils.darkModeEnabled, true);
+            BaseActivity.setupAds(this, TranslatorUtils.darkModeEnabled, true);
 
             } catch(Exception e) {
 
@@ -112,7 +112,7 @@ public final class ActivityFullScreen extends BaseActivity {
     }
 
     @Override
-    public final void loadBannerAd() {
+    public final void handleBack() {
         InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(),
                 this, new ActivityCallback(this, 18),
                 TranslatorUtils.interstitialEnabled, TranslatorUtils.menuEnabled, 16);

@@ -146,7 +146,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     }
 
     @Override
-    public final void showAnimatedIcon(boolean withAnimation) {
+    public final void updatePremiumViews(boolean withAnimation) {
         // Passing false leaves the icon as it is; this method never hides it.
         if (withAnimation) {
             ImageView imageView = getBinding().animatedIcon;
@@ -160,7 +160,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     }
 
     @Override
-    public final FrameLayout getBannerContainer() {
+    public final FrameLayout getAdFrame() {
         return null;
     }
 
