@@ -18,7 +18,7 @@ public final class RewardedAdManager {
     public RewardedAd ad;
     public boolean loadInProgress;
     /** True while the ad is on screen. */
-    public boolean loading;
+    public boolean showing;
     /** Set once the user has watched an ad to its reward; the camera then opens directly. */
     public boolean rewardEarned;
     /** What goes on after the ad. */

@@ -19,13 +19,13 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        owner.loading = true;
+        owner.showing = true;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         owner.ad = null;
-        owner.loading = false;
+        owner.showing = false;
         if (owner.rewardEarned && owner.listener != null) {
             owner.listener.onRefresh();
         }
@@ -34,7 +34,7 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.ad = null;
-        owner.loading = false;
+        owner.showing = false;
         if (owner.listener != null) {
             owner.listener.onRefresh();
         }

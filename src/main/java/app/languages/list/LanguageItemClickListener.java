@@ -176,7 +176,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 HostActivity hostContext = cameraBaseFragment.getHostContext();
                 RefreshCallback rewardListener = adCompletionCallback;
                 appRewardedAd.listener = rewardListener;
-                appRewardedAd.loading = false;
+                appRewardedAd.showing = false;
                 // Offline or premium users skip the ad and go straight to rewardListener.p().
                 if (!((ConnectivityUtils) appRewardedAd.connectivity).isConnected() || ((AppPref) appRewardedAd.prefs).isPremiumUser()) {
                     rewardListener.onRefresh();
