@@ -88,7 +88,7 @@ public final class ViewBindingFactory implements Provider {
               id = 2131231169;
               View icon = ViewFinder.findChildView(id, rootView);
               if (icon != null) {
-                // The banner include is handed to zj.m as soon as it is found, before the
+                // The banner include is handed to AdBannerBinding.bind as soon as it is found, before the
                 // remaining lookups. A view missing further down still throws, and that result is
                 // dropped with the rest.
                 AdBannerBinding layoutIcon = AdBannerBinding.bind(icon);
