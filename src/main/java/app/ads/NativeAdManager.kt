@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.listeners.InterstitialAdHolder
+import app.listeners.NativeAdListener
 import utils.AppPref
 import app.utils.ConnectivityUtils
 import com.google.android.gms.ads.AdListener
@@ -30,7 +30,7 @@ class NativeAdManager(
     private val connectivityUtils: ConnectivityUtils
 ) {
     var nativeAd: NativeAd? = null
-    var interstitialAd: InterstitialAdHolder? = null
+    var adListener: NativeAdListener? = null
     /**
      * A load starts only from 1. It is set to 2 while loading and goes back to 1 on coroutine
      * failure or when the activity is finishing.
@@ -44,11 +44,11 @@ class NativeAdManager(
     )
 
     /**
-     * Only reports failure to the held interstitial, posted to the UI thread because the coroutine
+     * Only reports failure to the held listener, posted to the UI thread because the coroutine
      * handler may run off it.
      */
-    fun loadOnUiThread(activity: Activity) {
-        activity.runOnUiThread { interstitialAd?.onAdFailed() }
+    fun reportFailureOnUiThread(activity: Activity) {
+        activity.runOnUiThread { adListener?.onAdFailed() }
     }
 
     /**
@@ -176,7 +176,7 @@ class NativeAdManager(
     }
 
     /**
-     * If loading isn't permitted (disallowed, premium or offline), the held interstitial is told
+     * If loading isn't permitted (disallowed, premium or offline), the held listener is told
      * it failed, on the caller's thread.
      */
     fun loadAd(activity: Activity, allowNativeAds: Boolean) {
@@ -190,7 +190,7 @@ class NativeAdManager(
                     loadState = 2
                     val handler = CoroutineExceptionHandler { _, _ ->
                         loadState = 1
-                        loadOnUiThread(activity)
+                        reportFailureOnUiThread(activity)
                     }
                     // Each call creates a new scope that isn't tied to the activity's lifecycle.
                     CoroutineScope(Dispatchers.IO + handler).launch {
@@ -204,13 +204,13 @@ class NativeAdManager(
                                 .forNativeAd { ad ->
                                     nativeAd = ad
                                     loadState = 1
-                                    interstitialAd?.onAdLoaded()
+                                    adListener?.onAdLoaded()
                                 }
                                 .withAdListener(object : AdListener() {
                                     override fun onAdFailedToLoad(error: LoadAdError) {
                                         retryCount++
                                         loadState = 1
-                                        interstitialAd?.onAdFailed()
+                                        adListener?.onAdFailed()
                                     }
                                 })
                                 .build()
@@ -219,7 +219,7 @@ class NativeAdManager(
                     }
                 }
             } else {
-                interstitialAd?.onAdFailed()
+                adListener?.onAdFailed()
             }
         } catch (_: Exception) {
         }
@@ -228,8 +228,8 @@ class NativeAdManager(
     /**
      * The previous holder is detached first. Passing null only detaches it.
      */
-    fun replaceInterstitialAd(holder: InterstitialAdHolder?) {
-        interstitialAd?.onDetached()
-        interstitialAd = holder
+    fun replaceAdListener(holder: NativeAdListener?) {
+        adListener?.onDetached()
+        adListener = holder
     }
 }

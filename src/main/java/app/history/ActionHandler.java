@@ -201,7 +201,7 @@ public final class ActionHandler implements u6.l_2 {
                 // When the fragment is not active, the delivered ad is not stored and the current
                 // ad is left unchanged.
                 if (adFragment.isActive()) {
-                    adFragment.getNativeAd().replaceInterstitialAd(null);
+                    adFragment.getNativeAd().replaceAdListener(null);
                     adFragment.dialogHandle = nativeAdData;
                 }
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.listeners;
 /**
  * The listener NativeAdManager holds for the screen waiting on its native ad.
  */
-public interface InterstitialAdHolder {
+public interface NativeAdListener {
     /** An ad has loaded and is cached; showNativeAd will show it. */
     void onAdLoaded();
 

@@ -42,7 +42,7 @@ public abstract class  AdFragment extends HiltBaseFragment
     public void onDestroyView() {
         // The listener is cleared so ad callbacks stop reaching this fragment once its view is
         // gone.
-        adLoader().replaceInterstitialAd(null);
+        adLoader().replaceAdListener(null);
         super.onDestroyView();
     }
 
@@ -79,7 +79,7 @@ public abstract class  AdFragment extends HiltBaseFragment
                 return;
             }
             requested = true;
-            adLoader().replaceInterstitialAd(new TaggedCallback(this, 21));
+            adLoader().replaceAdListener(new TaggedCallback(this, 21));
             adLoader().showNativeAd(requireActivity(), adsEnabled, adContainer, useCollapsible, useSmallSize, new ActionHandler(this, 3));
         }
     }

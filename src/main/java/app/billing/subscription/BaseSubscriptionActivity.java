@@ -90,7 +90,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
 
     public final void resetNativeAd() {
-        getAppNativeAd().replaceInterstitialAd(null);
+        getAppNativeAd().replaceAdListener(null);
         refreshAds();
     }
 
@@ -210,7 +210,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     public void onPause() {
         // Releases the native ad before pausing; resetNativeAd does the same and then reloads
         // through refreshAds.
-        getAppNativeAd().replaceInterstitialAd(null);
+        getAppNativeAd().replaceAdListener(null);
         super.onPause();
     }
 

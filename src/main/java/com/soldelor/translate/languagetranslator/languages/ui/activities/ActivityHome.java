@@ -231,7 +231,7 @@ public final class ActivityHome extends BaseActivity {
             }
             NativeAdManager nativeAdManager = getNativeAdManager();
             boolean nativeAdEnabled = TranslatorUtils.nativeAdEnabled;
-            nativeAdManager.replaceInterstitialAd(null);
+            nativeAdManager.replaceAdListener(null);
             nativeAdManager.loadAd(this, nativeAdEnabled);
         }
     }

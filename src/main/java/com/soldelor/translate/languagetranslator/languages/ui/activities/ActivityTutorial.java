@@ -78,7 +78,7 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
         NativeAdManager nm = getAppNativeAd();
         boolean wantReload = TranslatorUtils.nativeAdEnabled
                 || TranslatorUtils.splashEnabled;
-        nm.replaceInterstitialAd(null);
+        nm.replaceAdListener(null);
         nm.loadAd(this, wantReload);
         startActivity(new android.content.Intent(this, ActivityHome.class));
         resetNativeAd();
