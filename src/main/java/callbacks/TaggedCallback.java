@@ -2,14 +2,14 @@ package callbacks;
 
 import android.view.View;
 
-import app.listeners.NativeAdListener;
+import app.listeners.InterstitialAdHolder;
 import app.ocr.AdFragment;
 
 /**
  * Ad listeners of the screens; kind picks the body. Kind 21: the fragment waiting on its native
  * ad (AdFragment) shows it once it has loaded, and hides its frame when none comes.
  */
-public final class TaggedCallback implements NativeAdListener {
+public final class TaggedCallback implements InterstitialAdHolder {
     public final Object owner;
     public final int kind;
 

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.listeners.NativeAdListener
+import app.listeners.InterstitialAdHolder
 import utils.AppPref
 import app.utils.ConnectivityUtils
 import com.google.android.gms.ads.AdListener
@@ -30,7 +30,7 @@ class NativeAdManager(
     private val connectivityUtils: ConnectivityUtils
 ) {
     var nativeAd: NativeAd? = null
-    var adListener: NativeAdListener? = null
+    var adListener: InterstitialAdHolder? = null
     /**
      * A load starts only from 1. It is set to 2 while loading and goes back to 1 on coroutine
      * failure or when the activity is finishing.
@@ -228,7 +228,7 @@ class NativeAdManager(
     /**
      * The previous holder is detached first. Passing null only detaches it.
      */
-    fun replaceAdListener(holder: NativeAdListener?) {
+    fun replaceAdListener(holder: InterstitialAdHolder?) {
         adListener?.onDetached()
         adListener = holder
     }

@@ -11,7 +11,7 @@ import android.app.Activity;
 
 /**
  * Service-level component holding the app component and a single provider built from
- * RetainedLifecycleFactory.
+ * SupplierFactory.
  */
 public final class ServiceComponent implements
         app.di.scope.ServiceScope,
@@ -24,7 +24,7 @@ public final class ServiceComponent implements
 
     public ServiceComponent( AppComponent appComponent) {
         this.parentComponent = appComponent;
-        this.retainedLifecycleProvider=of (new RetainedLifecycleFactory());
+        this.retainedLifecycleProvider=of (new SupplierFactory());
     }
 
     /** The activity's retained lifecycle, one per retained component. */

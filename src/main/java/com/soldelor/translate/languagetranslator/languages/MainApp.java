@@ -13,7 +13,7 @@ import app.ads.di.AppComponent;
 import di.MainAppInjector;
 import app.ads.di.MobileAdsInitJob;
 
-import app.ads.AppOpenAdManager;
+import app.ads.AppOpenAd;
 
 import androidx.multidex.MultiDex;
 
@@ -61,7 +61,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
     public boolean isLifecycleTracking;
     public boolean isFontsInstalled;
     public CoroutineScope appScope;
-    public AppOpenAdManager appOpenAd;
+    public AppOpenAd appOpenAd;
     public Activity currentActivity;
     public boolean shouldShowAppOpenAd = true;
 
@@ -91,7 +91,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
             appScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
             AppPref appPrefs = (AppPref) appComponent.appPrefProvider.get();
             ConnectivityUtils connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            appOpenAd = new AppOpenAdManager(appPrefs, connectivityUtils);
+            appOpenAd = new AppOpenAd(appPrefs, connectivityUtils);
         }
 
         {

@@ -18,7 +18,7 @@ import app.languages.list.MainPagerAdapter;
 import app.languages.list.PageChangeDispatcher;
 import app.languages.list.ActivityInjector;
 
-import app.ads.AppOpenAdManager;
+import app.ads.AppOpenAd;
 import app.ads.BaseActivity;
 import app.ads.NativeAdManager;
 import app.ads.InterstitialAdManager;
@@ -231,7 +231,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
                     // The flag is set before the null check, so a missing app-open ad is not
                     // retried on later launches.
                     mainApp.isInitialized = true;
-                    AppOpenAdManager appOpenAd = mainApp.appOpenAd;
+                    AppOpenAd appOpenAd = mainApp.appOpenAd;
                     if (appOpenAd == null) {
                         h_2.h("appOpenAd");
                         throw null;

@@ -3,7 +3,7 @@ package app.listeners;
 /**
  * The listener NativeAdManager holds for the screen waiting on its native ad.
  */
-public interface NativeAdListener {
+public interface InterstitialAdHolder {
     /** An ad has loaded and is cached; showNativeAd will show it. */
     void onAdLoaded();
 

@@ -20,7 +20,7 @@ import com.soldelor.translate.languagetranslator.languages.R;
  * the loaded ad over the current activity, unless MainApp says not over this one (splash,
  * subscription, crop, ad screens), and loads the next. Premium or offline users get none.
  */
-public final class AppOpenAdManager implements DefaultLifecycleObserver {
+public final class AppOpenAd implements DefaultLifecycleObserver {
     public final AppPref prefs;
     public final ConnectivityUtils connectivity;
     public MainApp application;
@@ -28,7 +28,7 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
     public boolean loading;
     public boolean showing;
 
-    public AppOpenAdManager(AppPref appPrefs, ConnectivityUtils connectivityUtils) {
+    public AppOpenAd(AppPref appPrefs, ConnectivityUtils connectivityUtils) {
         this.prefs = appPrefs;
         this.connectivity = connectivityUtils;
     }
