@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
-import app.receivers.KeyboardNoticeReceiver;
+import app.receivers.VolumeButtonReceiver;
 
 import androidx.core.content.ContextCompat;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
     public int screenHeight;
-    public final KeyboardNoticeReceiver keyboardReceiver = new KeyboardNoticeReceiver(this, 4);
+    public final VolumeButtonReceiver keyboardReceiver = new VolumeButtonReceiver(this, 4);
 
     @Override
     public final void F() {
         try {
-            KeyboardNoticeReceiver receiver = keyboardReceiver;
+            VolumeButtonReceiver receiver = keyboardReceiver;
             Context context = getHostContext();
             v6.h_2.e("<this>", receiver);
             // Unregistering a receiver that was never registered throws IllegalArgumentException.
@@ -40,7 +40,7 @@ public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
         // Screen height in pixels, read again each time a view is created.
         screenHeight = r().getDisplayMetrics().heightPixels;
         Context context = getHostContext();
-        KeyboardNoticeReceiver receiver = keyboardReceiver;
+        VolumeButtonReceiver receiver = keyboardReceiver;
         v6.h_2.e("<this>", receiver);
         try {
             // 4: receiver not exported

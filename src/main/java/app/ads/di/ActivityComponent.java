@@ -93,11 +93,11 @@ import screens.PlanSelection;
         }
 
         /**
-         * A new factory, key map and ScopedComponentBuilder are built on every call; nothing here is kept.
+         * A new factory, key map and ScaffoldViews are built on every call; nothing here is kept.
          */
         public final DefaultViewModelFactories.InternalFactoryFactory newInternalFactoryFactory() {
             Map<Class<?>, Boolean> viewModelKeys = LazyClassKeyMap.of(Map.of(TransHistoryViewModel.class.getName(), Boolean.TRUE, HistoryViewModel.class.getName(), Boolean.TRUE));
-            app.scaffold. ScopedComponentBuilder builder = new app.scaffold. ScopedComponentBuilder(this.parentComponent, 13, this.moduleComponent);
+            app.scaffold. ScaffoldViews builder = new app.scaffold. ScaffoldViews(this.parentComponent, 13, this.moduleComponent);
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
         }
 

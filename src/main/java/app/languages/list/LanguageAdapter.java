@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.LanguageRowItemBinding;
+import app.binding.CameraFragmentBinding;
 
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
@@ -88,7 +88,7 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
         try {
             DataModelTranslator dataModelTranslator = (DataModelTranslator) getCurrentList().get(i);
             ActivityLanguagesBilling activityLanguagesBilling = this.activity;
-            LanguageRowItemBinding cameraFragmentBinding = languageViewHolder.binding;
+            CameraFragmentBinding cameraFragmentBinding = languageViewHolder.binding;
             ((ImageView) cameraFragmentBinding.flagIcon).setImageResource(dataModelTranslator.getFlagResId());
             ((TextView) cameraFragmentBinding.nameText).setText(dataModelTranslator.getLanguageName());
             int featureType = activityLanguagesBilling.featureType;
@@ -166,7 +166,7 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
                         missingId = R.id.tvLanItemName;
                         TextView textView3 = (TextView) q4.b_2.i(R.id.tvLanItemName, view);
                         if (textView3 != null) {
-                            return new LanguageViewHolder(this, new LanguageRowItemBinding(constraintLayout, imageView, imageView2, constraintLayout, textView, textView2, textView3));
+                            return new LanguageViewHolder(this, new CameraFragmentBinding(constraintLayout, imageView, imageView2, constraintLayout, textView, textView2, textView3));
                         }
                     }
                 }

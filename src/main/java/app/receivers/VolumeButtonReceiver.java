@@ -7,11 +7,11 @@ import android.content.Intent;
 import app.ocr.KeyboardAwareFragment;
 
 /** A page's broadcast receiver: the keyboard notice goes to its KeyboardAwareFragment. */
-public final class KeyboardNoticeReceiver extends BroadcastReceiver {
+public final class VolumeButtonReceiver extends BroadcastReceiver {
     public final Object owner;
     public final int kind;
 
-    public KeyboardNoticeReceiver(Object owner, int kind) {
+    public VolumeButtonReceiver(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

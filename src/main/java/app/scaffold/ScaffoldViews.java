@@ -14,12 +14,12 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
  * Builds the view-model component (ScopedComponent) for HiltViewModelFactory, from the app
  * component and the activity's retained component. kind is kept but not read.
  */
-public final class ScopedComponentBuilder implements ViewModelComponentBuilder {
+public final class ScaffoldViews implements ViewModelComponentBuilder {
     public final AppComponent appComponent;
     public final int kind;
     public final ServiceComponent serviceComponent;
 
-    public ScopedComponentBuilder(AppComponent appComponent, int kind, ServiceComponent serviceComponent) {
+    public ScaffoldViews(AppComponent appComponent, int kind, ServiceComponent serviceComponent) {
         this.appComponent = appComponent;
         this.kind = kind;
         this.serviceComponent = serviceComponent;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding of a language list row (language_row_item): the flag, the selection tick, the marker
  * text, the language name and its country line. The root is also the clickable item layout.
  */
-public final class LanguageRowItemBinding implements ViewBinding {
+public final class CameraFragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView flagIcon;
     public final ImageView selectedIcon;
@@ -20,7 +20,7 @@ public final class LanguageRowItemBinding implements ViewBinding {
     public final TextView countryText;
     public final TextView nameText;
 
-    public LanguageRowItemBinding(ConstraintLayout root, ImageView flagIcon, ImageView selectedIcon, ConstraintLayout itemLayout, TextView markerText, TextView countryText, TextView nameText) {
+    public CameraFragmentBinding(ConstraintLayout root, ImageView flagIcon, ImageView selectedIcon, ConstraintLayout itemLayout, TextView markerText, TextView countryText, TextView nameText) {
         this.root = root;
         this.flagIcon = flagIcon;
         this.selectedIcon = selectedIcon;
