@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.billing.subscription.AdConfig;
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
+import utils.AnalyticsUtils;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -30,10 +30,8 @@ import kotlin.Unit;
 /**
  * Base of the ad-showing screens (home, main pager, full screen, subscription): holds the
  * activity's Hilt component manager, the services injected from the app component, the native ad
- * in the screen's ad container and the back handling. Each screen overrides the hooks it uses;
- * the screens name the same hook differently (getAdFrame / getNativeAdContainer /
- * getBannerContainer, injectDependencies / injectMembers, updatePremiumViews /
- * showAnimatedIcon, handleBack / loadBannerAd).
+ * in the screen's ad container and the back handling. Each screen overrides the hooks it uses
+ * (getAdFrame, injectDependencies, updatePremiumViews, handleBack).
  */
 public abstract class BaseActivity extends h.k_2 implements GeneratedComponentManagerHolder, g6.b_2 {
     public static final int DEFAULT_VALUE = 0;
@@ -43,10 +41,10 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
     public SavedStateHandleHolder savedStateHandleHolder;
 
     // Injected by the screens, under the names each screen uses.
-    public AppPrefs appPref;
-    public AppPrefs appPrefs;
-    public AdsRepository adsRepository;
-    public AdsRepository analyticsUtils;
+    public AppPref appPref;
+    public AppPref appPrefs;
+    public AnalyticsUtils adsRepository;
+    public AnalyticsUtils analyticsUtils;
     public InterstitialAdManager appInterstitialAd;
     public InterstitialAdManager interstitialAdManager;
     public NativeAdManager appNativeAd;
@@ -100,10 +98,6 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
     }
 
     public void injectDependencies() {
-        injectMembers();
-    }
-
-    public void injectMembers() {
     }
 
     @Override
@@ -130,12 +124,8 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    /** Back: the screen's own handling; by default loadBannerAd, which finishes. */
+    /** Back: the screen's own handling; by default it finishes. */
     public void handleBack() {
-        loadBannerAd();
-    }
-
-    public void loadBannerAd() {
         finish();
     }
 
@@ -144,27 +134,8 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
         return null;
     }
 
-    public FrameLayout getNativeAdContainer() {
-        return null;
-    }
-
-    public FrameLayout getBannerContainer() {
-        return null;
-    }
-
-    public final FrameLayout getAdContainer() {
-        FrameLayout frame = getAdFrame();
-        if (frame == null) {
-            frame = getNativeAdContainer();
-        }
-        return frame != null ? frame : getBannerContainer();
-    }
-
     /** Shows (true) the screen's upgrade views for a user who is not premium. */
     public void updatePremiumViews(boolean show) {
-    }
-
-    public void showAnimatedIcon(boolean withAnimation) {
     }
 
     public Object getComponent() {
@@ -175,15 +146,15 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
         setSupportActionBar(toolbar);
     }
 
-    public final AppPrefs getAppPref() {
+    public final AppPref getAppPref() {
         return appPref != null ? appPref : appPrefs;
     }
 
-    public final AppPrefs getAppPrefs() {
+    public final AppPref getAppPrefs() {
         return getAppPref();
     }
 
-    public final AdsRepository getAnalytics() {
+    public final AnalyticsUtils getAnalytics() {
         return adsRepository != null ? adsRepository : analyticsUtils;
     }
 
@@ -193,19 +164,6 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
 
     public final NativeAdManager getNativeAdManager() {
         return appNativeAd != null ? appNativeAd : nativeAdManager;
-    }
-
-    /** The repository the subscription screen logs its opening to. */
-    public final AdsRepository getSubscription() {
-        return getAnalytics();
-    }
-
-    public final AdsRepository getSubscriptionState() {
-        return getAnalytics();
-    }
-
-    public final AdsRepository getSubscriptionRequest() {
-        return getAnalytics();
     }
 
     public final boolean isNativeAdShowing() {
@@ -228,8 +186,7 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
         BaseActivity screen = (BaseActivity) activity;
         boolean premium = screen.getAppPref().isPremium();
         screen.updatePremiumViews(!premium);
-        screen.showAnimatedIcon(!premium);
-        FrameLayout frame = screen.getAdContainer();
+        FrameLayout frame = screen.getAdFrame();
         if (frame == null) {
             return;
         }
@@ -242,9 +199,5 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
             screen.nativeAdData = ad;
             return Unit.INSTANCE;
         });
-    }
-
-    public static void applyDisplayMode(Activity activity, boolean enabled, boolean simple) {
-        setupAds(activity, enabled, simple);
     }
 }

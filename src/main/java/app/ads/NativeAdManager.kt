@@ -3,12 +3,13 @@ package app.ads
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.listeners.InterstitialAdHolder
-import app.utils.AppPrefs
+import utils.AppPref
 import app.utils.ConnectivityUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -25,11 +26,11 @@ import kotlinx.coroutines.launch
 import translator.util.TranslatorUtils
 
 class NativeAdManager(
-    private val appPref: AppPrefs,
+    private val appPref: AppPref,
     private val connectivityUtils: ConnectivityUtils
 ) {
     var nativeAd: NativeAd? = null
-    var interstitialAd: InterstitialAdHolder? = null
+    var adListener: InterstitialAdHolder? = null
     /**
      * A load starts only from 1. It is set to 2 while loading and goes back to 1 on coroutine
      * failure or when the activity is finishing.
@@ -37,17 +38,17 @@ class NativeAdManager(
     var loadState = 1
     var lastLoadTime = 0L
     var retryCount = 0
-    private val layoutIds = listOf(
+    private val adUnitIds = listOf(
         2131820574,
         2131820575
     )
 
     /**
-     * Only reports failure to the held interstitial, posted to the UI thread because the coroutine
+     * Only reports failure to the held listener, posted to the UI thread because the coroutine
      * handler may run off it.
      */
-    fun loadOnUiThread(activity: Activity) {
-        activity.runOnUiThread { interstitialAd?.onAdFailed() }
+    fun reportFailureOnUiThread(activity: Activity) {
+        activity.runOnUiThread { adListener?.onAdFailed() }
     }
 
     /**
@@ -146,8 +147,7 @@ class NativeAdManager(
             val ad = nativeAd
             if (ad != null) {
                 try {
-                    // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS
-                    nativeLayout.descendantFocusability = 393216
+                    nativeLayout.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                     val inflater = LayoutInflater.from(context)
                     val layout = inflater.inflate(
                         if (simple) R.layout.new_ad_native_view_1 else R.layout.new_ad_native_view, null
@@ -176,7 +176,7 @@ class NativeAdManager(
     }
 
     /**
-     * If loading isn't permitted (disallowed, premium or offline), the held interstitial is told
+     * If loading isn't permitted (disallowed, premium or offline), the held listener is told
      * it failed, on the caller's thread.
      */
     fun loadAd(activity: Activity, allowNativeAds: Boolean) {
@@ -190,7 +190,7 @@ class NativeAdManager(
                     loadState = 2
                     val handler = CoroutineExceptionHandler { _, _ ->
                         loadState = 1
-                        loadOnUiThread(activity)
+                        reportFailureOnUiThread(activity)
                     }
                     // Each call creates a new scope that isn't tied to the activity's lifecycle.
                     CoroutineScope(Dispatchers.IO + handler).launch {
@@ -200,17 +200,17 @@ class NativeAdManager(
                         }
                         // The ad unit ids are tried in turn, the next one after each failure.
                         else activity.runOnUiThread {
-                            AdLoader.Builder(activity, activity.getString(layoutIds[retryCount % layoutIds.size]))
+                            AdLoader.Builder(activity, activity.getString(adUnitIds[retryCount % adUnitIds.size]))
                                 .forNativeAd { ad ->
                                     nativeAd = ad
                                     loadState = 1
-                                    interstitialAd?.onAdLoaded()
+                                    adListener?.onAdLoaded()
                                 }
                                 .withAdListener(object : AdListener() {
                                     override fun onAdFailedToLoad(error: LoadAdError) {
                                         retryCount++
                                         loadState = 1
-                                        interstitialAd?.onAdFailed()
+                                        adListener?.onAdFailed()
                                     }
                                 })
                                 .build()
@@ -219,7 +219,7 @@ class NativeAdManager(
                     }
                 }
             } else {
-                interstitialAd?.onAdFailed()
+                adListener?.onAdFailed()
             }
         } catch (_: Exception) {
         }
@@ -228,18 +228,8 @@ class NativeAdManager(
     /**
      * The previous holder is detached first. Passing null only detaches it.
      */
-    @JvmName("replaceInterstitial")
-    fun replaceInterstitialAd(holder: InterstitialAdHolder?) {
-        interstitialAd?.onDetached()
-        interstitialAd = holder
+    fun replaceAdListener(holder: InterstitialAdHolder?) {
+        adListener?.onDetached()
+        adListener = holder
     }
-
-    /** replaceInterstitialAd, as BaseSubscriptionActivity calls it. */
-    fun release(holder: InterstitialAdHolder?) = replaceInterstitialAd(holder)
-
-    /** replaceInterstitialAd, as AdFragment calls it. */
-    fun setAdListener(holder: InterstitialAdHolder?) = replaceInterstitialAd(holder)
-
-    /** replaceInterstitialAd, as AdFragment's native-ad result calls it. */
-    fun setAd(holder: InterstitialAdHolder?) = replaceInterstitialAd(holder)
 }

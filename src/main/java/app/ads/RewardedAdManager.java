@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import callbacks.RefreshCallback;
@@ -12,19 +12,19 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
  * it (AdLoadCallback, RewardedContentCallback); offline or premium users go on without it.
  */
 public final class RewardedAdManager {
-    public final AppPrefs prefs;
+    public final AppPref prefs;
     public final ConnectivityUtils connectivity;
     /** The loaded ad, until it is shown. */
     public RewardedAd ad;
     public boolean loadInProgress;
     /** True while the ad is on screen. */
-    public boolean loading;
+    public boolean showing;
     /** Set once the user has watched an ad to its reward; the camera then opens directly. */
     public boolean rewardEarned;
     /** What goes on after the ad. */
     public RefreshCallback listener;
 
-    public RewardedAdManager(AppPrefs appPrefs, ConnectivityUtils connectivityUtils) {
+    public RewardedAdManager(AppPref appPrefs, ConnectivityUtils connectivityUtils) {
         this.prefs = appPrefs;
         this.connectivity = connectivityUtils;
     }

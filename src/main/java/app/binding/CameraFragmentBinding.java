@@ -16,7 +16,6 @@ public final class CameraFragmentBinding implements ViewBinding {
     public final ImageView flagIcon;
     public final ImageView selectedIcon;
     public final ConstraintLayout itemLayout;
-    public final ConstraintLayout container;
     public final TextView markerText;
     public final TextView countryText;
     public final TextView nameText;
@@ -26,7 +25,6 @@ public final class CameraFragmentBinding implements ViewBinding {
         this.flagIcon = flagIcon;
         this.selectedIcon = selectedIcon;
         this.itemLayout = itemLayout;
-        this.container = itemLayout;
         this.markerText = markerText;
         this.countryText = countryText;
         this.nameText = nameText;

@@ -42,7 +42,7 @@ public abstract class  AdFragment extends HiltBaseFragment
     public void onDestroyView() {
         // The listener is cleared so ad callbacks stop reaching this fragment once its view is
         // gone.
-        getNativeAd().setAdListener(null);
+        getNativeAd().replaceAdListener(null);
         super.onDestroyView();
     }
 
@@ -79,7 +79,7 @@ public abstract class  AdFragment extends HiltBaseFragment
                 return;
             }
             requested = true;
-            getNativeAd().setAdListener(new TaggedCallback(this, 21));
+            getNativeAd().replaceAdListener(new TaggedCallback(this, 21));
             getNativeAd().showNativeAd(requireActivity(), adsEnabled, adContainer, useCollapsible, useSmallSize, new ActionHandler(this, 3));
         }
     }

@@ -36,8 +36,8 @@ import app.ads.di.ComponentFields;
 import app.history.HistoryViewModel;
 import data.TransHistoryDao;
 
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
+import utils.AnalyticsUtils;
+import utils.AppPref;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
@@ -51,10 +51,10 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     public boolean hasHiltContext;
     public Handler myHandler;
     public h.k_2 hostContext;
-    public AppPrefs appPref;
+    public AppPref appPref;
     public ClipboardHelper clipUtils;
     public ConnectivityUtils connectivityUtils;
-    public AdsRepository analyticsUtils;
+    public AnalyticsUtils analyticsUtils;
     public NativeAdManager appNativeAd;
     public InterstitialAdManager appInterstitialAd;
     public MainCoroutineDispatcher coroutineContext;
@@ -111,8 +111,8 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         hostContext = (h.k_2) requireActivity();
     }
 
-    public final AdsRepository getAnalyticsUtils() {
-        AdsRepository adsRepository = analyticsUtils;
+    public final AnalyticsUtils getAnalyticsUtils() {
+        AnalyticsUtils adsRepository = analyticsUtils;
         if (adsRepository != null) {
             return adsRepository;
         }
@@ -129,8 +129,8 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         return null;
     }
 
-    public final AppPrefs getAppPref() {
-        AppPrefs appPrefs = appPref;
+    public final AppPref getAppPref() {
+        AppPref appPrefs = appPref;
         if (appPrefs != null) {
             return appPrefs;
         }
@@ -218,13 +218,13 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
             injected = true;
             ComponentFields hiltEntryPoint = (ComponentFields) (FragmentInjector) c();
             AppComponent singletonCImpl = hiltEntryPoint.parentComponent;
-            appPref = (AppPrefs) singletonCImpl.appPrefProvider.get();
-            clipUtils = (ClipboardHelper) singletonCImpl.clipUtilsProvider.get();
-            inputUtils = (InputMethodHelper) singletonCImpl.inputUtilsProvider.get();
+            appPref = (AppPref) singletonCImpl.appPrefProvider.get();
+            clipUtils = (ClipboardHelper) singletonCImpl.clipboardHelperProvider.get();
+            inputUtils = (InputMethodHelper) singletonCImpl.inputMethodHelperProvider.get();
             connectivityUtils = (ConnectivityUtils) singletonCImpl.connectivityUtilsProvider.get();
-            analyticsUtils = (AdsRepository) singletonCImpl.analyticsUtilsProvider.get();
-            appNativeAd = (NativeAdManager) singletonCImpl.appNativeAdProvider.get();
-            appInterstitialAd = (InterstitialAdManager) singletonCImpl.interstitialAdProvider.get();
+            analyticsUtils = (AnalyticsUtils) singletonCImpl.analyticsUtilsProvider.get();
+            appNativeAd = (NativeAdManager) singletonCImpl.nativeAdManagerProvider.get();
+            appInterstitialAd = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
             coroutineScope = (CoroutineScope) singletonCImpl.coroutineScopeProvider.get();
             coroutineContext = (MainCoroutineDispatcher) singletonCImpl.coroutineContextProvider.get();
             animation = (Animation) hiltEntryPoint.animationProvider.get();

@@ -13,8 +13,8 @@ import app.ads.NativeAdManager;
 import app.ads.di.AppComponent;
 import app.ads.di.ComponentFields;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
+import utils.AnalyticsUtils;
+import utils.AppPref;
 import app.utils.AudioHelper;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
@@ -76,15 +76,15 @@ public abstract class HiltSpeechInputBase extends SpeechPlaybackFragment
             SpeechInputFragmentBase fragment = (SpeechInputFragmentBase) this;
             ComponentFields componentFields = (ComponentFields) injector;
             AppComponent appComponent = componentFields.parentComponent;
-            fragment.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
+            fragment.appPref = (AppPref) appComponent.appPrefProvider.get();
             fragment.clipUtils = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
             fragment.inputUtils = (InputMethodHelper) appComponent.inputMethodHelperProvider.get();
             fragment.connectivityUtils = (ConnectivityUtils) appComponent.connectivityUtilsProvider.get();
-            fragment.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
+            fragment.analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
             fragment.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             fragment.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            fragment.coroutineScope = (CoroutineScope) appComponent.apiClientProvider.get();
-            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.navigationHelperProvider.get();
+            fragment.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
+            fragment.coroutineContext = (MainCoroutineDispatcher) appComponent.coroutineContextProvider.get();
             // Only the animation comes from the fragment-level component; the rest come from the
             // app component.
             fragment.animation = (Animation) componentFields.animationProvider.get();

@@ -14,11 +14,11 @@ import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ClipboardHelper;
 import app.utils.InputMethodHelper;
 import app.utils.ConnectivityUtils;
-import app.utils.AdsRepository;
+import utils.AnalyticsUtils;
 import app.utils.AudioHelper;
 import app.ads.NativeAdManager;
 import app.ads.InterstitialAdManager;
@@ -69,18 +69,18 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
             final CameraBaseFragment fragment = (CameraBaseFragment) this;
             final ComponentFields component = (ComponentFields) injector;
             final AppComponent parentComponent = component.parentComponent;
-            fragment.appPref = (AppPrefs) parentComponent.appPrefsProvider.get();
+            fragment.appPref = (AppPref) parentComponent.appPrefProvider.get();
             fragment.clipUtils = (ClipboardHelper) parentComponent.clipboardHelperProvider.get();
             fragment.inputUtils = (InputMethodHelper) parentComponent.inputMethodHelperProvider.get();
             fragment.connectivityUtils = (ConnectivityUtils) parentComponent.connectivityUtilsProvider.get();
-            fragment.analyticsUtils = (AdsRepository) parentComponent.adsRepositoryProvider.get();
+            fragment.analyticsUtils = (AnalyticsUtils) parentComponent.analyticsUtilsProvider.get();
             fragment.appNativeAd = (NativeAdManager) parentComponent.nativeAdManagerProvider.get();
             fragment.appInterstitialAd = (InterstitialAdManager) parentComponent.interstitialAdManagerProvider.get();
             fragment.coroutineScope = (CoroutineScope) parentComponent.coroutineScopeProvider.get();
             fragment.coroutineContext = (MainCoroutineDispatcher) parentComponent.coroutineContextProvider.get();
             fragment.animation = (Animation) component.animationProvider.get();
             fragment.volumeUtils = (AudioHelper) parentComponent.audioHelperProvider.get();
-            fragment.rewardedAd = component.activityComponent.rewardedAd();
+            fragment.rewardedAd = component.activityComponent.newRewardedAdManager();
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.ocr.KeyboardAwareFragment;
 
-/** A page's broadcast receiver. kind 4: the keyboard notice goes to the KeyboardAwareFragment. */
+/** A page's broadcast receiver: the keyboard notice goes to its KeyboardAwareFragment. */
 public final class VolumeButtonReceiver extends BroadcastReceiver {
     public final Object owner;
     public final int kind;

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Builds the view-model component (ScopedComponent) for HiltViewModelFactory, from the app
- * component and the activity's retained component. kind 13 is the only kind built.
+ * component and the activity's retained component. kind is kept but not read.
  */
 public final class ScaffoldViews implements ViewModelComponentBuilder {
     public final AppComponent appComponent;

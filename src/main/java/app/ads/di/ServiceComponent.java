@@ -20,17 +20,17 @@ public final class ServiceComponent implements
     public final AppComponent parentComponent;
     public final ServiceComponent self = this;
 
-    public final Provider lazyFactory;
+    public final Provider retainedLifecycleProvider;
 
     public ServiceComponent( AppComponent appComponent) {
         this.parentComponent = appComponent;
-        this.lazyFactory=of (new SupplierFactory());
+        this.retainedLifecycleProvider=of (new SupplierFactory());
     }
 
     /** The activity's retained lifecycle, one per retained component. */
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) lazyFactory.get();
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 
     /** Builds the activity component of one activity instance (ActivityComponentManager). */

@@ -1,6 +1,7 @@
 package app.ads.di
 
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.SharedPreferences
 import android.media.AudioManager
 import android.net.ConnectivityManager
@@ -11,8 +12,8 @@ import app.ads.NativeAdManager
 import com.soldelor.translate.languagetranslator.languages.data.database.TransDatabase
 import app.billing.subscription.AdConfig
 import dagger.internal.Provider
-import app.utils.AdsRepository
-import app.utils.AppPrefs
+import utils.AnalyticsUtils
+import utils.AppPref
 import app.utils.AudioHelper
 import app.utils.ClipboardHelper
 import app.utils.ConnectivityUtils
@@ -41,47 +42,47 @@ class ServiceProvider constructor(
                 // Every call creates a separate scope with its own Job, so cancelling one leaves
                 // the others running.
                 0 -> CoroutineScope(Dispatchers.IO)
-                1 -> AppPrefs(component.sharedPreferencesProvider.get() as SharedPreferences)
+                1 -> AppPref(component.sharedPreferencesProvider.get() as SharedPreferences)
                 2 -> {
-                    val context = component.dataModule.X
-                    // Package name plus "_preferences" in private mode (0) is the same file
+                    val context = component.dataModule.context
+                    // Package name plus "_preferences" in private mode is the same file
                     // Android uses for default shared preferences.
-                    context.getSharedPreferences(context.packageName + "_preferences", 0)
+                    context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
                 }
 
                 3 -> ConnectivityUtils(component.connectivityManagerProvider.get() as ConnectivityManager)
                 // A null service makes the cast throw instead of returning null.
-                4 -> component.dataModule.X.getSystemService("connectivity") as ConnectivityManager
-                5 -> AdsRepository(component.dataModule.X)
+                4 -> component.dataModule.context.getSystemService("connectivity") as ConnectivityManager
+                5 -> AnalyticsUtils(component.dataModule.context)
                 6 -> InterstitialAdManager(
-                    component.appPrefsProvider.get() as AppPrefs,
+                    component.appPrefProvider.get() as AppPref,
                     component.connectivityUtilsProvider.get() as ConnectivityUtils,
-                    component.adsRepositoryProvider.get() as AdsRepository
+                    component.analyticsUtilsProvider.get() as AnalyticsUtils
                 )
 
                 7 -> NativeAdManager(
-                    component.appPrefsProvider.get() as AppPrefs,
+                    component.appPrefProvider.get() as AppPref,
                     component.connectivityUtilsProvider.get() as ConnectivityUtils
                 )
 
                 8 -> AdConfig(
-                    component.dataModule.X,
-                    component.appPrefsProvider.get() as AppPrefs,
+                    component.dataModule.context,
+                    component.appPrefProvider.get() as AppPref,
                     component.coroutineScopeProvider.get() as CoroutineScope,
-                    component.adsRepositoryProvider.get() as AdsRepository
+                    component.analyticsUtilsProvider.get() as AnalyticsUtils
                 )
 
                 9 -> ClipboardHelper(component.clipboardManagerProvider.get() as ClipboardManager)
-                10 -> component.dataModule.X.getSystemService("clipboard") as ClipboardManager
+                10 -> component.dataModule.context.getSystemService("clipboard") as ClipboardManager
                 11 -> InputMethodHelper(component.inputMethodManagerProvider.get() as InputMethodManager)
-                12 -> component.dataModule.X.getSystemService("input_method") as InputMethodManager
+                12 -> component.dataModule.context.getSystemService("input_method") as InputMethodManager
                 13 -> Dispatchers.Main
                 14 -> AudioHelper(component.audioManagerProvider.get() as AudioManager)
-                15 -> component.dataModule.X.getSystemService("audio") as AudioManager
+                15 -> component.dataModule.context.getSystemService("audio") as AudioManager
                 // The database file name is fixed; a different name would open a new, empty
                 // database instead of the existing history.
                 16 -> Room.databaseBuilder(
-                    component.dataModule.X,
+                    component.dataModule.context,
                     TransDatabase::class.java,
                     "mks-translator"
                 ).build()

@@ -58,7 +58,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
     public abstract void handleBack();
 
-    /** Runs once the context is available (ActivityInjector kind 11 and the screens' own). */
+    /** Runs once the context is available (the ActivityInjector added below, and the screens' own). */
     public final void inject() {
         injectDependencies();
     }
@@ -89,7 +89,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
 
     public final void resetNativeAd() {
-        getAppNativeAd().release(null);
+        getAppNativeAd().replaceAdListener(null);
         refreshAds();
     }
 
@@ -209,7 +209,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     public void onPause() {
         // Releases the native ad before pausing; resetNativeAd does the same and then reloads
         // through refreshAds.
-        getAppNativeAd().release(null);
+        getAppNativeAd().replaceAdListener(null);
         super.onPause();
     }
 

@@ -25,7 +25,7 @@ import app.history.CameraBinding;
 import app.ocr.CameraBaseFragment;
 import appcompat.AlertDialogWrapper;
 import appcompat.HostActivity;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 import callbacks.AnalyzerWrapper;
 import adcallbacks.AdCompletionCallback;
@@ -89,7 +89,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             if (connectivityUtils.isConnected()) {
-                                TranslatorUtils.openSubscriptionScreen(activityLanguagesBilling, activityLanguagesBilling.getSubscriptionRequest(), false);
+                                TranslatorUtils.openSubscriptionScreen(activityLanguagesBilling, activityLanguagesBilling.getAnalytics(), false);
                             }
                         }
                     } else {
@@ -175,9 +175,9 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 HostActivity hostContext = cameraBaseFragment.getHostContext();
                 RefreshCallback rewardListener = adCompletionCallback;
                 appRewardedAd.listener = rewardListener;
-                appRewardedAd.loading = false;
+                appRewardedAd.showing = false;
                 // Offline or premium users skip the ad and go straight to rewardListener.onRefresh().
-                if (!((ConnectivityUtils) appRewardedAd.connectivity).isConnected() || ((AppPrefs) appRewardedAd.prefs).isPremiumUser()) {
+                if (!((ConnectivityUtils) appRewardedAd.connectivity).isConnected() || ((AppPref) appRewardedAd.prefs).isPremiumUser()) {
                     rewardListener.onRefresh();
                     return;
                 }

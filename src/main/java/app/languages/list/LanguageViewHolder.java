@@ -17,6 +17,6 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         super((ConstraintLayout) cameraFragmentBinding.root);
         this.binding = cameraFragmentBinding;
         LanguageItemClickListener languageItemClickListener = new LanguageItemClickListener(this, languageAdapter, languageAdapter.activity, 0);
-        ((ConstraintLayout) cameraFragmentBinding.container).setOnClickListener(languageItemClickListener);
+        ((ConstraintLayout) cameraFragmentBinding.itemLayout).setOnClickListener(languageItemClickListener);
     }
 }

@@ -9,8 +9,8 @@ import app.ads.di.ActivityComponent;
 import app.ads.di.AppComponent;
 import app.billing.subscription.AdConfig;
 import app.ui.binding.AdBannerView;
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
+import utils.AnalyticsUtils;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
 
@@ -33,8 +33,8 @@ public abstract class LanguagesBaseActivity extends BaseAdsActivity {
             ActivityLanguagesBilling activityLanguagesBilling = (ActivityLanguagesBilling) this;
             ActivityComponent activityComponent = (ActivityComponent) entryPoint;
             AppComponent component = activityComponent.parentComponent;
-            activityLanguagesBilling.appPrefs = (AppPrefs) component.appPrefsProvider.get();
-            activityLanguagesBilling.adsRepository = (AdsRepository) component.adsRepositoryProvider.get();
+            activityLanguagesBilling.appPrefs = (AppPref) component.appPrefProvider.get();
+            activityLanguagesBilling.adsRepository = (AnalyticsUtils) component.analyticsUtilsProvider.get();
             activityLanguagesBilling.interstitialAdManager = (InterstitialAdManager) component.interstitialAdManagerProvider.get();
             activityLanguagesBilling.nativeAdManager = (NativeAdManager) component.nativeAdManagerProvider.get();
             activityLanguagesBilling.adConfig = (AdConfig) component.adConfigProvider.get();

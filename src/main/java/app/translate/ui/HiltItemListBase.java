@@ -65,18 +65,18 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
       ComponentFields componentFields = ((ComponentFields) (component));
       AppComponent appComponent = componentFields.parentComponent;
       fragment.appPref = appComponent.appPrefProvider.get();
-      fragment.clipUtils = appComponent.clipUtilsProvider.get();
-      fragment.inputUtils = appComponent.inputUtilsProvider.get();
+      fragment.clipUtils = appComponent.clipboardHelperProvider.get();
+      fragment.inputUtils = appComponent.inputMethodHelperProvider.get();
       fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
       fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
-      fragment.appNativeAd = appComponent.appNativeAdProvider.get();
-      fragment.appInterstitialAd = appComponent.nativeAdLoaderProvider.get();
+      fragment.appNativeAd = appComponent.nativeAdManagerProvider.get();
+      fragment.appInterstitialAd = appComponent.interstitialAdManagerProvider.get();
       fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
       fragment.coroutineContext = appComponent.coroutineContextProvider.get();
       // animation and binding come from componentFields; the remaining fields come from
       // parentComponent.
       fragment.animation = componentFields.animationProvider.get();
-      fragment.volumeUtils = appComponent.volumeUtilsProvider.get();
+      fragment.volumeUtils = appComponent.audioHelperProvider.get();
       fragment.binding = componentFields.itemListBindingProvider.get();
     }
   }

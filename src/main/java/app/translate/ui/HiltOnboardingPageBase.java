@@ -63,12 +63,12 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
       ComponentFields componentFields = ((ComponentFields) (component));
       AppComponent appComponent = componentFields.parentComponent;
       fragment.appPref = appComponent.appPrefProvider.get();
-      fragment.clipUtils = appComponent.clipUtilsProvider.get();
-      fragment.inputUtils = appComponent.inputUtilsProvider.get();
+      fragment.clipUtils = appComponent.clipboardHelperProvider.get();
+      fragment.inputUtils = appComponent.inputMethodHelperProvider.get();
       fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
       fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
-      fragment.appNativeAd = appComponent.appNativeAdProvider.get();
-      fragment.appInterstitialAd = appComponent.nativeAdLoaderProvider.get();
+      fragment.appNativeAd = appComponent.nativeAdManagerProvider.get();
+      fragment.appInterstitialAd = appComponent.interstitialAdManagerProvider.get();
       fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
       fragment.coroutineContext = appComponent.coroutineContextProvider.get();
       // Unlike the other bases, no volumeUtils is injected here. animation and binding come from

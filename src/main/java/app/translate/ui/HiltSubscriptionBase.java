@@ -69,19 +69,19 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
       ComponentFields componentFields = ((ComponentFields) (component));
       AppComponent appComponent = componentFields.parentComponent;
       fragment.appPref = appComponent.appPrefProvider.get();
-      fragment.clipUtils = appComponent.clipUtilsProvider.get();
-      fragment.inputUtils = appComponent.inputUtilsProvider.get();
+      fragment.clipUtils = appComponent.clipboardHelperProvider.get();
+      fragment.inputUtils = appComponent.inputMethodHelperProvider.get();
       fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
       fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
-      fragment.appNativeAd = appComponent.appNativeAdProvider.get();
-      fragment.appInterstitialAd = appComponent.nativeAdLoaderProvider.get();
+      fragment.appNativeAd = appComponent.nativeAdManagerProvider.get();
+      fragment.appInterstitialAd = appComponent.interstitialAdManagerProvider.get();
       fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
       fragment.coroutineContext = appComponent.coroutineContextProvider.get();
       // animation and rewardedAd come from componentFields itself; every other field comes from its
       // parentComponent.
       fragment.animation = componentFields.animationProvider.get();
-      fragment.volumeUtils = appComponent.volumeUtilsProvider.get();
-      fragment.rewardedAd = componentFields.activityComponent.getRewardedAd();
+      fragment.volumeUtils = appComponent.audioHelperProvider.get();
+      fragment.rewardedAd = componentFields.activityComponent.newRewardedAdManager();
     }
   }
 

@@ -64,18 +64,18 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
       ComponentFields componentFields = ((ComponentFields) (component));
       AppComponent appComponent = componentFields.parentComponent;
       fragment.appPref = appComponent.appPrefProvider.get();
-      fragment.clipUtils = appComponent.clipUtilsProvider.get();
-      fragment.inputUtils = appComponent.inputUtilsProvider.get();
+      fragment.clipUtils = appComponent.clipboardHelperProvider.get();
+      fragment.inputUtils = appComponent.inputMethodHelperProvider.get();
       fragment.connectivityUtils = appComponent.connectivityUtilsProvider.get();
       fragment.analyticsUtils = appComponent.analyticsUtilsProvider.get();
-      fragment.appNativeAd = appComponent.appNativeAdProvider.get();
-      fragment.appInterstitialAd = appComponent.nativeAdLoaderProvider.get();
+      fragment.appNativeAd = appComponent.nativeAdManagerProvider.get();
+      fragment.appInterstitialAd = appComponent.interstitialAdManagerProvider.get();
       fragment.coroutineScope = appComponent.coroutineScopeProvider.get();
       fragment.coroutineContext = appComponent.coroutineContextProvider.get();
       // animation and binding are taken from componentFields; the other fields are taken from
       // parentComponent.
       fragment.animation = componentFields.animationProvider.get();
-      fragment.volumeUtils = appComponent.volumeUtilsProvider.get();
+      fragment.volumeUtils = appComponent.audioHelperProvider.get();
       fragment.binding = componentFields.translatorBindingProvider.get();
     }
   }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import app.ads.BaseActivity;
-import app.utils.AppPrefs;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import com.soldelor.translate.languagetranslator.languages.MainApp;
@@ -34,9 +34,9 @@ public class AppComponentTest {
         }
 
         @Override
-        public void injectMembers() {
+        public void injectDependencies() {
             component = (ActivityComponent) generatedComponent();
-            appPrefs = component.parentComponent.appPrefsProvider.get();
+            appPrefs = component.parentComponent.appPrefProvider.get();
             connectivityUtils = component.parentComponent.connectivityUtilsProvider.get();
         }
 
@@ -55,8 +55,8 @@ public class AppComponentTest {
         // MainApp's own injection ran in onCreate.
         assertNotNull(app.appScope);
         assertSame(app, MainApp.appContext);
-        // Singletons: one AppPrefs, under each name the callers read.
-        AppPrefs prefs = appComponent.appPrefsProvider.get();
+        // Singletons: one AppPref, the same on every get.
+        AppPref prefs = appComponent.appPrefProvider.get();
         assertSame(prefs, appComponent.appPrefProvider.get());
 
         InjectedActivity activity = Robolectric.buildActivity(InjectedActivity.class).create().get();

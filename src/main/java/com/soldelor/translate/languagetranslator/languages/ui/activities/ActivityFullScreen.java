@@ -16,8 +16,8 @@ import app.ads.BaseActivity;
 
 import app.billing.subscription.AdConfig;
 
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
+import utils.AnalyticsUtils;
+import utils.AppPref;
 import app.utils.ClipboardHelper;
 import app.utils.ConnectivityUtils;
 
@@ -49,22 +49,22 @@ public final class ActivityFullScreen extends BaseActivity {
     }
 
     @Override
-    public final FrameLayout getNativeAdContainer() {
+    public final FrameLayout getAdFrame() {
         FrameLayout nativeFrame = (FrameLayout) getBinding().nativeAdLayout.nativeFrame;
         Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
         return nativeFrame;
     }
 
     @Override
-    public final void injectMembers() {
+    public final void injectDependencies() {
         // Runs once. The shared services come from the app component, and the binding comes from
         // the activity component.
         if(!isInjected) {
             isInjected = true;
             ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) c();
             AppComponent  appComponent = activityComponent.parentComponent;
-            appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
-            analyticsUtils = (AdsRepository) appComponent.analyticsUtilsProvider.get();
+            appPrefs = (AppPref) appComponent.appPrefProvider.get();
+            analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
             interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             nativeAdManager = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
             adConfig = (AdConfig) appComponent.adConfigProvider.get();
@@ -77,7 +77,7 @@ public final class ActivityFullScreen extends BaseActivity {
     }
 
     /**
-     * Throws if injectMembers has not yet supplied the binding.
+     * Throws if injectDependencies has not yet supplied the binding.
      */
     public final ContentBinding getBinding() {
         ContentBinding current = binding;
@@ -103,7 +103,7 @@ public final class ActivityFullScreen extends BaseActivity {
                 ClickDispatcher onClickListener = clickListener;
                 binding.copyButton.setOnClickListener(onClickListener);
                 binding.shareButton.setOnClickListener(onClickListener);
-            BaseActivity.applyDisplayMode(this, TranslatorUtils.darkModeEnabled, true);
+            BaseActivity.setupAds(this, TranslatorUtils.darkModeEnabled, true);
 
             } catch(Exception e) {
 
@@ -111,7 +111,7 @@ public final class ActivityFullScreen extends BaseActivity {
     }
 
     @Override
-    public final void loadBannerAd() {
+    public final void handleBack() {
         InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(),
                 this, new ActivityCallback(this, 18),
                 TranslatorUtils.interstitialEnabled, TranslatorUtils.menuEnabled, 16);

@@ -29,8 +29,8 @@ import app.ads.NativeAdManager;
 
 import app.billing.subscription.AdConfig;
 
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
+import utils.AnalyticsUtils;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import android.content.Context;
@@ -151,11 +151,11 @@ public final class ActivityHome extends BaseActivity {
         injected = true;
         ActivityComponent activityComponent = (ActivityComponent) ((HomeEntryPoint) generatedComponent());
         AppComponent parentComponent = activityComponent.parentComponent;
-        appPref = (AppPrefs) parentComponent.appPrefProvider.get();
-        adsRepository = (AdsRepository) parentComponent.adsRepositoryProvider.get();
-        appInterstitialAd = (InterstitialAdManager) parentComponent.interstitialAdProvider.get();
-        appNativeAd = (NativeAdManager) parentComponent.nativeAdProvider.get();
-        appSubscription = (AdConfig) parentComponent.subscriptionProvider.get();
+        appPref = (AppPref) parentComponent.appPrefProvider.get();
+        adsRepository = (AnalyticsUtils) parentComponent.analyticsUtilsProvider.get();
+        appInterstitialAd = (InterstitialAdManager) parentComponent.interstitialAdManagerProvider.get();
+        appNativeAd = (NativeAdManager) parentComponent.nativeAdManagerProvider.get();
+        appSubscription = (AdConfig) parentComponent.adConfigProvider.get();
         connectivityUtils = (ConnectivityUtils) parentComponent.connectivityUtilsProvider.get();
         binding = (DrawerBinding) activityComponent.drawerBindingProvider.get();
     }
@@ -230,7 +230,7 @@ public final class ActivityHome extends BaseActivity {
             }
             NativeAdManager nativeAdManager = getNativeAdManager();
             boolean nativeAdEnabled = TranslatorUtils.nativeAdEnabled;
-            nativeAdManager.replaceInterstitial(null);
+            nativeAdManager.replaceAdListener(null);
             nativeAdManager.loadAd(this, nativeAdEnabled);
         }
     }
@@ -255,7 +255,7 @@ public final class ActivityHome extends BaseActivity {
             throw null;
         }
         if (connectivityUtils.isConnected()) {
-            TranslatorUtils.openSubscriptionScreen(this, getSubscription(), false);
+            TranslatorUtils.openSubscriptionScreen(this, getAnalytics(), false);
             return;
         }
         String string = getString(2131820683);

@@ -26,8 +26,8 @@ import app.billing.subscription.AdConfig;
 
 import contract.AdActivityContract;
 
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
+import utils.AnalyticsUtils;
+import utils.AppPref;
 import app.utils.ConnectivityUtils;
 
 import app.state.AppLifecycleHolder;
@@ -118,9 +118,9 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         }
         this.injected = true;
         ActivityComponent activityComponent = (ActivityComponent) (MainComponentHolder) c();
-        AppComponent appComponent = activityComponent.appComponent;
-        this.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
-        this.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
+        AppComponent appComponent = activityComponent.parentComponent;
+        this.appPref = (AppPref) appComponent.appPrefProvider.get();
+        this.analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
         this.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
         this.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
         this.appSubscription = (AdConfig) appComponent.adConfigProvider.get();
@@ -140,7 +140,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     }
 
     @Override
-    public final void showAnimatedIcon(boolean withAnimation) {
+    public final void updatePremiumViews(boolean withAnimation) {
         // Passing false leaves the icon as it is; this method never hides it.
         if (withAnimation) {
             ImageView imageView = getBinding().animatedIcon;
@@ -154,7 +154,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     }
 
     @Override
-    public final FrameLayout getBannerContainer() {
+    public final FrameLayout getAdFrame() {
         return null;
     }
 

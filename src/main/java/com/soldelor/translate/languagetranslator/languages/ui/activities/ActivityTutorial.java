@@ -19,8 +19,8 @@ import app.ads.NativeAdManager;
 import app.billing.subscription.AdConfig;
 import app.billing.subscription.BaseSubscriptionActivity;
 
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
+import utils.AnalyticsUtils;
+import utils.AppPref;
 
 import adcallbacks.AdCompletionCallback;
 
@@ -60,9 +60,9 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
         }
         this.injected = true;
         ActivityComponent activityComponent = (ActivityComponent) (TutorialComponentHolder) c();
-        AppComponent appComponent = activityComponent.appComponent;
-        this.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
-        this.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
+        AppComponent appComponent = activityComponent.parentComponent;
+        this.appPref = (AppPref) appComponent.appPrefProvider.get();
+        this.analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
         this.appInterstitialAd = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
         this.appNativeAd = (NativeAdManager) appComponent.nativeAdManagerProvider.get();
         this.appSubscription = (AdConfig) appComponent.adConfigProvider.get();
@@ -77,7 +77,7 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
         NativeAdManager nm = getAppNativeAd();
         boolean wantReload = TranslatorUtils.nativeAdEnabled
                 || TranslatorUtils.splashEnabled;
-        nm.replaceInterstitial(null);
+        nm.replaceAdListener(null);
         nm.loadAd(this, wantReload);
         startActivity(new android.content.Intent(this, ActivityHome.class));
         resetNativeAd();

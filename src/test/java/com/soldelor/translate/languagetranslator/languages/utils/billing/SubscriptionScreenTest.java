@@ -14,8 +14,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import app.billing.subscription.AdConfig;
-import app.utils.AdsRepository;
-import app.utils.AppPrefs;
+import utils.AnalyticsUtils;
+import utils.AppPref;
 
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityHome;
@@ -43,13 +43,13 @@ public class SubscriptionScreenTest {
     @Test
     public void threePricedPlansAndAnUnpaidPurchase() {
         Application app = RuntimeEnvironment.getApplication();
-        AppPrefs prefs = new AppPrefs(PreferenceManager.getDefaultSharedPreferences(app));
+        AppPref prefs = new AppPref(PreferenceManager.getDefaultSharedPreferences(app));
         ActivityController<ActivitySubscription> controller = Robolectric.buildActivity(ActivitySubscription.class,
                 new Intent(app, ActivitySubscription.class).putExtra("IsFromSplash", true));
         ActivitySubscription screen = controller.get();
         // What ActivityInjector kind 12 injects from the app component.
         screen.injected = true;
-        screen.appSubscription = new AdConfig(app, prefs, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new AdsRepository(app));
+        screen.appSubscription = new AdConfig(app, prefs, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new AnalyticsUtils(app));
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
 
