@@ -150,10 +150,7 @@ abstract class TranslatorUtils {
         @JvmField var languageAdFlag = true
 
         @JvmStatic
-        fun isTextTooLongForUrl(s: String): Boolean = isTextTooLong(s)
-
-        @JvmStatic
-        fun isTextTooLong(s: String): Boolean {
+        fun isTextTooLongForUrl(s: String): Boolean {
             return try {
                 URLEncoder.encode(s, LanguageDataProvider.charset).length > 4000
             } catch (e: Exception) {
@@ -315,19 +312,13 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun openSubscriptionScreen(context: Activity, adsRepository: AdsRepository, isFromSplash: Boolean) = openSubscription(context, adsRepository, isFromSplash)
-
-        @JvmStatic
-        fun openSubscription(context: Activity, adsRepository: AdsRepository, isFromSplash: Boolean) {
+        fun openSubscriptionScreen(context: Activity, adsRepository: AdsRepository, isFromSplash: Boolean) {
             adsRepository.logEvent("SUBSCRIPTION_SCREEN")
             context.startActivity(
                 Intent(context, ActivitySubscription::class.java)
                     .putExtra("IsFromSplash", isFromSplash)
             )
         }
-
-        @JvmStatic
-        fun rotateViewOnce(imageView: ImageView) = rotateArrow(imageView)
 
         @JvmStatic
         fun rotateArrow(imageView: ImageView) {
@@ -362,10 +353,7 @@ abstract class TranslatorUtils {
          * then passes the text and the detected source language to [callback].
          */
         @JvmStatic
-        fun translateText(str: String, targetLang: String, sourceLang: String, callback: (String, String) -> Unit) = translate(str, targetLang, sourceLang, callback)
-
-        @JvmStatic
-        fun translate(str: String, targetLang: String, sourceLang: String, callback: (String, String) -> Unit) {
+        fun translateText(str: String, targetLang: String, sourceLang: String, callback: (String, String) -> Unit) {
             // The callback runs exactly once, after the try block, even when every endpoint fails.
             // In that case it gets an empty text and an empty language.
             val result = StringBuilder()
@@ -1103,9 +1091,6 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun stripHtml(s: String): String = htmlToText(s)
-
-        @JvmStatic
         fun htmlToText(s: String): String {
             var text = s
             try {
@@ -1251,10 +1236,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun getDrawableResId(context: Context, resName: String): Int = getDrawableId(context, resName)
-
-        @JvmStatic
-        fun getDrawableId(context: Context, resName: String): Int {
+        fun getDrawableResId(context: Context, resName: String): Int {
             var id = 0
             try {
                 id = context.resources.getIdentifier(resName, "drawable", context.packageName)
@@ -1274,10 +1256,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun getStringResByName(context: Context, resName: String): String = getStringByName(context, resName)
-
-        @JvmStatic
-        fun getStringByName(context: Context, resName: String): String {
+        fun getStringResByName(context: Context, resName: String): String {
             return try {
                 var id = 0
                 try {

@@ -280,7 +280,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         case R.id.swapView /* 2131231388 */:
                             ImageView imageView = binding.swapButton;
                             v6.h_2.d("swap", imageView);
-                            TranslatorUtils.rotateViewOnce(imageView);
+                            TranslatorUtils.rotateArrow(imageView);
                             Spinner spinner = binding.sourceSpinner;
                             // The source position is saved before it is overwritten. For example,
                             // source 2 and target 5 become source 5 and target 2.
@@ -520,7 +520,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (targetIndex != 0) {
                                 ImageView imageView2 = binding5.swapButton;
                                 v6.h_2.d("swap", imageView2);
-                                TranslatorUtils.rotateViewOnce(imageView2);
+                                TranslatorUtils.rotateArrow(imageView2);
                                 int secondIndex = translateFragment.getAppPref().getSecondIndex() + 1;
                                 binding5.leftSpinner.setSelection(secondIndex, true);
                                 binding5.rightSpinner.setSelection(targetIndex - 1, true);

@@ -62,12 +62,12 @@ public final class CallbackHandler implements Function2<Object, Object, Unit> {
                         if (!StringsKt.contains(lowerText2, LanguageDataProvider.SKIP_LOWER_B, false)) {
                             String[] parts = (String[]) ((Collection) StringsKt.split(translatedText,
                                     new String[]{LanguageDataProvider.SEPARATOR}, false, 0)).toArray(new String[0]);
-                            // Parts are passed through stripHtml and appended with no separator,
+                            // Parts are passed through htmlToText and appended with no separator,
                             // so text from successive calls runs together in keyBuilder and
                             // valueBuilder. A missing second part counts as empty, and one that
                             // passes the SKIP_PART check is dropped.
                             if (!(parts.length == 0)) {
-                                String first = TranslatorUtils.stripHtml(parts[0]);
+                                String first = TranslatorUtils.htmlToText(parts[0]);
                                 batchTask.keyBuilder.append(first);
                             }
                             String second;
@@ -77,7 +77,7 @@ public final class CallbackHandler implements Function2<Object, Object, Unit> {
                                 second = "";
                             }
                             if (!StringsKt.contains(second, LanguageDataProvider.SKIP_PART, false)) {
-                                batchTask.valueBuilder.append(TranslatorUtils.stripHtml(second));
+                                batchTask.valueBuilder.append(TranslatorUtils.htmlToText(second));
                             }
                         }
                     }
@@ -110,12 +110,12 @@ public final class CallbackHandler implements Function2<Object, Object, Unit> {
                             }
                             requestTask.key = first;
                             requestTask.value = parts.length > 1 ? parts[1] : "";
-                            // key is first set raw and then replaced by its stripHtml form. value
+                            // key is first set raw and then replaced by its htmlToText form. value
                             // becomes empty when it passes the SKIP_PART check, and a missing part
                             // yields an empty key or value.
-                            requestTask.key = TranslatorUtils.stripHtml(first);
+                            requestTask.key = TranslatorUtils.htmlToText(first);
                             requestTask.value = !StringsKt.contains(requestTask.value, LanguageDataProvider.SKIP_PART, false)
-                                    ? TranslatorUtils.stripHtml(requestTask.value) : empty;
+                                    ? TranslatorUtils.htmlToText(requestTask.value) : empty;
                         }
                     }
                 }

@@ -176,7 +176,7 @@ public final class DictionaryFragment extends HiltFragmentBaseC {
                 webView.loadData("<font color='" + contrastText + "'>" + html + "</font>", "text/html", "UTF-8");
 
                 // lastQuery holds the plain text of the shown HTML, not the markup.
-                this.lastQuery = TranslatorUtils.stripHtml(html);
+                this.lastQuery = TranslatorUtils.htmlToText(html);
 
                 // emptyView is shown only while there is content and is hidden when the page is
                 // cleared.

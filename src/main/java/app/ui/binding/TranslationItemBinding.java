@@ -157,8 +157,8 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
                 sourceText = entry.sourceText;
                 translateLang = entry.translateLang;
                 Context context = MainApp.appContext;
-                translateFlagRes = TranslatorUtils.getDrawableId(BindingAdapters.getContext(), entry.translateFlagResName);
-                sourceFlagRes = TranslatorUtils.getDrawableId(BindingAdapters.getContext(), entry.sourceFlagResName);
+                translateFlagRes = TranslatorUtils.getDrawableResId(BindingAdapters.getContext(), entry.translateFlagResName);
+                sourceFlagRes = TranslatorUtils.getDrawableResId(BindingAdapters.getContext(), entry.sourceFlagResName);
                 translateCanSpeak = entry.translateCanSpeak;
                 sourceLang = entry.sourceLang;
                 sourceCountry = entry.sourceLangCountry;
