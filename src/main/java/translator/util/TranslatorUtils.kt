@@ -30,7 +30,7 @@ import android.widget.PopupMenu
 import android.widget.Toast
 import com.google.android.gms.internal.ads.AdRequestParcel
 import com.google.android.gms.internal.ads.AdServiceConfig
-import com.google.android.gms.ads.AdSize as BannerAdSize
+import com.google.android.gms.ads.AdSize
 import appcontext.AppContextProvider
 import com.google.android.gms.internal.ads.As
 import com.google.android.gms.internal.ads.I7
@@ -43,12 +43,11 @@ import com.soldelor.translate.languagetranslator.languages.R
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityFullScreen
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription
 import app.utils.AdsRepository
-import app.utils.ClipboardHelper as ItemMenuCallback
+import app.utils.ClipboardHelper
 import app.languages.data.LanguageDataProvider
-import androidx.core.provider.FontsContractCompat.FontInfo as FontEntryInfo
-import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyFilesEntry
-import androidx.core.graphics.TypefaceCompatUtil as FontFileUtils
-import android.text.Html as HtmlApi24
+import androidx.core.provider.FontsContractCompat.FontInfo
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+import androidx.core.graphics.TypefaceCompatUtil
 import listeners.MenuItemOnMenuItemClickListener
 import android.util.Log
 import org.json.JSONArray
@@ -56,8 +55,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 import com.google.android.gms.internal.ads.EventRunnable
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import android.webkit.WebView as WebViewLoader
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -85,8 +84,6 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.pow
-
-typealias CompletableTask = com.google.android.gms.tasks.Task<*>
 
 abstract class TranslatorUtils {
     companion object {
@@ -294,13 +291,13 @@ abstract class TranslatorUtils {
             context: Activity,
             str: String,
             view: View,
-            itemMenuCallback: ItemMenuCallback
+            clipboardHelper: ClipboardHelper
         ) {
             try {
                 val popupMenu = PopupMenu(context, view)
                 popupMenu.inflate(R.menu.menu_translated_item)
                 popupMenu.setOnMenuItemClickListener(
-                    MenuItemOnMenuItemClickListener(itemMenuCallback, context, str)
+                    MenuItemOnMenuItemClickListener(clipboardHelper, context, str)
                 )
                 // Icons are forced to show only on API 29 and later.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -578,7 +575,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun combineTasks(vararg taskList: CompletableTask): CompletableTask {
+        fun combineTasks(vararg taskList: Task<*>): Task<*> {
             // A null or empty list yields a task that has already completed with a null result.
             // All entries are checked before any listener is attached, so a null entry never
             // leaves listeners on the other tasks.
@@ -586,7 +583,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun whenAllSuccess(vararg task: CompletableTask): CompletableTask {
+        fun whenAllSuccess(vararg task: Task<*>): Task<*> {
             // No tasks yields a task that has already completed with an empty list.
             return Tasks.whenAllSuccess<Any>(*task)
         }
@@ -705,7 +702,7 @@ abstract class TranslatorUtils {
 
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun getTaskResult(task: CompletableTask): Any? {
+        fun getTaskResult(task: Task<*>): Any? {
             // This must only be called on a completed task. A task that is neither successful nor
             // canceled has its exception wrapped in ExecutionException.
             if (task.isSuccessful()) {
@@ -900,7 +897,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun await(task: CompletableTask): Any? {
+        fun await(task: Task<*>): Any? {
             // This blocks the calling thread, so main and handler threads are rejected up front.
             // An already completed task returns at once, without registering listeners.
             // This waits without a time limit until the task succeeds, fails or is canceled.
@@ -933,7 +930,7 @@ abstract class TranslatorUtils {
 
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-        fun awaitTimeout(task: CompletableTask, timeout: Long, unit: TimeUnit): Any? {
+        fun awaitTimeout(task: Task<*>, timeout: Long, unit: TimeUnit): Any? {
             // If the latch is not released within the timeout, the call throws even though the
             // task may still complete later.
             return Tasks.await(task, timeout, unit)
@@ -966,7 +963,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun callTask(executor: Executor, callable: Callable<*>): CompletableTask {
+        fun callTask(executor: Executor, callable: Callable<*>): Task<*> {
             return Tasks.call(executor, callable)
         }
 
@@ -1096,7 +1093,7 @@ abstract class TranslatorUtils {
             try {
                 // On API 24 and later, the flags argument is passed explicitly as 0.
                 text = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    HtmlApi24.fromHtml(text, 0)
+                    Html.fromHtml(text, 0)
                 } else {
                     Html.fromHtml(text)
                 }).toString()
@@ -1167,10 +1164,10 @@ abstract class TranslatorUtils {
             InvocationTargetException::class
         )
         fun createWebViewProviderFactory(): InvocationHandler {
-            // From API 28 the WebView class loader comes from WebViewLoader. Earlier levels take
-            // it from the loader of WebView's private static factory.
+            // From API 28 the WebView class loader comes from WebView.getWebViewClassLoader().
+            // Earlier levels take it from the loader of WebView's private static factory.
             val sdkLoader = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                WebViewLoader.getWebViewClassLoader()
+                WebView.getWebViewClassLoader()
             } else {
                 val factory = try {
                     val declaredMethod = WebView::class.java.getDeclaredMethod("getFactory")
@@ -1196,12 +1193,12 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun forException(e: Exception): CompletableTask {
+        fun forException(e: Exception): Task<*> {
             return Tasks.forException<Any>(e)
         }
 
         @JvmStatic
-        fun forResult(m: Any?): CompletableTask {
+        fun forResult(m: Any?): Task<*> {
             return Tasks.forResult(m)
         }
 
@@ -1210,14 +1207,14 @@ abstract class TranslatorUtils {
             activity: Activity,
             windowManager: WindowManager,
             adContainerView: FrameLayout
-        ): BannerAdSize {
+        ): AdSize {
             // The width is converted from pixels to dp. For example, 1080 px at density 2.625
             // gives 411 dp, since the fraction is truncated.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val windowMetrics = windowManager.currentWindowMetrics
                 val bounds = windowMetrics.bounds
                 val adWidthPixels = adContainerView.width
-                return BannerAdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+                return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     activity,
                     ((if (adWidthPixels == 0) bounds.width() else adWidthPixels) /
                         activity.resources.displayMetrics.density).toInt()
@@ -1229,7 +1226,7 @@ abstract class TranslatorUtils {
 
             val density = outMetrics.density
             val adWidthPixels = adContainerView.width.toFloat()
-            return BannerAdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 activity,
                 ((if (adWidthPixels == 0f) outMetrics.widthPixels.toFloat() else adWidthPixels) / density).toInt()
             )
@@ -1319,9 +1316,9 @@ abstract class TranslatorUtils {
 
     open fun createFromInputStream(context: Context, stream: InputStream): Typeface? {
         // Returns null when there is no temp file, the copy fails, or Typeface creation throws.
-        val file = FontFileUtils.getTempFile(context) ?: return null
+        val file = TypefaceCompatUtil.getTempFile(context) ?: return null
         try {
-            if (!FontFileUtils.copyToFile(file, stream)) {
+            if (!TypefaceCompatUtil.copyToFile(file, stream)) {
                 return null
             }
             return Typeface.createFromFile(file.path)
@@ -1341,9 +1338,9 @@ abstract class TranslatorUtils {
         path: String,
         style: Int
     ): Typeface? {
-        val file = FontFileUtils.getTempFile(context) ?: return null
+        val file = TypefaceCompatUtil.getTempFile(context) ?: return null
         try {
-            if (!FontFileUtils.copyToFile(file, resources, id)) {
+            if (!TypefaceCompatUtil.copyToFile(file, resources, id)) {
                 return null
             }
             return Typeface.createFromFile(file.path)
@@ -1360,13 +1357,13 @@ abstract class TranslatorUtils {
      * Finds the font closest to the weight and italic flag requested by the style.
      */
     open fun findBestFont(
-        fonts: Array<FontEntryInfo>,
+        fonts: Array<FontInfo>,
         style: Int
-    ): FontEntryInfo? {
+    ): FontInfo? {
         // Without BOLD the target weight is 400, and with it 700.
         val targetWeight = if ((style and Typeface.BOLD) == 0) 400 else 700
         val targetItalic = (style and Typeface.ITALIC) != 0
-        var best: FontEntryInfo? = null
+        var best: FontInfo? = null
         var bestScore = Int.MAX_VALUE
         for (font in fonts) {
             // The weight gap counts double, and an italic mismatch adds only 1. For BOLD|ITALIC,
@@ -1386,14 +1383,14 @@ abstract class TranslatorUtils {
 
     abstract fun createFromFontInfo(
         context: Context,
-        font: FontFamilyFilesEntry,
+        font: FontFamilyFilesResourceEntry,
         resources: Resources,
         style: Int
     ): Typeface?
 
     abstract fun createFromFontFamily(
         context: Context,
-        fonts: Array<FontEntryInfo>?,
+        fonts: Array<FontInfo>?,
         style: Int
     ): Typeface?
 }
