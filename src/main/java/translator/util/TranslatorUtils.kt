@@ -1,6 +1,5 @@
 package translator.util
 
-import logging.AdLogger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -31,7 +30,7 @@ import android.widget.Toast
 import com.google.android.gms.internal.ads.AdRequestParcel
 import com.google.android.gms.internal.ads.AdServiceConfig
 import com.google.android.gms.ads.AdSize
-import appcontext.AppContextProvider
+import adapters.BindingAdapters
 import com.google.android.gms.internal.ads.As
 import com.google.android.gms.internal.ads.I7
 import com.google.android.gms.internal.ads.Kd
@@ -988,7 +987,7 @@ abstract class TranslatorUtils {
         /** Returns true when the network operator's country code is 460. */
         @JvmStatic
         fun isChinaNetwork(): Boolean {
-            val manager = AppContextProvider.get().getSystemService("phone") as TelephonyManager
+            val manager = BindingAdapters.getContext().getSystemService("phone") as TelephonyManager
             var result = false
             // CDMA phones are never matched.
             if (manager.phoneType != TelephonyManager.PHONE_TYPE_CDMA) {
