@@ -593,8 +593,8 @@ abstract class TranslatorUtils {
             continuation: Continuation<Any?>,
             function: (Any?, Continuation<Any?>) -> Any?
         ): Any? {
-            // An empty context gets the restricted wrapper, and any other context is passed on to
-            // WrapperContinuation.
+            // A function that is not a suspend lambda runs on a wrapper continuation: the restricted
+            // one for an empty context, otherwise one that carries the context.
             @Suppress("UNCHECKED_CAST")
             return (function as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(value, continuation)
         }
@@ -1108,7 +1108,7 @@ abstract class TranslatorUtils {
             completion: Continuation<Any?>,
             function: (Any?, Continuation<Any?>) -> Any?
         ): Continuation<Any?> {
-            // A SuspendLambdaBase builds its own continuation. Other functions are wrapped, using
+            // A suspend lambda builds its own continuation. Other functions are wrapped, using
             // the restricted variant when the context is EmptyCoroutineContext.
             @Suppress("UNCHECKED_CAST")
             return (function as suspend Any?.() -> Any?).createCoroutineUnintercepted(value, completion) as Continuation<Any?>
@@ -1302,7 +1302,8 @@ abstract class TranslatorUtils {
 
         @JvmStatic
         fun interceptContinuation(continuation: Continuation<Any?>): Continuation<Any?> {
-            // Continuations of any other type are returned as they are.
+            // Only a continuation of a suspend function or lambda is intercepted; any other is
+            // returned as it is.
             // The intercepted continuation is computed once and cached on the continuation, so
             // repeated calls return the same instance.
             return continuation.intercepted()
