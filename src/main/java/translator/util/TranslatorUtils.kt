@@ -134,16 +134,10 @@ abstract class TranslatorUtils {
         @JvmField var analyticsEnabled = true
         @JvmField var crashReportingEnabled = true
         @JvmField var debugMode = false
-        // Ad switches read by the pages (remote config may turn them off): the native ads of the
-        // conversation and camera pages, the interstitials before speech and in the history and
-        // language lists.
-        @JvmField var conversationNativeAdId = true
-        @JvmField var cameraNativeAdId = true
-        @JvmField var speechInterstitialAdId = true
-        @JvmField var speechInterstitialAdEnabled = true
-        @JvmField var listInterstitialAdId = true
-        @JvmField var listInterstitialAdEnabled = true
-        @JvmField var languageAdFlag = true
+        // Ad switches the pages read: the camera result page's native ad, and whether the
+        // language list loads its interstitial again.
+        @JvmField var cameraNativeAdEnabled = true
+        @JvmField var languageListAdReload = true
 
         @JvmStatic
         fun isTextTooLongForUrl(s: String): Boolean {

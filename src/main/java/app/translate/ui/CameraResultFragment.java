@@ -99,7 +99,7 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
 
         FrameLayout nativeFrame = (FrameLayout) ((zj) viewBinding.nativeAd).Z;
         v6.h_2.d("nativeFrame", nativeFrame);
-        AdFragment.configure$default(this, nativeFrame, TranslatorUtils.cameraNativeAdId, false, false, 8);
+        AdFragment.configure$default(this, nativeFrame, TranslatorUtils.cameraNativeAdEnabled, false, false, 8);
         viewBinding = this.binding;
         v6.h_2.b(viewBinding);
 

@@ -104,7 +104,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
     @Override
     public final void handleBack() {
         if (featureType != 8) {
-            InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new AdCompletionCallback(this, 15), TranslatorUtils.debugMode, TranslatorUtils.languageAdFlag, 16);
+            InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new AdCompletionCallback(this, 15), TranslatorUtils.debugMode, TranslatorUtils.languageListAdReload, 16);
         } else if (!isFromSplash) {
             finish();
         } else if (TranslatorUtils.vibrationEnabled) {
