@@ -1,6 +1,5 @@
 package app.history;
 
-import common.BindingAdapters;
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
@@ -42,24 +41,24 @@ public final class HistoryQuery implements Callable {
                 try {
                     // Columns are looked up by name once, before the row loop, so the column order
                     // in the statement does not matter; only the names must match.
-                    int idColumn = BindingAdapters.getColumnIndexOrThrow(query, "id");
-                    int sourceLangColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_lang");
-                    int sourceLangCountryColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_lang_country");
-                    int sourceTextColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_text");
-                    int sourceCodeColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_code");
-                    int sourceCanSpeakColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_can_speak");
-                    int sourceFlagColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_flag");
-                    int translateLangColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_lang");
-                    int translateLangCountryColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_lang_country");
-                    int translateTextColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_text");
-                    int translateNativeColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_native");
-                    int translateCodeColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_code");
-                    int translateCanSpeakColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_can_speak");
-                    int translateFlagColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_flag");
-                    int dateTimeColumn = BindingAdapters.getColumnIndexOrThrow(query, "date_time");
-                    int conversationIdColumn = BindingAdapters.getColumnIndexOrThrow(query, "conversation_id");
-                    int fromSourceColumn = BindingAdapters.getColumnIndexOrThrow(query, "from_source");
-                    int typeColumn = BindingAdapters.getColumnIndexOrThrow(query, "type");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int sourceLangColumn = CursorUtil.getColumnIndexOrThrow(query, "source_lang");
+                    int sourceLangCountryColumn = CursorUtil.getColumnIndexOrThrow(query, "source_lang_country");
+                    int sourceTextColumn = CursorUtil.getColumnIndexOrThrow(query, "source_text");
+                    int sourceCodeColumn = CursorUtil.getColumnIndexOrThrow(query, "source_code");
+                    int sourceCanSpeakColumn = CursorUtil.getColumnIndexOrThrow(query, "source_can_speak");
+                    int sourceFlagColumn = CursorUtil.getColumnIndexOrThrow(query, "source_flag");
+                    int translateLangColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_lang");
+                    int translateLangCountryColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_lang_country");
+                    int translateTextColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_text");
+                    int translateNativeColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_native");
+                    int translateCodeColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_code");
+                    int translateCanSpeakColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_can_speak");
+                    int translateFlagColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_flag");
+                    int dateTimeColumn = CursorUtil.getColumnIndexOrThrow(query, "date_time");
+                    int conversationIdColumn = CursorUtil.getColumnIndexOrThrow(query, "conversation_id");
+                    int fromSourceColumn = CursorUtil.getColumnIndexOrThrow(query, "from_source");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(query, "type");
                     // Sized from the row count. An empty result gives an empty list, never null.
                     ArrayList entries = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -98,24 +97,24 @@ public final class HistoryQuery implements Callable {
                 // Same mapping as variant 0; the comments there apply here too.
                 Cursor query = DBUtil.query(this.database.roomDb, this.statement, false, null);
                 try {
-                    int idColumn = BindingAdapters.getColumnIndexOrThrow(query, "id");
-                    int sourceLangColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_lang");
-                    int sourceLangCountryColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_lang_country");
-                    int sourceTextColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_text");
-                    int sourceCodeColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_code");
-                    int sourceCanSpeakColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_can_speak");
-                    int sourceFlagColumn = BindingAdapters.getColumnIndexOrThrow(query, "source_flag");
-                    int translateLangColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_lang");
-                    int translateLangCountryColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_lang_country");
-                    int translateTextColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_text");
-                    int translateNativeColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_native");
-                    int translateCodeColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_code");
-                    int translateCanSpeakColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_can_speak");
-                    int translateFlagColumn = BindingAdapters.getColumnIndexOrThrow(query, "translate_flag");
-                    int dateTimeColumn = BindingAdapters.getColumnIndexOrThrow(query, "date_time");
-                    int conversationIdColumn = BindingAdapters.getColumnIndexOrThrow(query, "conversation_id");
-                    int fromSourceColumn = BindingAdapters.getColumnIndexOrThrow(query, "from_source");
-                    int typeColumn = BindingAdapters.getColumnIndexOrThrow(query, "type");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int sourceLangColumn = CursorUtil.getColumnIndexOrThrow(query, "source_lang");
+                    int sourceLangCountryColumn = CursorUtil.getColumnIndexOrThrow(query, "source_lang_country");
+                    int sourceTextColumn = CursorUtil.getColumnIndexOrThrow(query, "source_text");
+                    int sourceCodeColumn = CursorUtil.getColumnIndexOrThrow(query, "source_code");
+                    int sourceCanSpeakColumn = CursorUtil.getColumnIndexOrThrow(query, "source_can_speak");
+                    int sourceFlagColumn = CursorUtil.getColumnIndexOrThrow(query, "source_flag");
+                    int translateLangColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_lang");
+                    int translateLangCountryColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_lang_country");
+                    int translateTextColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_text");
+                    int translateNativeColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_native");
+                    int translateCodeColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_code");
+                    int translateCanSpeakColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_can_speak");
+                    int translateFlagColumn = CursorUtil.getColumnIndexOrThrow(query, "translate_flag");
+                    int dateTimeColumn = CursorUtil.getColumnIndexOrThrow(query, "date_time");
+                    int conversationIdColumn = CursorUtil.getColumnIndexOrThrow(query, "conversation_id");
+                    int fromSourceColumn = CursorUtil.getColumnIndexOrThrow(query, "from_source");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(query, "type");
                     ArrayList entries = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         long id = query.getLong(idColumn);
