@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip;
 import java.util.ArrayList;
 
 import accessibility.VirtualViewAccessibilityHelper;
-import nodeinfo.NodeAction;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import nodeinfo.NodeInfoWrapper;
 
 public final class ChipAccessibilityHelper extends VirtualViewAccessibilityHelper
@@ -58,7 +58,7 @@ public final class ChipAccessibilityHelper extends VirtualViewAccessibilityHelpe
         }
         node.info.setBoundsInParent((Rect) ChipInternals.call(Chip.class, this.chip, "getCloseIconTouchBoundsInt"));
         // Only view 1 is clickable, and it is enabled only while the chip is.
-        node.addAction(NodeAction.ACTION_CLICK);
+        node.addAction(AccessibilityActionCompat.ACTION_CLICK);
         node.info.setEnabled(this.chip.isEnabled());
     }
 }
