@@ -15,11 +15,8 @@ import animation.StaticKeyframe;
 
 import com.airbnb.lottie.value.LottieValueCallback;
 
-import enums.EnumOrdinals;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import shape.StrokeData;
-
-import java.util.ArrayList;
 
 /**
  * Stroke drawn with an animated color and an optional color filter. Cap, join, miter limit,
@@ -34,9 +31,9 @@ public final class StrokeContent extends PaintContent
     public StaticKeyframe colorFilterAnimation;
 
     public StrokeContent(final LottieDrawable lottieDrawable, final BaseLayer layer, final StrokeData shapeStroke) {
-        super(lottieDrawable, layer, capFor(EnumOrdinals.ordinal(shapeStroke.capType)),
-                joinFor(EnumOrdinals.ordinal(shapeStroke.joinType)), shapeStroke.miterLimit, shapeStroke.opacity,
-                shapeStroke.width, (ArrayList) shapeStroke.dashLengths, shapeStroke.dashPattern);
+        super(lottieDrawable, layer, capFor(shapeStroke.capType.ordinal()),
+                joinFor(shapeStroke.joinType.ordinal()), shapeStroke.miterLimit, shapeStroke.opacity,
+                shapeStroke.width, shapeStroke.dashLengths, shapeStroke.dashPattern);
         this.layer = layer;
         this.name = shapeStroke.name;
         this.hidden = shapeStroke.hidden;
