@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * The flow kind (11) of the merged AdCompletionCallback: the cold Flow that runs a flow block
- * (a db.coroutines.RoomFlowStarter) for each collector, as kotlinx.coroutines' flow { } does.
+ * (a db.coroutines.RoomFlowBlock) for each collector, as kotlinx.coroutines' flow { } does.
  */
 class AdCompletionCallback(block: Any?, val kind: Int) : Flow<Any?> {
   @Suppress("UNCHECKED_CAST")

@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import data.TransHistoryDao;
 
-import db.coroutines.RoomFlowStarter;
+import db.coroutines.RoomFlowBlock;
 import androidx.room.RoomSQLiteQuery;
 
 
@@ -82,7 +82,7 @@ public final class ActionHandler implements u6.l_2 {
                 // The HistoryQuery takes ownership of the statement and releases it in its own
                 // finalize, so it is not released here.
                 HistoryQuery historyQuery = new HistoryQuery(cameraBinding, statement, 0);
-                RoomFlowStarter roomFlowStarter = new RoomFlowStarter(cameraBinding.roomDb, tableNames, historyQuery, null);
+                RoomFlowBlock roomFlowStarter = new RoomFlowBlock(cameraBinding.roomDb, tableNames, historyQuery, null);
                 AdCompletionCallback adCompletionCallback = new AdCompletionCallback(roomFlowStarter, 11);
                 return FlowLiveDataConversions.asLiveData(adCompletionCallback);
             }

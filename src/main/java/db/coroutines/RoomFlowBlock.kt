@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  * it in a Flow (flows.AdCompletionCallback kind 11). The continuation argument is unused; callers
  * pass null.
  */
-class RoomFlowStarter(
+class RoomFlowBlock(
   private val database: RoomDatabase,
   private val tableNames: Array<String>,
   private val callable: Callable<*>,

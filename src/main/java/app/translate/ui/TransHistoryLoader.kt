@@ -7,7 +7,7 @@ import flows.AdCompletionCallback
 import app.history.HistoryQuery
 import app.ui.binding.ListItemBinding
 import app.ui.spinner.ItemAdapter
-import db.coroutines.RoomFlowStarter
+import db.coroutines.RoomFlowBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -21,7 +21,7 @@ suspend fun TransHistoryLoader(binding: ListItemBinding, spinnerActivity: ItemLi
     val sql = RoomSQLiteQuery.acquire(sqlQuery, 0)
     val tableName = arrayOf("trans_history_table")
 
-    val coroutinesRoom = RoomFlowStarter(
+    val coroutinesRoom = RoomFlowBlock(
         room.database,
         tableName, HistoryQuery(room, sql,1), null
     )
