@@ -26,7 +26,8 @@ import db.coroutines.RoomFlowBlock;
 import androidx.room.RoomSQLiteQuery;
 
 
-import flows.AdCompletionCallback;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 
 import app.ocr.AdFragment;
@@ -83,8 +84,8 @@ public final class ActionHandler implements u6.l_2 {
                 // finalize, so it is not released here.
                 HistoryQuery historyQuery = new HistoryQuery(cameraBinding, statement, 0);
                 RoomFlowBlock roomFlowStarter = new RoomFlowBlock(cameraBinding.roomDb, tableNames, historyQuery, null);
-                AdCompletionCallback adCompletionCallback = new AdCompletionCallback(roomFlowStarter, 11);
-                return FlowLiveDataConversions.asLiveData(adCompletionCallback);
+                Flow<Object> historyFlow = FlowKt.flow(roomFlowStarter);
+                return FlowLiveDataConversions.asLiveData(historyFlow);
             }
             case 1: {
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;

@@ -7,8 +7,7 @@ import java.util.concurrent.Callable
 /**
  * The flow block of a Room query flow (CoroutinesRoom.createFlow): collected, it runs the
  * callable once and again after each change to the tables, emitting every result. Callers wrap
- * it in a Flow (flows.AdCompletionCallback kind 11). The continuation argument is unused; callers
- * pass null.
+ * it in a Flow (kotlinx.coroutines' flow). The continuation argument is unused; callers pass null.
  */
 class RoomFlowBlock(
   private val database: RoomDatabase,

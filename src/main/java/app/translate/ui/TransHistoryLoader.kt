@@ -3,13 +3,13 @@ package app.translate.ui
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.flowWithLifecycle
 import androidx.room.RoomSQLiteQuery
-import flows.AdCompletionCallback
 import app.history.HistoryQuery
 import app.ui.binding.ListItemBinding
 import app.ui.spinner.ItemAdapter
 import db.coroutines.RoomFlowBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 
 suspend fun TransHistoryLoader(binding: ListItemBinding, spinnerActivity: ItemListFragment, adapter: ItemAdapter) {
 
@@ -27,7 +27,7 @@ suspend fun TransHistoryLoader(binding: ListItemBinding, spinnerActivity: ItemLi
     )
     val lifecycleOwner = spinnerActivity.viewLifecycleOwner
     // collectLatest cancels handling of an older emission once a newer list arrives.
-    AdCompletionCallback(coroutinesRoom, 11).flowWithLifecycle(
+    flow(coroutinesRoom).flowWithLifecycle(
         lifecycleOwner.lifecycle
     ).collectLatest(NativeAdLoadContinuation(binding, spinnerActivity, adapter, null) as suspend (Any?) -> Unit)
 }
