@@ -25,12 +25,15 @@ import com.soldelor.translate.languagetranslator.languages.utils.ocr.GraphicOver
 
 import app.ocr.TextGraphic;
 
+import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
+
 /**
  * Callbacks built as {@code new LanguageOpenCallback(target, kind)}: 12 is MainApp's component
- * supplier, which builds the app component on the application context (target); 25 puts each
- * recognised text block on the GraphicOverlay in target.
+ * supplier, which builds the app component on the application context (target); 18 goes on from
+ * the app-language list opened from splash to the tutorial once its ad is over; 21 reads the
+ * camera page's photo; 25 puts each recognised text block on the GraphicOverlay in target.
  */
-public final class LanguageOpenCallback implements Detector.Processor<TextBlock>, ComponentSupplier, ImageCapture.OnImageSavedCallback {
+public final class LanguageOpenCallback implements Detector.Processor<TextBlock>, ComponentSupplier, ImageCapture.OnImageSavedCallback, RefreshCallback {
     public final Object target;
     public final int kind;
 
@@ -73,6 +76,12 @@ public final class LanguageOpenCallback implements Detector.Processor<TextBlock>
     public void onError(ImageCaptureException exception) {
         CameraBaseFragment fragment = (CameraBaseFragment) target;
         fragment.requireActivity().runOnUiThread(() -> TranslatorUtils.showToast(fragment.requireActivity(), fragment.getString(2131820852)));
+    }
+
+    /** Kind 18: the app-language list (ActivityLanguagesBilling) opens the tutorial. */
+    @Override
+    public void onRefresh() {
+        ((ActivityLanguagesBilling) target).openTutorial();
     }
 
     /** Kind 25: the overlay is emptied when the detector lets go of this processor. */

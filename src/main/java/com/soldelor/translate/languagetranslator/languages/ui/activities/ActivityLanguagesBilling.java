@@ -17,7 +17,7 @@ import app.languages.list.TranslatorListTypeToken;
 
 import app.ads.InterstitialAdManager;
 
-import launch.LanguageOpenCallback;
+import callbacks.LanguageOpenCallback;
 
 import app.utils.AppPrefs;
 import app.utils.InputMethodHelper;
