@@ -17,10 +17,9 @@ import app.ui.binding.OnboardingBinding;
 import app.ui.binding.SearchBinding;
 import app.ui.binding.SearchBinding2;
 import content.ContentViewHolder;
-import factory.EmptyFactory;
+import callbacks.EmptyRefreshCallback;
 import javax.inject.Provider;
 import scaffold.ScaffoldViews;
-import screen.EmptyBindingFactory;
 import util.ViewFinder;
 
 import android.app.Activity;
@@ -611,7 +610,7 @@ public final class ViewBindingFactory implements Provider {
                       // The returned object takes no view from this layout. A missing view among
                       // the five above still throws before it is built, and every call still
                       // inflates the layout.
-                      return new EmptyFactory(11);
+                      return new EmptyRefreshCallback(11);
                     }
                   }
                 }
@@ -776,7 +775,7 @@ public final class ViewBindingFactory implements Provider {
                                 // The returned object is built from a constant alone. The
                                 // inflation and the eleven checks above only decide whether it is
                                 // returned or an exception is thrown.
-                                return new EmptyBindingFactory(11);
+                                return new EmptyRefreshCallback(11);
                               }
                             }
                           }

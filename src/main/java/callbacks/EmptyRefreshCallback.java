@@ -1,15 +1,13 @@
-package factory;
-
-import callbacks.RefreshCallback;
+package callbacks;
 
 /**
  * An after-ad callback that does nothing: run once an interstitial is over (13), or supplied as a
- * placeholder (11).
+ * placeholder once a layout was checked (11).
  */
-public final class EmptyFactory implements RefreshCallback {
+public final class EmptyRefreshCallback implements RefreshCallback {
     public final int kind;
 
-    public EmptyFactory(int kind) {
+    public EmptyRefreshCallback(int kind) {
         this.kind = kind;
     }
 
