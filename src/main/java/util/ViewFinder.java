@@ -15,9 +15,4 @@ public final class ViewFinder {
     public static View findChildView(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
-
-    /** Same lookup as {@link #findChildView}. */
-    public static View findChildViewById(int id, View rootView) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
 }
