@@ -3,15 +3,13 @@ package asynctask;
 import text.TextTrimUtils;
 import camera.Task;
 
-import media.MediaStoreOutput;
-
 import translator.util.TranslatorUtils;
 
 import java.util.ArrayList;
 
 public final class TextChunkTask extends Task {
     public int chunkSize;
-    public MediaStoreOutput output;
+    public TextChunkListener output;
 
     // Shrinks chunkSize until the leading chunk of the text is accepted.
     public final void reduceChunkSize(String str) {
@@ -99,11 +97,11 @@ public final class TextChunkTask extends Task {
     public final void onPostExecute(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         try {
-            MediaStoreOutput mediaStoreOutput = this.output;
+            TextChunkListener chunkListener = this.output;
             // With no output set, the chunks are dropped. Errors from the callback are swallowed.
-            if (mediaStoreOutput != null) {
+            if (chunkListener != null) {
                 arrayList.getClass();
-                mediaStoreOutput.onFragmentStackReady(arrayList);
+                chunkListener.onChunksReady(arrayList);
             }
         } catch (Exception unused) {
         }
