@@ -5,7 +5,7 @@ import android.app.Activity;
 import callbacks.RefreshCallback;
 
 /**
- * What an activity does once its ad is over. kind 18: the full-screen text screen closes.
+ * What an activity does once its ad is over: it closes (the full-screen text screen).
  */
 public final class ActivityCallback implements RefreshCallback {
     public final Activity owner;

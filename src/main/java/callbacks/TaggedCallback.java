@@ -6,8 +6,8 @@ import app.listeners.InterstitialAdHolder;
 import app.ocr.AdFragment;
 
 /**
- * Ad listeners of the screens; kind picks the body. Kind 21: the fragment waiting on its native
- * ad (AdFragment) shows it once it has loaded, and hides its frame when none comes.
+ * Ad listener of a fragment waiting on its native ad (AdFragment): it shows the ad once it has
+ * loaded, and hides its frame when none comes.
  */
 public final class TaggedCallback implements InterstitialAdHolder {
     public final Object owner;

@@ -1,5 +1,7 @@
 package listeners;
 
+import android.view.View;
+
 import androidx.appcompat.widget.SearchView;
 
 import app.ui.binding.AdBannerView;
@@ -7,9 +9,9 @@ import app.ui.binding.AdBannerView;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityLanguagesBilling;
 
 /**
- * The language list's search closes (kind 5): the banner and the title come back with the parts
- * of the current mode (the selection count in mode 6, the action icon otherwise), and the
- * keyboard goes away.
+ * The language list's search closes: the banner and the title come back with the parts of the
+ * current mode (the selection count in mode 6, the action icon otherwise), and the keyboard goes
+ * away.
  */
 public final class SearchCloseListener implements SearchView.OnCloseListener {
     public final AdBannerView binding;
@@ -25,10 +27,10 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
     @Override
     public boolean onClose() {
         boolean multi = activity.featureType == 6;
-        binding.bannerFrame.setVisibility(0);
-        binding.adView.setVisibility(0);
-        binding.closeButton.setVisibility(multi ? 8 : 0);
-        binding.placeholder.setVisibility(multi ? 0 : 8);
+        binding.bannerFrame.setVisibility(View.VISIBLE);
+        binding.adView.setVisibility(View.VISIBLE);
+        binding.closeButton.setVisibility(multi ? View.GONE : View.VISIBLE);
+        binding.placeholder.setVisibility(multi ? View.VISIBLE : View.GONE);
         ActivityLanguagesBilling.hideKeyboard(activity);
         return false;
     }
