@@ -24,15 +24,7 @@ public class BindingAdapters {
         return appContext;
     }
 
-    public static Context applicationContext() {
-        return appContext;
-    }
-
     public static Application getApp() {
-        return (Application) appContext;
-    }
-
-    public static Application getAppInstance() {
         return (Application) appContext;
     }
 

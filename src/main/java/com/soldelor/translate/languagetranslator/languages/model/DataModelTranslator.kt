@@ -27,15 +27,15 @@ data class DataModelTranslator(
 
 	
 	val flagResId: Int
-        get() = TranslatorUtils.getDrawableResId(BindingAdapters.applicationContext(), flagResName)
+        get() = TranslatorUtils.getDrawableResId(BindingAdapters.getContext(), flagResName)
 
 	
 	val languageCountryName: String
-        get() = TranslatorUtils.getStringResByName(BindingAdapters.applicationContext(), langCountryResName)
+        get() = TranslatorUtils.getStringResByName(BindingAdapters.getContext(), langCountryResName)
 
 	
 	val languageName: String
-        get() = TranslatorUtils.getStringResByName(BindingAdapters.applicationContext(), langResName)
+        get() = TranslatorUtils.getStringResByName(BindingAdapters.getContext(), langResName)
 
 	/**
 	 * Depends only on speechCode being non-empty; canSpeak is not consulted.

@@ -16,9 +16,9 @@ data class ModelDataDictionary(
 	 * nothing is cached.
 	 */
 	val flagResId: Int
-        get() = TranslatorUtils.getDrawableResId(BindingAdapters.applicationContext(), flagResName)
+        get() = TranslatorUtils.getDrawableResId(BindingAdapters.getContext(), flagResName)
 
 	
 	val languageName: String
-        get() = TranslatorUtils.getStringResByName(BindingAdapters.applicationContext(), langResName)
+        get() = TranslatorUtils.getStringResByName(BindingAdapters.getContext(), langResName)
 }

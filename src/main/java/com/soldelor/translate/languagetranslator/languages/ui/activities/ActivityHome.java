@@ -277,7 +277,7 @@ public final class ActivityHome extends BaseActivity {
         // it is still null.
         this.loadingAnimation = AnimationUtils.loadAnimation(this, R.anim.loading_animation);
         Context context = MainApp.appContext;
-        ((MainApp) BindingAdapters.getAppInstance()).startLifecycleTracking();
+        ((MainApp) BindingAdapters.getApp()).startLifecycleTracking();
         DrawerBinding drawerBinding = getBinding();
         DrawerViews drawerViews = drawerBinding.views;
         Toolbar toolbar = (Toolbar) drawerViews.toolbar;
