@@ -17,6 +17,6 @@ class RoomFlowBlock(
 ) : suspend (FlowCollector<Any?>) -> Unit {
   @Suppress("UNCHECKED_CAST")
   override suspend fun invoke(collector: FlowCollector<Any?>) {
-      RoomFlowStarter(collector, database, tableNames, callable as Callable<Any?>)
+      startRoomFlow(collector, database, tableNames, callable as Callable<Any?>)
   }
 }

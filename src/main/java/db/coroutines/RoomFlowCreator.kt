@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import java.util.concurrent.Callable
 
-internal suspend fun RoomFlowCreator(
+internal suspend fun createRoomFlow(
   scope: CoroutineScope,
   database: RoomDatabase,
   flowCollector: FlowCollector<Any?>,
@@ -33,10 +33,10 @@ internal suspend fun RoomFlowCreator(
       database.backingFieldMap.getOrPut("QueryDispatcher") { database.queryExecutor.asCoroutineDispatcher() }
   } as CoroutineDispatcher
   // Rendezvous, so the producer waits for the collector to take each result before querying again.
-  val flow = Channel<Any?>(Channel.RENDEZVOUS)
+  val results = Channel<Any?>(Channel.RENDEZVOUS)
   scope.launch(dispatcher) {
-      RoomFlowProducer(database, tracker, conflatedTrigger, callable, flow)
+      produceRoomFlow(database, tracker, conflatedTrigger, callable, results)
   }
 
-  flowCollector.emitAll(flow)
+  flowCollector.emitAll(results)
 }

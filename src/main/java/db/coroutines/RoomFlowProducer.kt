@@ -4,10 +4,10 @@ import androidx.room.RoomDatabase
 import kotlinx.coroutines.channels.Channel
 import java.util.concurrent.Callable
 
-internal suspend fun RoomFlowProducer(
+internal suspend fun produceRoomFlow(
   database: RoomDatabase,
   tracker: TableObserver,
-  flow: Channel<Unit>,
+  trigger: Channel<Unit>,
   callable: Callable<Any?>,
   emitter: Channel<Any?>,
 ) {
@@ -15,7 +15,7 @@ internal suspend fun RoomFlowProducer(
   // or a failing query.
   database.invalidationTracker.addObserver(tracker)
   try {
-      val lIter = flow.iterator()
+      val lIter = trigger.iterator()
       while (lIter.hasNext()) {
           @Suppress("UNUSED_VARIABLE")
           val item = lIter.next()

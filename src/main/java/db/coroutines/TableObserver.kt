@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.Channel
 
 /**
  * Room's invalidation observer of a query flow: any change to one of the tables sends a trigger,
- * so RoomFlowProducer runs the query again.
+ * so produceRoomFlow runs the query again.
  */
 internal class TableObserver(
   tableNames: Array<String>,
