@@ -14,9 +14,9 @@ import com.airbnb.lottie.value.Keyframe;
 public final class StaticKeyframe extends ValueCallbackKeyframeAnimation {
     public final Object startValue;
 
-    public StaticKeyframe(LottieValueCallback g12, Object startValue) {
-        super(g12, startValue);
-        setValueCallback(g12);
+    public StaticKeyframe(LottieValueCallback callback, Object startValue) {
+        super(callback, startValue);
+        setValueCallback(callback);
 
         this.startValue = startValue;
     }
@@ -43,7 +43,7 @@ public final class StaticKeyframe extends ValueCallbackKeyframeAnimation {
 
     @Override
     public final void notifyListeners() {
-        // Base initialization runs only when a value callback is set.
+        // Listeners are notified only when a value callback is set.
         if (valueCallback != null) {
             super.notifyListeners();
         }

@@ -143,60 +143,60 @@ public final class TransformKeyframes {
      * Returns true when the property is one of the transform properties handled here, and false
      * otherwise. A missing animation is replaced by a StaticKeyframe with a default start value
      * (origin point, 0 rotation, 100 opacity), so the callback can drive a property that was never
-     * animated. POSITION_X and POSITION_Y apply only when position is a SplitPositionAnimation;
-     * otherwise they fall through and the method returns false.
+     * animated. POSITION_X and POSITION_Y apply only when position is a
+     * SplitDimensionPathKeyframeAnimation; otherwise they fall through and the method returns false.
      */
-    public final boolean applyValueCallback(final LottieValueCallback g12, Object property) {
+    public final boolean applyValueCallback(final LottieValueCallback callback, Object property) {
         if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
             if (anchorPoint == null) {
-                anchorPoint = new StaticKeyframe(g12, new PointF());
+                anchorPoint = new StaticKeyframe(callback, new PointF());
             } else {
-                anchorPoint.setValueCallback(g12);
+                anchorPoint.setValueCallback(callback);
             }
         } else if (property == LottieProperty.TRANSFORM_POSITION) {
             if (position == null) {
-                position = new StaticKeyframe(g12, new PointF());
+                position = new StaticKeyframe(callback, new PointF());
             } else {
-                position.setValueCallback(g12);
+                position.setValueCallback(callback);
             }
         } else if (property == LottieProperty.TRANSFORM_POSITION_X
                 && position instanceof SplitDimensionPathKeyframeAnimation) {
-            ((SplitDimensionPathKeyframeAnimation) position).setXValueCallback(g12);
+            ((SplitDimensionPathKeyframeAnimation) position).setXValueCallback(callback);
         } else if (property == LottieProperty.TRANSFORM_POSITION_Y
                 && position instanceof SplitDimensionPathKeyframeAnimation) {
-            ((SplitDimensionPathKeyframeAnimation) position).setYValueCallback(g12);
+            ((SplitDimensionPathKeyframeAnimation) position).setYValueCallback(callback);
         } else if (property == LottieProperty.TRANSFORM_SCALE) {
             if (scale == null) {
-                scale = new StaticKeyframe(g12, new ScaleXY());
+                scale = new StaticKeyframe(callback, new ScaleXY());
             } else {
-                scale.setValueCallback(g12);
+                scale.setValueCallback(callback);
             }
         } else if (property == LottieProperty.TRANSFORM_ROTATION) {
             if (rotation == null) {
-                rotation = new StaticKeyframe(g12, 0f);
+                rotation = new StaticKeyframe(callback, 0f);
             } else {
-                rotation.setValueCallback(g12);
+                rotation.setValueCallback(callback);
             }
         } else if (property == Integer.valueOf(3)) {
             // the opacity property is keyed by the boxed value 3
             if (opacity == null) {
                 // Opacity's default is a boxed Integer, while start and end opacity below use the
                 // Float 100f.
-                opacity = new StaticKeyframe(g12, 100);
+                opacity = new StaticKeyframe(callback, 100);
             } else {
-                opacity.setValueCallback(g12);
+                opacity.setValueCallback(callback);
             }
         } else if (property == LottieProperty.TRANSFORM_START_OPACITY) {
             if (startOpacity == null) {
-                startOpacity = new StaticKeyframe(g12, 100f);
+                startOpacity = new StaticKeyframe(callback, 100f);
             } else {
-                startOpacity.setValueCallback(g12);
+                startOpacity.setValueCallback(callback);
             }
         } else if (property == LottieProperty.TRANSFORM_END_OPACITY) {
             if (endOpacity == null) {
-                endOpacity = new StaticKeyframe(g12, 100f);
+                endOpacity = new StaticKeyframe(callback, 100f);
             } else {
-                endOpacity.setValueCallback(g12);
+                endOpacity.setValueCallback(callback);
             }
         } else if (property == LottieProperty.TRANSFORM_SKEW) {
             // Skew and skew angle get a one-keyframe FloatKeyframeAnimation holding 0 rather than
@@ -209,13 +209,13 @@ public final class TransformKeyframes {
                 skewMatrix3 = new Matrix();
                 skewValues = new float[9];
             }
-            skew.setValueCallback(g12);
+            skew.setValueCallback(callback);
         } else if (property == LottieProperty.TRANSFORM_SKEW_ANGLE) {
             if (skewAngle == null) {
                 skewAngle = new FloatKeyframeAnimation(
                         Collections.singletonList(new Keyframe(0.0f)));
             }
-            skewAngle.setValueCallback(g12);
+            skewAngle.setValueCallback(callback);
         } else {
             return false;
         }
