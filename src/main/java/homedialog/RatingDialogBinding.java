@@ -22,7 +22,6 @@ public final class RatingDialogBinding implements ViewBinding {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final AdBannerBinding nativeAdHolder;
-    public final AdBannerBinding adBinding;
 
     public RatingDialogBinding(RelativeLayout root, RatingBar ratingBar, AppCompatButton firstButton, AppCompatButton secondButton, AdBannerBinding nativeAdHolder) {
         this.root = root;
@@ -30,7 +29,6 @@ public final class RatingDialogBinding implements ViewBinding {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.nativeAdHolder = nativeAdHolder;
-        this.adBinding = nativeAdHolder;
     }
 
     public static RatingDialogBinding inflate(LayoutInflater inflater) {

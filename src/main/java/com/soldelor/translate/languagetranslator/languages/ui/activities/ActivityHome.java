@@ -110,7 +110,7 @@ public final class ActivityHome extends BaseActivity {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2131886392);
             dialogBuilder.setView(relativeLayout);
             dialogBuilder.setCancelable(true);
-            AdBannerBinding binding = ratingBinding.adBinding;
+            AdBannerBinding binding = ratingBinding.nativeAdHolder;
             FrameLayout nativeFrame = (FrameLayout) binding.Z;
             h_2.d("nativeFrame", nativeFrame);
             // The native ad is requested into the dialog's own frame before the dialog is shown.
