@@ -23,6 +23,7 @@ import app.translate.ui.TranslateFragment;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
+import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCameraHolder;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
 
@@ -82,16 +83,16 @@ public class CameraTextTest {
         waitFor(() -> page(activity, CameraResultFragment.class) != null);
         CameraResultFragment camera = page(activity, CameraResultFragment.class);
 
-        ((android.view.View) camera.binding.galleryOption).performClick();
+        camera.binding.galleryOption.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
         shadowOf(activity).getNextStartedActivity();
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ((android.view.View) camera.binding.galleryOption).performClick();
+        camera.binding.galleryOption.performClick();
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
-        offer.findViewById(com.soldelor.translate.languagetranslator.languages.R.id.tryOnceButton).performClick();
+        offer.findViewById(R.id.tryOnceButton).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null
                 && shadowOf(activity).peekNextStartedActivity().getComponent() != null);
         assertEquals(ActivityCameraHolder.class.getName(),
