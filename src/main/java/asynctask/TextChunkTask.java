@@ -3,13 +3,15 @@ package asynctask;
 import text.TextTrimUtils;
 import camera.Task;
 
+import media.MediaStoreOutput;
+
 import translator.util.TranslatorUtils;
 
 import java.util.ArrayList;
 
 public final class TextChunkTask extends Task {
     public int chunkSize;
-    public TextChunkListener output;
+    public MediaStoreOutput output;
 
     // Shrinks chunkSize until the leading chunk of the text is accepted.
     public final void reduceChunkSize(String str) {
@@ -97,7 +99,7 @@ public final class TextChunkTask extends Task {
     public final void onPostExecute(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         try {
-            TextChunkListener chunkListener = this.output;
+            MediaStoreOutput chunkListener = this.output;
             // With no output set, the chunks are dropped. Errors from the callback are swallowed.
             if (chunkListener != null) {
                 arrayList.getClass();

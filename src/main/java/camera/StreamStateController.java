@@ -1,7 +1,7 @@
 package camera;
 
 import camera.util.Logger;
-import camera.control.ZoomRatioImpl;
+import animation.ZoomRatioImpl;
 
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import androidx.camera.core.impl.CameraInfoInternal;

@@ -6,7 +6,7 @@ import translator.util.TranslatorUtils;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import asynctask.TextChunkListener;
+import media.MediaStoreOutput;
 import callbacks.AnalyzerWrapper;
 
 import asynctask.RequestTask;
@@ -126,7 +126,7 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
             }
             shortTextTask = new TextChunkTask();
             shortTextTask.chunkSize = 4000;
-            shortTextTask.output = new TextChunkListener(this, translateLang, sourceLang, translationText, 5);
+            shortTextTask.output = new MediaStoreOutput(this, translateLang, sourceLang, translationText, 5);
             if (((TaskStatus) shortTextTask.status) == running) {
                 shortTextTask.cancel();
             }

@@ -19,7 +19,7 @@ import app.ui.binding.SearchBinding2;
 import content.ContentViewHolder;
 import callbacks.EmptyRefreshCallback;
 import javax.inject.Provider;
-import binding.BannerFrameBinding;
+import scaffold.ScaffoldViews;
 import util.ViewFinder;
 
 import android.app.Activity;
@@ -263,8 +263,8 @@ public final class ViewBindingFactory implements Provider {
                 // follow.
                 LinearLayout bannerLayout = (LinearLayout) includeBanner;
                 FrameLayout contentFrame = (FrameLayout) includeContent;
-                // The same FrameLayout fills both view arguments of BannerFrameBinding.
-                BannerFrameBinding banner = new BannerFrameBinding(contentFrame, 14, contentFrame);
+                // The same FrameLayout fills both view arguments of ScaffoldViews.
+                ScaffoldViews banner = new ScaffoldViews(contentFrame, 14, contentFrame);
                 id = 2131230965;
                 FloatingActionButton fabPasteImport = (FloatingActionButton) ViewFinder.findChildView(id, rootView);
                 if (fabPasteImport != null) {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.BannerFrameBinding;
+import scaffold.ScaffoldViews;
 
 /**
  * Binding of the language list screen (activity_languages). bannerFrame, adView, closeButton and
@@ -20,7 +20,7 @@ import binding.BannerFrameBinding;
  */
 public final class AdBannerView implements ViewBinding {
     public final ConstraintLayout root;
-    public final BannerFrameBinding bannerHolder;
+    public final ScaffoldViews bannerHolder;
     public final FloatingActionButton addButton;
     public final FloatingActionButton floatingButton;
     public final ImageView actionIcon;
@@ -33,7 +33,7 @@ public final class AdBannerView implements ViewBinding {
     public final View closeButton;
     public final View placeholder;
 
-    public AdBannerView(ConstraintLayout root, BannerFrameBinding bannerHolder, FloatingActionButton addButton, ImageView actionIcon, RecyclerView languageRecycler, SearchView searchView, TextView titleText, TextView selectedCountText) {
+    public AdBannerView(ConstraintLayout root, ScaffoldViews bannerHolder, FloatingActionButton addButton, ImageView actionIcon, RecyclerView languageRecycler, SearchView searchView, TextView titleText, TextView selectedCountText) {
         this.root = root;
         this.bannerHolder = bannerHolder;
         this.addButton = addButton;

@@ -1,9 +1,11 @@
-package camera.control;
+package animation;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+
+import camera.control.ZoomSource;
 
 /**
  * Zoom range from CONTROL_ZOOM_RATIO_RANGE (API 30 and up).

@@ -1,7 +1,9 @@
-package asynctask;
+package media;
 
 import app.ocr.TranslationDoneListener;
 import app.ocr.TranslationFragmentBase;
+
+import asynctask.BatchTask;
 
 import com.soldelor.translate.languagetranslator.languages.model.DataModelTranslator;
 
@@ -12,14 +14,14 @@ import java.util.ArrayList;
  * page's long text are translated one after another by a BatchTask, whose joined result ends the
  * translation like a single request (kind 5, handed on to the TranslationDoneListener).
  */
-public final class TextChunkListener {
+public final class MediaStoreOutput {
     public final TranslationFragmentBase fragment;
     public final DataModelTranslator translateLang;
     public final DataModelTranslator sourceLang;
     public final String translationText;
     public final int kind;
 
-    public TextChunkListener(TranslationFragmentBase fragment, DataModelTranslator translateLang, DataModelTranslator sourceLang, String translationText, int kind) {
+    public MediaStoreOutput(TranslationFragmentBase fragment, DataModelTranslator translateLang, DataModelTranslator sourceLang, String translationText, int kind) {
         this.fragment = fragment;
         this.translateLang = translateLang;
         this.sourceLang = sourceLang;
