@@ -6,14 +6,14 @@ import java.util.Date;
 import java.util.HashMap;
 
 public final class EncoderConfig implements com.google.firebase.encoders.config.EncoderConfig {
-  public static final BuiltinObjectEncoder defaultEncoder = new BuiltinObjectEncoder(0);
+  public static final ValueEncoder defaultEncoder = new ValueEncoder(0);
   public static final PrimitiveValueEncoder stringEncoder = new PrimitiveValueEncoder(0);
   public static final PrimitiveValueEncoder booleanEncoder = new PrimitiveValueEncoder(1);
   public static final DateValueEncoder dateEncoder = new DateValueEncoder();
 
   public final HashMap objectEncoders = new HashMap();
   public final HashMap valueEncoders = new HashMap();
-  public final BuiltinObjectEncoder fallbackEncoder = defaultEncoder;
+  public final ValueEncoder fallbackEncoder = defaultEncoder;
   public boolean ignoreNullValues = false;
 
   /**

@@ -29,7 +29,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
    */
   public final boolean open;
 
-  public JsonValueWriter(Writer writer, HashMap hashMap, HashMap hashMap2, BuiltinObjectEncoder objectEncoder, boolean z) {
+  public JsonValueWriter(Writer writer, HashMap hashMap, HashMap hashMap2, ValueEncoder objectEncoder, boolean z) {
     this.open = true;
     this.writer = new JsonWriter(writer);
     this.objectEncoders = hashMap;
@@ -233,7 +233,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
         writer.value(name);
         return this;
       } else {
-        // The fallback also writes inside an object; with BuiltinObjectEncoder type 0 it throws
+        // The fallback also writes inside an object; with ValueEncoder type 0 it throws
         // EncodingException instead.
         writer.beginObject();
         fallbackEncoder.encode(obj, this);

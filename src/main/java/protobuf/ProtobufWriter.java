@@ -28,7 +28,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     public static final Charset UTF_8;
     public static final FieldDescriptor keyDescriptor;
     public static final FieldDescriptor valueDescriptor;
-    public static final jsonencoding.BuiltinObjectEncoder mapEntryEncoder;
+    public static final jsonencoding.ValueEncoder mapEntryEncoder;
     public final ObjectEncoder fallbackEncoder;
     /**
      * Looked up by value class in encodeValue, and its entries are used there as ValueEncoders.
@@ -47,7 +47,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         // Map entries are written with the key as field 1 and the value as field 2.
         keyDescriptor = FieldDescriptor.builder("key").withProperty(new ProtobufAnnotation(1)).build();
         valueDescriptor = FieldDescriptor.builder("value").withProperty(new ProtobufAnnotation(2)).build();
-        mapEntryEncoder = new jsonencoding.BuiltinObjectEncoder(1);
+        mapEntryEncoder = new jsonencoding.ValueEncoder(1);
     }
 
     public ProtobufWriter(ByteArrayOutputStream outputStream, Map map, Map map2, ObjectEncoder objectEncoder) {

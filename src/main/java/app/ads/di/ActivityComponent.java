@@ -32,7 +32,7 @@ import androidx.fragment.app.Fragment;
 import app.history.HistoryViewModel;
 import history.TransHistoryViewModel;
 import java.util.Map;
-import screens.FullScreenEntryPoint;
+import screens.PlanSelection;
 
     /**
      * Activity-level component holding the app and service components and serving many entry
@@ -54,7 +54,7 @@ import screens.FullScreenEntryPoint;
             HistoryEntryPoint ,
             LanguagesEntryPoint ,
             SplashEntryPoint ,
-            FullScreenEntryPoint ,
+            PlanSelection ,
             app.di.component.Scope,
             app.di.scope.ActivityScope,
             app.di.marker. Marker {

@@ -18,10 +18,10 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
 
 import app.history.CameraBinding;
 import app.ocr.AdFragment;
-import contract.CameraResultHost;
+import contract.AdActivityContract;
 
 public final class CameraResultFragment extends HiltFragmentBaseA {
-    public CameraResultHost listener;
+    public AdActivityContract listener;
     public CameraBinding binding;
 
     @Override
@@ -35,9 +35,9 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
             if (Log.isLoggable("FragmentManager", 2)) {
                 Log.v("FragmentManager", "Setting fragment result with key setCameraText and result " + result);
             }
-            CameraResultHost activityContract = listener;
+            AdActivityContract activityContract = listener;
             if (activityContract != null) {
-                // This cast assumes the host is ActivityMainBilling. Any other CameraResultHost
+                // This cast assumes the host is ActivityMainBilling. Any other AdActivityContract
                 // implementation throws ClassCastException here.
                 ActivityMainBilling mainBillingActivity = (ActivityMainBilling) activityContract;
                 if (mainBillingActivity.viewPosition != 0) {
@@ -89,10 +89,10 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
     public final void O(View view, Bundle savedInstanceState) {
         v6.h_2.e("view", view);
         super.O(view, savedInstanceState);
-        // The host activity must implement CameraResultHost, or this cast throws
+        // The host activity must implement AdActivityContract, or this cast throws
         // ClassCastException.
         this.listener =
-                (CameraResultHost) this.e0();
+                (AdActivityContract) this.e0();
 
         CameraBinding viewBinding = this.binding;
         v6.h_2.b(viewBinding);

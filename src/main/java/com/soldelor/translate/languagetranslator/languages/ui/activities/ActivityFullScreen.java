@@ -9,7 +9,7 @@ import app.ui.binding.ContentBinding;
 
 import app.languages.list.ActivityInjector;
 import app.languages.list.ClickDispatcher;
-import screens.FullScreenEntryPoint;
+import screens.PlanSelection;
 
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
@@ -62,7 +62,7 @@ public final class ActivityFullScreen extends BaseActivity {
         // the activity component.
         if(!isInjected) {
             isInjected = true;
-            ActivityComponent activityComponent = (ActivityComponent) (FullScreenEntryPoint) c();
+            ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) c();
             AppComponent  appComponent = activityComponent.parentComponent;
             appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
             analyticsUtils = (AdsRepository) appComponent.analyticsUtilsProvider.get();

@@ -25,7 +25,7 @@ import app.ads.InterstitialAdManager;
 
 import app.billing.subscription.AdConfig;
 
-import contract.CameraResultHost;
+import contract.AdActivityContract;
 
 import app.utils.AdsRepository;
 import app.utils.AppPrefs;
@@ -63,7 +63,7 @@ import java.util.ArrayList;
  * Hosts the main pager and the bottom navigation, and keeps the selected nav item matched to the
  * pager position opened from the intent extras.
  */
-public final class ActivityMainBilling extends BaseActivity implements CameraResultHost {
+public final class ActivityMainBilling extends BaseActivity implements AdActivityContract {
     public static final int DEFAULT_POSITION = 0;
     public ActivityMainBinding binding;
     public boolean _injected = false;

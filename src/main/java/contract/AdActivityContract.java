@@ -4,5 +4,5 @@ package contract;
  * The host of the camera result page (ActivityMainBilling): CameraResultFragment holds it as its
  * listener and hands the recognised text back through it.
  */
-public interface CameraResultHost {
+public interface AdActivityContract {
 }

@@ -10,11 +10,11 @@ import java.io.IOException;
 import java.util.Map;
 
 @SuppressWarnings("rawtypes")
-public final class BuiltinObjectEncoder implements ObjectEncoder {
+public final class ValueEncoder implements ObjectEncoder {
 
   public final int type;
 
-  public BuiltinObjectEncoder(int i) {
+  public ValueEncoder(int i) {
     this.type = i;
   }
 
