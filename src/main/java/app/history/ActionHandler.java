@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import data.TransHistoryDao;
 
-import db.coroutines.RoomFlowBlock;
+import db.coroutines.RoomFlowStarter;
 import androidx.room.RoomSQLiteQuery;
 
 
@@ -83,7 +83,7 @@ public final class ActionHandler implements u6.l_2 {
                 // The HistoryQuery takes ownership of the statement and releases it in its own
                 // finalize, so it is not released here.
                 HistoryQuery historyQuery = new HistoryQuery(cameraBinding, statement, 0);
-                RoomFlowBlock roomFlowStarter = new RoomFlowBlock(cameraBinding.roomDb, tableNames, historyQuery, null);
+                RoomFlowStarter roomFlowStarter = new RoomFlowStarter(cameraBinding.roomDb, tableNames, historyQuery, null);
                 Flow<Object> historyFlow = FlowKt.flow(roomFlowStarter);
                 return FlowLiveDataConversions.asLiveData(historyFlow);
             }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
  * callable once and again after each change to the tables, emitting every result. Callers wrap
  * it in a Flow (kotlinx.coroutines' flow). The continuation argument is unused; callers pass null.
  */
-class RoomFlowBlock(
+class RoomFlowStarter(
   private val database: RoomDatabase,
   private val tableNames: Array<String>,
   private val callable: Callable<*>,

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.soldelor.translate.languagetranslator.languages.data.database.TransDatabase;
 
-import db.coroutines.RoomFlowBlock;
+import db.coroutines.RoomFlowStarter;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class HistoryDatabaseTest {
     private List<TranslationEntry> historyList() throws Exception {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * FROM trans_history_table ORDER BY id DESC", 0);
         HistoryQuery historyQuery = new HistoryQuery(viewModel.getHistoryDao(), query, 1);
-        Flow<Object> flow = FlowKt.flow(new RoomFlowBlock(database, new String[]{"trans_history_table"}, historyQuery, null));
+        Flow<Object> flow = FlowKt.flow(new RoomFlowStarter(database, new String[]{"trans_history_table"}, historyQuery, null));
         return (List<TranslationEntry>) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> FlowKt.first(flow, continuation));
     }
 

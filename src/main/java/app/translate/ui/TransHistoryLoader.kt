@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery
 import app.history.HistoryQuery
 import app.ui.binding.ListItemBinding
 import app.ui.spinner.ItemAdapter
-import db.coroutines.RoomFlowBlock
+import db.coroutines.RoomFlowStarter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
@@ -21,7 +21,7 @@ suspend fun TransHistoryLoader(binding: ListItemBinding, spinnerActivity: ItemLi
     val sql = RoomSQLiteQuery.acquire(sqlQuery, 0)
     val tableName = arrayOf("trans_history_table")
 
-    val coroutinesRoom = RoomFlowBlock(
+    val coroutinesRoom = RoomFlowStarter(
         room.database,
         tableName, HistoryQuery(room, sql,1), null
     )
