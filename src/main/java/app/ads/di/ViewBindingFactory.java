@@ -17,7 +17,7 @@ import app.ui.binding.OnboardingBinding;
 import app.ui.binding.SearchBinding;
 import app.ui.binding.SearchBinding2;
 import content.ContentViewHolder;
-import callbacks.EmptyRefreshCallback;
+import factory.EmptyFactory;
 import javax.inject.Provider;
 import scaffold.ScaffoldViews;
 import util.ViewFinder;
@@ -610,7 +610,7 @@ public final class ViewBindingFactory implements Provider {
                       // The returned object takes no view from this layout. A missing view among
                       // the five above still throws before it is built, and every call still
                       // inflates the layout.
-                      return new EmptyRefreshCallback(11);
+                      return new EmptyFactory(11);
                     }
                   }
                 }
@@ -775,7 +775,7 @@ public final class ViewBindingFactory implements Provider {
                                 // The returned object is built from a constant alone. The
                                 // inflation and the eleven checks above only decide whether it is
                                 // returned or an exception is thrown.
-                                return new EmptyRefreshCallback(11);
+                                return new EmptyFactory(11);
                               }
                             }
                           }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ads.InterstitialAdManager;
-import callbacks.EmptyRefreshCallback;
+import factory.EmptyFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
@@ -62,7 +62,7 @@ public final class ItemClickHandler
                     case 2131231051:
                         final InterstitialAdManager interstitialAd = listFragment.nativeAdLoader;
                         if (interstitialAd != null) {
-                            InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, listFragment.requireContext(), new EmptyRefreshCallback(13), TranslatorUtils.interstitialEnabled, TranslatorUtils.interstitialEnabled, 16);
+                            InterstitialAdManager.maybeShowInterstitial$default(interstitialAd, listFragment.requireContext(), new EmptyFactory(13), TranslatorUtils.interstitialEnabled, TranslatorUtils.interstitialEnabled, 16);
                             return;
                         }
                         v6.h_2.h("appInterstitialAd");
