@@ -98,11 +98,11 @@ public final class TextChunkTask extends Task {
     public final void onPostExecute(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         try {
-            MediaStoreOutput mediaStoreOutput = this.output;
+            MediaStoreOutput chunkListener = this.output;
             // With no output set, the chunks are dropped. Errors from the callback are swallowed.
-            if (mediaStoreOutput != null) {
+            if (chunkListener != null) {
                 arrayList.getClass();
-                mediaStoreOutput.onFragmentStackReady(arrayList);
+                chunkListener.onChunksReady(arrayList);
             }
         } catch (Exception unused) {
         }

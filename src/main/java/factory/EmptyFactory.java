@@ -4,7 +4,7 @@ import callbacks.RefreshCallback;
 
 /**
  * An after-ad callback that does nothing: run once an interstitial is over (13), or supplied as a
- * placeholder (11).
+ * placeholder once a layout was checked (11).
  */
 public final class EmptyFactory implements RefreshCallback {
     public final int kind;

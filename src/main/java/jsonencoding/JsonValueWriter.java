@@ -220,7 +220,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
         valueEncoder.encode(obj, this);
         return this;
       } else if (obj instanceof Enum) {
-        // Enums implementing IntEncodable are written as their number, all others as their
+        // Enums implementing NumberedEnum are written as their number, all others as their
         // constant name.
         if (obj instanceof NumberedEnum) {
           int number = ((NumberedEnum) obj).getNumber();

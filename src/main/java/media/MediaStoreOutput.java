@@ -10,9 +10,9 @@ import com.soldelor.translate.languagetranslator.languages.model.DataModelTransl
 import java.util.ArrayList;
 
 /**
- * Receives the chunks of a finished TextChunkTask on the main thread. kind 5: a long text of a
- * translate page; its chunks are translated one after another by a BatchTask, whose joined result
- * ends the translation like a single request.
+ * Receives the chunks of a finished TextChunkTask on the main thread: the chunks of a translate
+ * page's long text are translated one after another by a BatchTask, whose joined result ends the
+ * translation like a single request (kind 5, handed on to the TranslationDoneListener).
  */
 public final class MediaStoreOutput {
     public final TranslationFragmentBase fragment;
@@ -29,7 +29,7 @@ public final class MediaStoreOutput {
         this.kind = kind;
     }
 
-    public void onFragmentStackReady(ArrayList chunks) {
+    public void onChunksReady(ArrayList chunks) {
         BatchTask batchTask = new BatchTask(chunks);
         batchTask.listener = new TranslationDoneListener(fragment, translationText, sourceLang, translateLang, kind);
         // BatchTask passes these to every request as its target and source language.

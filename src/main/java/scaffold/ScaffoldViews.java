@@ -12,7 +12,7 @@ public final class ScaffoldViews implements ViewBinding {
     public final FrameLayout root;
     public final FrameLayout bannerFrame;
 
-    /** kind is the merged-class tag of the banner frame binding (14). */
+    /** kind (14) is not read. */
     public ScaffoldViews(FrameLayout root, int kind, FrameLayout bannerFrame) {
         this.root = root;
         this.bannerFrame = bannerFrame;

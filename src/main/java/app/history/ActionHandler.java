@@ -25,7 +25,8 @@ import db.coroutines.RoomFlowStarter;
 import androidx.room.RoomSQLiteQuery;
 
 
-import flows.AdCompletionCallback;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 
 import app.ocr.AdFragment;
@@ -77,8 +78,8 @@ public final class ActionHandler implements Function1 {
                 // finalize, so it is not released here.
                 HistoryQuery historyQuery = new HistoryQuery(historyDao, statement, 0);
                 RoomFlowStarter roomFlowStarter = new RoomFlowStarter(historyDao.roomDb, tableNames, historyQuery, null);
-                AdCompletionCallback adCompletionCallback = new AdCompletionCallback(roomFlowStarter, 11);
-                return FlowLiveDataConversions.asLiveData(adCompletionCallback);
+                Flow<Object> historyFlow = FlowKt.flow(roomFlowStarter);
+                return FlowLiveDataConversions.asLiveData(historyFlow);
             }
             case 1: {
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;

@@ -7,8 +7,7 @@ import java.util.concurrent.Callable
 /**
  * The flow block of a Room query flow (CoroutinesRoom.createFlow): collected, it runs the
  * callable once and again after each change to the tables, emitting every result. Callers wrap
- * it in a Flow (flows.AdCompletionCallback kind 11). The continuation argument is unused; callers
- * pass null.
+ * it in a Flow (kotlinx.coroutines' flow). The continuation argument is unused; callers pass null.
  */
 class RoomFlowStarter(
   private val database: RoomDatabase,
@@ -18,6 +17,6 @@ class RoomFlowStarter(
 ) : suspend (FlowCollector<Any?>) -> Unit {
   @Suppress("UNCHECKED_CAST")
   override suspend fun invoke(collector: FlowCollector<Any?>) {
-      RoomFlowStarter(collector, database, tableNames, callable as Callable<Any?>)
+      startRoomFlow(collector, database, tableNames, callable as Callable<Any?>)
   }
 }

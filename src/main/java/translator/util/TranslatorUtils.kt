@@ -1,6 +1,5 @@
 package translator.util
 
-import logging.AdLogger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -30,8 +29,8 @@ import android.widget.PopupMenu
 import android.widget.Toast
 import com.google.android.gms.internal.ads.AdRequestParcel
 import com.google.android.gms.internal.ads.AdServiceConfig
-import com.google.android.gms.ads.AdSize as BannerAdSize
-import appcontext.AppContextProvider
+import com.google.android.gms.ads.AdSize
+import adapters.BindingAdapters
 import com.google.android.gms.internal.ads.As
 import com.google.android.gms.internal.ads.I7
 import com.google.android.gms.internal.ads.Kd
@@ -43,12 +42,11 @@ import com.soldelor.translate.languagetranslator.languages.R
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityFullScreen
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription
 import utils.AnalyticsUtils
-import app.utils.ClipboardHelper as ItemMenuCallback
+import app.utils.ClipboardHelper
 import app.languages.data.LanguageDataProvider
-import androidx.core.provider.FontsContractCompat.FontInfo as FontEntryInfo
-import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyFilesEntry
-import androidx.core.graphics.TypefaceCompatUtil as FontFileUtils
-import android.text.Html as HtmlApi24
+import androidx.core.provider.FontsContractCompat.FontInfo
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+import androidx.core.graphics.TypefaceCompatUtil
 import listeners.MenuItemOnMenuItemClickListener
 import android.util.Log
 import org.json.JSONArray
@@ -56,8 +54,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 import com.google.android.gms.internal.ads.EventRunnable
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import android.webkit.WebView as WebViewLoader
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -85,8 +83,6 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.pow
-
-typealias CompletableTask = com.google.android.gms.tasks.Task<*>
 
 abstract class TranslatorUtils {
     companion object {
@@ -138,22 +134,13 @@ abstract class TranslatorUtils {
         @JvmField var analyticsEnabled = true
         @JvmField var crashReportingEnabled = true
         @JvmField var debugMode = false
-        // Ad switches read by the pages (remote config may turn them off): the native ads of the
-        // conversation and camera pages, the interstitials before speech and in the history and
-        // language lists.
-        @JvmField var conversationNativeAdId = true
-        @JvmField var cameraNativeAdId = true
-        @JvmField var speechInterstitialAdId = true
-        @JvmField var speechInterstitialAdEnabled = true
-        @JvmField var listInterstitialAdId = true
-        @JvmField var listInterstitialAdEnabled = true
-        @JvmField var languageAdFlag = true
+        // Ad switches the pages read: the camera result page's native ad, and whether the
+        // language list loads its interstitial again.
+        @JvmField var cameraNativeAdEnabled = true
+        @JvmField var languageListAdReload = true
 
         @JvmStatic
-        fun isTextTooLongForUrl(s: String): Boolean = isTextTooLong(s)
-
-        @JvmStatic
-        fun isTextTooLong(s: String): Boolean {
+        fun isTextTooLongForUrl(s: String): Boolean {
             return try {
                 URLEncoder.encode(s, LanguageDataProvider.charset).length > 4000
             } catch (e: Exception) {
@@ -297,13 +284,13 @@ abstract class TranslatorUtils {
             context: Activity,
             str: String,
             view: View,
-            itemMenuCallback: ItemMenuCallback
+            clipboardHelper: ClipboardHelper
         ) {
             try {
                 val popupMenu = PopupMenu(context, view)
                 popupMenu.inflate(R.menu.menu_translated_item)
                 popupMenu.setOnMenuItemClickListener(
-                    MenuItemOnMenuItemClickListener(itemMenuCallback, context, str)
+                    MenuItemOnMenuItemClickListener(clipboardHelper, context, str)
                 )
                 // Icons are forced to show only on API 29 and later.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -315,19 +302,13 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun openSubscriptionScreen(context: Activity, adsRepository: AnalyticsUtils, isFromSplash: Boolean) = openSubscription(context, adsRepository, isFromSplash)
-
-        @JvmStatic
-        fun openSubscription(context: Activity, adsRepository: AnalyticsUtils, isFromSplash: Boolean) {
+        fun openSubscriptionScreen(context: Activity, adsRepository: AnalyticsUtils, isFromSplash: Boolean) {
             adsRepository.logEvent("SUBSCRIPTION_SCREEN")
             context.startActivity(
                 Intent(context, ActivitySubscription::class.java)
                     .putExtra("IsFromSplash", isFromSplash)
             )
         }
-
-        @JvmStatic
-        fun rotateViewOnce(imageView: ImageView) = rotateArrow(imageView)
 
         @JvmStatic
         fun rotateArrow(imageView: ImageView) {
@@ -362,10 +343,7 @@ abstract class TranslatorUtils {
          * then passes the text and the detected source language to [callback].
          */
         @JvmStatic
-        fun translateText(str: String, targetLang: String, sourceLang: String, callback: (String, String) -> Unit) = translate(str, targetLang, sourceLang, callback)
-
-        @JvmStatic
-        fun translate(str: String, targetLang: String, sourceLang: String, callback: (String, String) -> Unit) {
+        fun translateText(str: String, targetLang: String, sourceLang: String, callback: (String, String) -> Unit) {
             // The callback runs exactly once, after the try block, even when every endpoint fails.
             // In that case it gets an empty text and an empty language.
             val result = StringBuilder()
@@ -590,7 +568,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun combineTasks(vararg taskList: CompletableTask): CompletableTask {
+        fun combineTasks(vararg taskList: Task<*>): Task<*> {
             // A null or empty list yields a task that has already completed with a null result.
             // All entries are checked before any listener is attached, so a null entry never
             // leaves listeners on the other tasks.
@@ -598,7 +576,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun whenAllSuccess(vararg task: CompletableTask): CompletableTask {
+        fun whenAllSuccess(vararg task: Task<*>): Task<*> {
             // No tasks yields a task that has already completed with an empty list.
             return Tasks.whenAllSuccess<Any>(*task)
         }
@@ -609,8 +587,8 @@ abstract class TranslatorUtils {
             continuation: Continuation<Any?>,
             function: (Any?, Continuation<Any?>) -> Any?
         ): Any? {
-            // An empty context gets the restricted wrapper, and any other context is passed on to
-            // WrapperContinuation.
+            // A function that is not a suspend lambda runs on a wrapper continuation: the restricted
+            // one for an empty context, otherwise one that carries the context.
             @Suppress("UNCHECKED_CAST")
             return (function as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(value, continuation)
         }
@@ -717,7 +695,7 @@ abstract class TranslatorUtils {
 
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun getTaskResult(task: CompletableTask): Any? {
+        fun getTaskResult(task: Task<*>): Any? {
             // This must only be called on a completed task. A task that is neither successful nor
             // canceled has its exception wrapped in ExecutionException.
             if (task.isSuccessful()) {
@@ -912,7 +890,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun await(task: CompletableTask): Any? {
+        fun await(task: Task<*>): Any? {
             // This blocks the calling thread, so main and handler threads are rejected up front.
             // An already completed task returns at once, without registering listeners.
             // This waits without a time limit until the task succeeds, fails or is canceled.
@@ -945,7 +923,7 @@ abstract class TranslatorUtils {
 
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-        fun awaitTimeout(task: CompletableTask, timeout: Long, unit: TimeUnit): Any? {
+        fun awaitTimeout(task: Task<*>, timeout: Long, unit: TimeUnit): Any? {
             // If the latch is not released within the timeout, the call throws even though the
             // task may still complete later.
             return Tasks.await(task, timeout, unit)
@@ -978,7 +956,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun callTask(executor: Executor, callable: Callable<*>): CompletableTask {
+        fun callTask(executor: Executor, callable: Callable<*>): Task<*> {
             return Tasks.call(executor, callable)
         }
 
@@ -1003,7 +981,7 @@ abstract class TranslatorUtils {
         /** Returns true when the network operator's country code is 460. */
         @JvmStatic
         fun isChinaNetwork(): Boolean {
-            val manager = AppContextProvider.get().getSystemService("phone") as TelephonyManager
+            val manager = BindingAdapters.getContext().getSystemService("phone") as TelephonyManager
             var result = false
             // CDMA phones are never matched.
             if (manager.phoneType != TelephonyManager.PHONE_TYPE_CDMA) {
@@ -1103,15 +1081,12 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun stripHtml(s: String): String = htmlToText(s)
-
-        @JvmStatic
         fun htmlToText(s: String): String {
             var text = s
             try {
                 // On API 24 and later, the flags argument is passed explicitly as 0.
                 text = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    HtmlApi24.fromHtml(text, 0)
+                    Html.fromHtml(text, 0)
                 } else {
                     Html.fromHtml(text)
                 }).toString()
@@ -1127,7 +1102,7 @@ abstract class TranslatorUtils {
             completion: Continuation<Any?>,
             function: (Any?, Continuation<Any?>) -> Any?
         ): Continuation<Any?> {
-            // A SuspendLambdaBase builds its own continuation. Other functions are wrapped, using
+            // A suspend lambda builds its own continuation. Other functions are wrapped, using
             // the restricted variant when the context is EmptyCoroutineContext.
             @Suppress("UNCHECKED_CAST")
             return (function as suspend Any?.() -> Any?).createCoroutineUnintercepted(value, completion) as Continuation<Any?>
@@ -1182,10 +1157,10 @@ abstract class TranslatorUtils {
             InvocationTargetException::class
         )
         fun createWebViewProviderFactory(): InvocationHandler {
-            // From API 28 the WebView class loader comes from WebViewLoader. Earlier levels take
-            // it from the loader of WebView's private static factory.
+            // From API 28 the WebView class loader comes from WebView.getWebViewClassLoader().
+            // Earlier levels take it from the loader of WebView's private static factory.
             val sdkLoader = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                WebViewLoader.getWebViewClassLoader()
+                WebView.getWebViewClassLoader()
             } else {
                 val factory = try {
                     val declaredMethod = WebView::class.java.getDeclaredMethod("getFactory")
@@ -1211,12 +1186,12 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun forException(e: Exception): CompletableTask {
+        fun forException(e: Exception): Task<*> {
             return Tasks.forException<Any>(e)
         }
 
         @JvmStatic
-        fun forResult(m: Any?): CompletableTask {
+        fun forResult(m: Any?): Task<*> {
             return Tasks.forResult(m)
         }
 
@@ -1225,14 +1200,14 @@ abstract class TranslatorUtils {
             activity: Activity,
             windowManager: WindowManager,
             adContainerView: FrameLayout
-        ): BannerAdSize {
+        ): AdSize {
             // The width is converted from pixels to dp. For example, 1080 px at density 2.625
             // gives 411 dp, since the fraction is truncated.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val windowMetrics = windowManager.currentWindowMetrics
                 val bounds = windowMetrics.bounds
                 val adWidthPixels = adContainerView.width
-                return BannerAdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+                return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     activity,
                     ((if (adWidthPixels == 0) bounds.width() else adWidthPixels) /
                         activity.resources.displayMetrics.density).toInt()
@@ -1244,17 +1219,14 @@ abstract class TranslatorUtils {
 
             val density = outMetrics.density
             val adWidthPixels = adContainerView.width.toFloat()
-            return BannerAdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 activity,
                 ((if (adWidthPixels == 0f) outMetrics.widthPixels.toFloat() else adWidthPixels) / density).toInt()
             )
         }
 
         @JvmStatic
-        fun getDrawableResId(context: Context, resName: String): Int = getDrawableId(context, resName)
-
-        @JvmStatic
-        fun getDrawableId(context: Context, resName: String): Int {
+        fun getDrawableResId(context: Context, resName: String): Int {
             var id = 0
             try {
                 id = context.resources.getIdentifier(resName, "drawable", context.packageName)
@@ -1274,10 +1246,7 @@ abstract class TranslatorUtils {
         }
 
         @JvmStatic
-        fun getStringResByName(context: Context, resName: String): String = getStringByName(context, resName)
-
-        @JvmStatic
-        fun getStringByName(context: Context, resName: String): String {
+        fun getStringResByName(context: Context, resName: String): String {
             return try {
                 var id = 0
                 try {
@@ -1327,7 +1296,8 @@ abstract class TranslatorUtils {
 
         @JvmStatic
         fun interceptContinuation(continuation: Continuation<Any?>): Continuation<Any?> {
-            // Continuations of any other type are returned as they are.
+            // Only a continuation of a suspend function or lambda is intercepted; any other is
+            // returned as it is.
             // The intercepted continuation is computed once and cached on the continuation, so
             // repeated calls return the same instance.
             return continuation.intercepted()
@@ -1340,9 +1310,9 @@ abstract class TranslatorUtils {
 
     open fun createFromInputStream(context: Context, stream: InputStream): Typeface? {
         // Returns null when there is no temp file, the copy fails, or Typeface creation throws.
-        val file = FontFileUtils.getTempFile(context) ?: return null
+        val file = TypefaceCompatUtil.getTempFile(context) ?: return null
         try {
-            if (!FontFileUtils.copyToFile(file, stream)) {
+            if (!TypefaceCompatUtil.copyToFile(file, stream)) {
                 return null
             }
             return Typeface.createFromFile(file.path)
@@ -1362,9 +1332,9 @@ abstract class TranslatorUtils {
         path: String,
         style: Int
     ): Typeface? {
-        val file = FontFileUtils.getTempFile(context) ?: return null
+        val file = TypefaceCompatUtil.getTempFile(context) ?: return null
         try {
-            if (!FontFileUtils.copyToFile(file, resources, id)) {
+            if (!TypefaceCompatUtil.copyToFile(file, resources, id)) {
                 return null
             }
             return Typeface.createFromFile(file.path)
@@ -1381,13 +1351,13 @@ abstract class TranslatorUtils {
      * Finds the font closest to the weight and italic flag requested by the style.
      */
     open fun findBestFont(
-        fonts: Array<FontEntryInfo>,
+        fonts: Array<FontInfo>,
         style: Int
-    ): FontEntryInfo? {
+    ): FontInfo? {
         // Without BOLD the target weight is 400, and with it 700.
         val targetWeight = if ((style and Typeface.BOLD) == 0) 400 else 700
         val targetItalic = (style and Typeface.ITALIC) != 0
-        var best: FontEntryInfo? = null
+        var best: FontInfo? = null
         var bestScore = Int.MAX_VALUE
         for (font in fonts) {
             // The weight gap counts double, and an italic mismatch adds only 1. For BOLD|ITALIC,
@@ -1407,14 +1377,14 @@ abstract class TranslatorUtils {
 
     abstract fun createFromFontInfo(
         context: Context,
-        font: FontFamilyFilesEntry,
+        font: FontFamilyFilesResourceEntry,
         resources: Resources,
         style: Int
     ): Typeface?
 
     abstract fun createFromFontFamily(
         context: Context,
-        fonts: Array<FontEntryInfo>?,
+        fonts: Array<FontInfo>?,
         style: Int
     ): Typeface?
 }

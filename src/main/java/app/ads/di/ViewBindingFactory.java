@@ -20,7 +20,6 @@ import content.ContentViewHolder;
 import factory.EmptyFactory;
 import javax.inject.Provider;
 import scaffold.ScaffoldViews;
-import screen.EmptyBindingFactory;
 import util.ViewFinder;
 
 import android.app.Activity;
@@ -776,7 +775,7 @@ public final class ViewBindingFactory implements Provider {
                                 // The returned object is built from a constant alone. The
                                 // inflation and the eleven checks above only decide whether it is
                                 // returned or an exception is thrown.
-                                return new EmptyBindingFactory(11);
+                                return new EmptyFactory(11);
                               }
                             }
                           }

@@ -279,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         case R.id.swapView /* 2131231388 */:
                             ImageView imageView = binding.swapButton;
                             Intrinsics.checkNotNullExpressionValue(imageView, "swap");
-                            TranslatorUtils.rotateViewOnce(imageView);
+                            TranslatorUtils.rotateArrow(imageView);
                             Spinner spinner = binding.sourceSpinner;
                             // The source position is saved before it is overwritten. For example,
                             // source 2 and target 5 become source 5 and target 2.
@@ -519,7 +519,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (targetIndex != 0) {
                                 ImageView imageView2 = binding5.swapButton;
                                 Intrinsics.checkNotNullExpressionValue(imageView2, "swap");
-                                TranslatorUtils.rotateViewOnce(imageView2);
+                                TranslatorUtils.rotateArrow(imageView2);
                                 int secondIndex = translateFragment.getAppPref().getSecondIndex() + 1;
                                 binding5.sourceSpinner.setSelection(secondIndex, true);
                                 binding5.targetSpinner.setSelection(targetIndex - 1, true);

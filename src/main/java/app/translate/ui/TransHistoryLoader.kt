@@ -2,13 +2,13 @@ package app.translate.ui
 
 import androidx.lifecycle.flowWithLifecycle
 import androidx.room.RoomSQLiteQuery
-import flows.AdCompletionCallback
 import app.history.HistoryQuery
 import app.ui.binding.ListItemBinding
 import app.ui.spinner.ItemAdapter
 import db.coroutines.RoomFlowStarter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 
 suspend fun TransHistoryLoader(binding: ListItemBinding, fragment: ItemListFragment, adapter: ItemAdapter) {
 
@@ -26,7 +26,7 @@ suspend fun TransHistoryLoader(binding: ListItemBinding, fragment: ItemListFragm
     )
     val lifecycleOwner = fragment.viewLifecycleOwner
     // collectLatest cancels handling of an older emission once a newer list arrives.
-    AdCompletionCallback(coroutinesRoom, 11).flowWithLifecycle(
+    flow(coroutinesRoom).flowWithLifecycle(
         lifecycleOwner.lifecycle
     ).collectLatest(NativeAdLoadContinuation(binding, fragment, adapter, null) as suspend (Any?) -> Unit)
 }

@@ -109,7 +109,7 @@ public final class ActivityHome extends BaseActivity {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2131886392);
             dialogBuilder.setView(relativeLayout);
             dialogBuilder.setCancelable(true);
-            AdBannerBinding binding = ratingBinding.adBinding;
+            AdBannerBinding binding = ratingBinding.nativeAdHolder;
             FrameLayout nativeFrame = (FrameLayout) binding.nativeFrame;
             Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
             // The native ad is requested into the dialog's own frame before the dialog is shown.
@@ -276,7 +276,7 @@ public final class ActivityHome extends BaseActivity {
         // it is still null.
         this.loadingAnimation = AnimationUtils.loadAnimation(this, R.anim.loading_animation);
         Context context = MainApp.appContext;
-        ((MainApp) BindingAdapters.getAppInstance()).startLifecycleTracking();
+        ((MainApp) BindingAdapters.getApp()).startLifecycleTracking();
         DrawerBinding drawerBinding = getBinding();
         DrawerViews drawerViews = drawerBinding.views;
         Toolbar toolbar = (Toolbar) drawerViews.toolbar;

@@ -16,7 +16,7 @@ import app.languages.list.TranslatorListTypeToken;
 
 import app.ads.InterstitialAdManager;
 
-import launch.LanguageOpenCallback;
+import callbacks.LanguageOpenCallback;
 
 import utils.AppPref;
 import app.utils.InputMethodHelper;
@@ -103,7 +103,7 @@ public final class ActivityLanguagesBilling extends LanguagesBaseActivity {
     @Override
     public final void handleBack() {
         if (featureType != 8) {
-            InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new AdCompletionCallback(this, 15), TranslatorUtils.debugMode, TranslatorUtils.languageAdFlag, 16);
+            InterstitialAdManager.maybeShowInterstitial$default(getInterstitialAdManager(), this, new AdCompletionCallback(this, 15), TranslatorUtils.debugMode, TranslatorUtils.languageListAdReload, 16);
         } else if (!isFromSplash) {
             finish();
         } else if (TranslatorUtils.vibrationEnabled) {
