@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         e6.h_2 wrapper = hiltContextWrapper;
         // Attaching again to a different activity fails this check. A repeated attach to the same
         // activity passes.
-        q4.b_2.g(wrapper == null || e6.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || e6.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         injectFields();
     }

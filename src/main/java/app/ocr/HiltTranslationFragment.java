@@ -38,7 +38,7 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
         super.B(activity);
         // A second attach must bring the same activity. A retained fragment would otherwise keep a
         // wrapper around the old one.
-        q4.b_2.g(this.injectedContext == null || e6.f_2.b(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.injectedContext == null || e6.f_2.b(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         // Both attach paths inject, and the injected6 flag makes only the first call do the work.
         this.injectFields();

@@ -150,21 +150,21 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
         // missingId always holds the ID currently being looked up, so the exception names the
         // first view that is absent.
         int missingId = R.id.flagImageView;
-        ImageView imageView = (ImageView) q4.b_2.i(R.id.flagImageView, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.flagImageView);
         if (imageView != null) {
             missingId = R.id.ivLangItemSelector;
-            ImageView imageView2 = (ImageView) q4.b_2.i(R.id.ivLangItemSelector, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLangItemSelector);
             if (imageView2 != null) {
                 // The root view is also the item layout, so it is passed to the binding twice.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 missingId = R.id.startText;
-                TextView textView = (TextView) q4.b_2.i(R.id.startText, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.startText);
                 if (textView != null) {
                     missingId = R.id.tvLangItemSubLangName;
-                    TextView textView2 = (TextView) q4.b_2.i(R.id.tvLangItemSubLangName, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLangItemSubLangName);
                     if (textView2 != null) {
                         missingId = R.id.tvLanItemName;
-                        TextView textView3 = (TextView) q4.b_2.i(R.id.tvLanItemName, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLanItemName);
                         if (textView3 != null) {
                             return new LanguageViewHolder(this, new CameraFragmentBinding(constraintLayout, imageView, imageView2, constraintLayout, textView, textView2, textView3));
                         }

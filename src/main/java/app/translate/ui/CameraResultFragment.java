@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.zj;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
@@ -52,17 +53,17 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
         v6.h_2.e("inflater", inflater);
         View rootView = inflater.inflate(2131427397, container, false);
         int containerId = 2131230857;
-        ConstraintLayout bannerAd = (ConstraintLayout) q4.b_2.i(2131230857, rootView);
+        ConstraintLayout bannerAd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131230857);
         if (bannerAd != null) {
             containerId = 2131230860;
-            if ((RelativeLayout) q4.b_2.i(2131230860, rootView) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131230860) != null) {
                 containerId = 2131231093;
-                if ((RelativeLayout) q4.b_2.i(2131231093, rootView) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131231093) != null) {
                     containerId = 2131231094;
-                    ConstraintLayout nativeAd = (ConstraintLayout) q4.b_2.i(2131231094, rootView);
+                    ConstraintLayout nativeAd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131231094);
                     if (nativeAd != null) {
                         containerId = 2131231169;
-                        View nativeLayout = q4.b_2.i(2131231169, rootView);
+                        View nativeLayout = ViewBindings.findChildViewById(rootView, 2131231169);
                         if (nativeLayout != null) {
                             zj nativeAdView = zj.m(nativeLayout);
                             ScrollView scrollView;

@@ -28,7 +28,7 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
     // The parent attach runs first. Then the check allows only a missing wrapper, or one whose
     // e6.f_2.b result is this activity; any other activity fails with the message.
     super.B(activity);
-    q4.b_2.g(
+    Preconditions.checkState(
         (hiltContext == null)
             || (e6.f_2.b(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

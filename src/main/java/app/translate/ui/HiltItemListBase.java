@@ -28,7 +28,7 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
     // The parent attach runs first. A second attach is accepted only if no wrapper exists or
     // e6.f_2.b of the wrapper equals the new activity.
     super.B(activity);
-    q4.b_2.g(
+    Preconditions.checkState(
         (hiltContext == null)
             || (e6.f_2.b(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -28,7 +28,7 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
     // The parent attach runs first. A repeat attach passes only if e6.f_2.b of the existing
     // wrapper is this activity.
     super.B(activity);
-    q4.b_2.g(
+    Preconditions.checkState(
         (hiltContext == null)
             || (e6.f_2.b(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -31,7 +31,7 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
   @Override
   public final void B(Activity activity) {
     super.B(activity);
-    q4.b_2.g(
+    Preconditions.checkState(
         (hiltContext == null)
             || (e6.f_2.b(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -28,7 +28,7 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
     // The parent attach runs first. The check fails when a wrapper already exists and e6.f_2.b of
     // it is not this activity.
     super.B(activity);
-    q4.b_2.g(
+    Preconditions.checkState(
         (hiltContext == null)
             || (e6.f_2.b(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -167,13 +167,13 @@ public final class ActivityCamera extends k_2 implements b_2 {
         // viewId_ always holds the last id looked up, so the exception below names the view that
         // was missing.
         int viewId_ = R.id.btn_cancel;
-        ImageView viewBtnCross = (ImageView) q4.b_2.i(viewId_, rootView);
+        ImageView viewBtnCross = (ImageView) ViewBindings.findChildViewById(rootView, viewId_);
         if(viewBtnCross != null) {
             viewId_ = R.id.graphicOverlay;
-            GraphicOverlay graphicOverlay = (GraphicOverlay) q4.b_2.i(viewId_, rootView);
+            GraphicOverlay graphicOverlay = (GraphicOverlay) ViewBindings.findChildViewById(rootView, viewId_);
             if(graphicOverlay != null) {
                 viewId_ = R.id.preview;
-                CameraSourcePreview cameraSourcePreview = (CameraSourcePreview) q4.b_2.i(viewId_, rootView);
+                CameraSourcePreview cameraSourcePreview = (CameraSourcePreview) ViewBindings.findChildViewById(rootView, viewId_);
                 if(cameraSourcePreview != null) {
                     ConstraintLayout viewRoot = (ConstraintLayout) rootView;
                     binding = new CameraBinding(viewRoot, viewBtnCross, graphicOverlay,
