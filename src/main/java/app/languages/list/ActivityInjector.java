@@ -33,7 +33,7 @@ import app.utils.ConnectivityUtils;
 /**
  * kind must match the target's activity type; a mismatch makes the cast throw ClassCastException.
  */
-public final class ActivityInjector implements d.a {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int kind;
     public final h.k_2 target;
 
@@ -47,7 +47,7 @@ public final class ActivityInjector implements d.a {
      * Cases 0, 1, 3 and 12 check a flag, so a repeated call does not inject again.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0: {
                 ActivityCamera activityCamera = (ActivityCamera) this.target;
