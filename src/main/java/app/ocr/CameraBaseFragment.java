@@ -20,6 +20,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.i0_2;
 
 import app.ads.RewardedAdManager;
@@ -171,7 +173,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
      */
     public final void checkCameraPermission() {
         // A result of 0 skips the permission request and goes straight to the ad or camera step.
-        if (e0.h_2.b(getHostContext(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(getHostContext(), "android.permission.CAMERA") == 0) {
             showRewardedAdThenCamera();
         } else {
             h.k_2 host = getHostContext();
@@ -182,11 +184,11 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
             // permission is always requested.
             if (sdkInt >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.CAMERA")) {
                 if (sdkInt >= 32)
-                    deniedPermanently = d0.c_2.a(host, "android.permission.CAMERA");
+                    deniedPermanently = ActivityCompat.shouldShowRequestPermissionRationale(host, "android.permission.CAMERA");
                 else if (sdkInt == 31)
-                    deniedPermanently = d0.b_2.b(host, "android.permission.CAMERA");
+                    deniedPermanently = ActivityCompat.shouldShowRequestPermissionRationale(host, "android.permission.CAMERA");
                 else if (sdkInt >= 23)
-                    deniedPermanently = d0.a.c(host, "android.permission.CAMERA");
+                    deniedPermanently = ActivityCompat.shouldShowRequestPermissionRationale(host, "android.permission.CAMERA");
             }
             // When the check returns true, a snackbar with an action is shown instead of a new
             // request.
@@ -238,7 +240,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
             }
 
             // The action colour is set even when the button is hidden.
-            int color = e0.h_2.d(getHostContext(), 2131034897);
+            int color = ContextCompat.getColor(getHostContext(), 2131034897);
             @SuppressWarnings("ResourceType")
             SnackbarContentLayout actionContentView = (SnackbarContentLayout) contentLayout.getChildAt(0);
             actionContentView.getActionView().setTextColor(color);

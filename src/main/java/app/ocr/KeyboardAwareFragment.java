@@ -44,7 +44,7 @@ public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
         v6.h_2.e("<this>", receiver);
         try {
             // 4: receiver not exported
-            e0.h_2.h(context, receiver, new IntentFilter("CONST_NOTIFY_KEYBOARD"), 4);
+            ContextCompat.registerReceiver(context, receiver, new IntentFilter("CONST_NOTIFY_KEYBOARD"), 4);
         } catch (Exception ignored) {
         }
     }

@@ -46,9 +46,9 @@ public final class LanguageAdapter extends ListAdapter<DataModelTranslator, Recy
         super(new LanguageDiffCallback(0));
         this.activity = activityLanguagesBilling;
         // The three text colours are fixed here from the activity, and every bind reuses them.
-        this.countryNameColor = e0.h_2.d(activityLanguagesBilling, 2131034219);
-        this.unselectedTextColor = e0.h_2.d(activityLanguagesBilling, 2131034914);
-        this.selectedTextColor = e0.h_2.d(activityLanguagesBilling, android.R.color.white);
+        this.countryNameColor = ContextCompat.getColor(activityLanguagesBilling, 2131034219);
+        this.unselectedTextColor = ContextCompat.getColor(activityLanguagesBilling, 2131034914);
+        this.selectedTextColor = ContextCompat.getColor(activityLanguagesBilling, android.R.color.white);
     }
 
     /** toggleSelection under the name LanguageItemClickListener calls. */

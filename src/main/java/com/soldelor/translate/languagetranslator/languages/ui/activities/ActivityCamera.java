@@ -250,7 +250,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
             try {
                 // A result of 0 counts as granted. Any other result closes the camera source
                 // instead of starting it.
-                boolean permissionGranted = (e0.h_2.b(this, "android.permission.CAMERA")) ==
+                boolean permissionGranted = (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA")) ==
                 0;
                 if(!permissionGranted) {
                     BuildersKt.launch(this.getCoroutineScope(), Dispatchers.getMain(),
