@@ -3,11 +3,12 @@ package app.ocr;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import result.ResultData;
-import result.ResultListener;
 import runtime.Intrinsics;
 
-public final class LauncherResultCallback implements ResultListener
+public final class LauncherResultCallback implements ActivityResultCallback<Object>
 {
     public final int kind;
     public final CameraBaseFragment owner;
@@ -19,7 +20,7 @@ public final class LauncherResultCallback implements ResultListener
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onActivityResult(Object o) {
         Bundle extras;
         final int kind = this.kind;
         boolean booleanValue = true;

@@ -2,12 +2,14 @@ package app.translate.ui;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.canhub.cropper.CropImageView;
 
 import translator.util.TranslatorUtils;
 
 /** Activity result callbacks of {@link CameraFragment}; {@code $r8$classId} picks the handler. */
-public final class ResultCallback implements e.b_2 {
+public final class ResultCallback implements ActivityResultCallback<Object> {
     public final int $r8$classId;
     public final CameraFragment f$0;
 
@@ -17,7 +19,7 @@ public final class ResultCallback implements e.b_2 {
     }
 
     @Override
-    public final void m(Object obj) {
+    public final void onActivityResult(Object obj) {
         CameraFragment cameraFragment = this.f$0;
         switch (this.$r8$classId) {
             case 0:
