@@ -35,7 +35,7 @@ import kotlin.Unit;
  * getBannerContainer, injectDependencies / injectMembers, updatePremiumViews /
  * showAnimatedIcon, handleBack / loadBannerAd).
  */
-public abstract class BaseActivity extends h.k_2 implements GeneratedComponentManagerHolder, g6.b_2 {
+public abstract class BaseActivity extends h.k_2 implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_VALUE = 0;
 
     public volatile ActivityComponentManager componentManager;
@@ -87,11 +87,6 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
-    }
-
-    @Override
-    public final Object c() {
-        return generatedComponent();
     }
 
     /** Injects the screen's fields once; ActivityInjector calls it when the context is ready. */

@@ -43,7 +43,7 @@ import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
 
 
-public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
+public abstract class HiltBaseFragment extends L0.y implements GeneratedComponentManager<Object> {
     public InputMethodHelper inputUtils;
     public boolean injected;
     public volatile e6.f_2 componentManager;
@@ -159,10 +159,6 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
 
     @Override
     public final Object generatedComponent() {
-        return c();
-    }
-
-    public final Object c() {
         // Because the field is volatile, the unlocked first check sees a fully built instance. The
         // second check under the lock means only one is ever created.
         if (componentManager == null) {
@@ -241,7 +237,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         // The flag makes injection run once, even though both attach callbacks call this.
         if (!injected) {
             injected = true;
-            ComponentFields hiltEntryPoint = (ComponentFields) (FragmentInjector) c();
+            ComponentFields hiltEntryPoint = (ComponentFields) (FragmentInjector) generatedComponent();
             AppComponent singletonCImpl = hiltEntryPoint.parentComponent;
             appPref = (AppPrefs) singletonCImpl.appPrefProvider.get();
             clipUtils = (ClipboardHelper) singletonCImpl.clipUtilsProvider.get();

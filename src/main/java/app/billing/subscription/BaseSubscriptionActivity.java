@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import utils.AnalyticsUtils;
 import utils.AppPref;
 
-public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
+public abstract class BaseSubscriptionActivity extends h.k_2 implements GeneratedComponentManager<Object> {
 
     public volatile e6.b_2 componentManager;
     public final Object lock;
@@ -135,9 +135,9 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
     public final void initCore(Bundle bundle) {
         super.onCreate(bundle);
-        // super.onCreate runs above; the client is attached only when the application is a g6.b_2,
-        // and Y is set only if still empty.
-        if (getApplication() instanceof g6.b_2) {
+        // super.onCreate runs above; the client is attached only when the application is a
+        // GeneratedComponentManager, and its extras are set only if it is invalid.
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder d = componentManager().getSavedStateHandleHolder();
             this.clearcutClient = d;
             if (d.isInvalid()) {
@@ -150,13 +150,9 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     public void onPremiumStateChanged(boolean z) {
     }
 
-    public final Object c() {
-        return componentManager().generatedComponent();
-    }
-
     @Override
     public final Object generatedComponent() {
-        return c();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class LanguagesBaseActivity extends BaseAdsActivity {
         // immediately.
         if (!this.injected) {
             this.injected = true;
-            LanguagesEntryPoint entryPoint = (LanguagesEntryPoint) c();
+            LanguagesEntryPoint entryPoint = (LanguagesEntryPoint) generatedComponent();
             // The cast throws ClassCastException for any subclass other than
             // ActivityLanguagesBilling.
             ActivityLanguagesBilling activityLanguagesBilling = (ActivityLanguagesBilling) this;

@@ -59,9 +59,9 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
       // Set before the providers are read: if one throws, injection is not retried on a later
       // attach.
       injected = true;
-      // c() must be both a TranslateEntryB and a ComponentFields, and this must be a
-      // ConversationFragment, or the casts throw ClassCastException.
-      TranslateEntryB serializedContext = ((TranslateEntryB) c());
+      // generatedComponent() must be both a TranslateEntryB and a ComponentFields, and this must be
+      // a ConversationFragment, or the casts throw ClassCastException.
+      TranslateEntryB serializedContext = ((TranslateEntryB) generatedComponent());
       ConversationFragment unsafeCasted = ((ConversationFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;

@@ -58,9 +58,9 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
     if (!injected) {
       // Marked injected before the first provider call, so a throwing provider means no retry.
       injected = true;
-      // The casts require c() to implement DictionaryFragmentInjector and ComponentFields, and
-      // this to be a DictionaryFragment.
-      DictionaryFragmentInjector serializedContext = ((DictionaryFragmentInjector) c());
+      // The casts require generatedComponent() to implement DictionaryFragmentInjector and
+      // ComponentFields, and this to be a DictionaryFragment.
+      DictionaryFragmentInjector serializedContext = ((DictionaryFragmentInjector) generatedComponent());
       DictionaryFragment unsafeCasted = ((DictionaryFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;

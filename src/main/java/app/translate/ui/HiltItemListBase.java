@@ -58,9 +58,9 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
       // The flag is set before the provider reads, so a failure part-way leaves later fields unset
       // and injection is not retried.
       injected = true;
-      // c() must implement both ItemListFragmentInjector and ComponentFields, and this must be an
-      // ItemListFragment, or a ClassCastException follows.
-      ItemListFragmentInjector serializedContext = ((ItemListFragmentInjector) c());
+      // generatedComponent() must implement both ItemListFragmentInjector and ComponentFields, and
+      // this must be an ItemListFragment, or a ClassCastException follows.
+      ItemListFragmentInjector serializedContext = ((ItemListFragmentInjector) generatedComponent());
       ItemListFragment unsafeCasted = ((ItemListFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;

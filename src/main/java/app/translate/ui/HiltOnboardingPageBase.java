@@ -56,9 +56,9 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
     if (!injected) {
       // The flag is set before the providers are read, so a throwing provider stops any retry.
       injected = true;
-      // c() must be both an OnboardingPageFragmentInjector and a ComponentFields, and this an
-      // OnboardingPageFragment, or the casts throw.
-      OnboardingPageFragmentInjector serializedContext = ((OnboardingPageFragmentInjector) c());
+      // generatedComponent() must be both an OnboardingPageFragmentInjector and a ComponentFields,
+      // and this an OnboardingPageFragment, or the casts throw.
+      OnboardingPageFragmentInjector serializedContext = ((OnboardingPageFragmentInjector) generatedComponent());
       OnboardingPageFragment unsafeCasted = ((OnboardingPageFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;

@@ -62,9 +62,10 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
     // marked injected, and injection never runs again.
     if (!injected) {
       injected = true;
-      // c() must return an object that is both a BannerSetter and a ComponentFields, and this must
-      // be a SubscriptionViewModel. Otherwise a ClassCastException is thrown.
-      BannerSetter serializedContext = ((BannerSetter) c());
+      // generatedComponent() must return an object that is both a BannerSetter and a
+      // ComponentFields, and this must be a SubscriptionViewModel. Otherwise a ClassCastException
+      // is thrown.
+      BannerSetter serializedContext = ((BannerSetter) generatedComponent());
       CameraResultFragment unsafeCasted = ((CameraResultFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;

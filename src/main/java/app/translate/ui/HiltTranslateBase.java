@@ -58,9 +58,9 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
     if (!injected) {
       // Marked before any provider is read, so injection is never retried after a throw.
       injected = true;
-      // c() has to implement TranslateFragmentInjector and ComponentFields, and this has to be a
-      // TranslateFragment, or ClassCastException is thrown.
-      TranslateFragmentInjector serializedContext = ((TranslateFragmentInjector) c());
+      // generatedComponent() has to implement TranslateFragmentInjector and ComponentFields, and
+      // this has to be a TranslateFragment, or ClassCastException is thrown.
+      TranslateFragmentInjector serializedContext = ((TranslateFragmentInjector) generatedComponent());
       TranslateFragment unsafeCasted = ((TranslateFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;

@@ -57,9 +57,9 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
     if (!injected) {
       // Set before the first provider call, so a provider that throws prevents any retry.
       injected = true;
-      // c() must be both a TranslatorFragmentInjector and a ComponentFields, and this must be a
-      // TranslatorFragment, otherwise the casts throw ClassCastException.
-      TranslatorFragmentInjector serializedContext = ((TranslatorFragmentInjector) c());
+      // generatedComponent() must be both a TranslatorFragmentInjector and a ComponentFields, and
+      // this must be a TranslatorFragment, otherwise the casts throw ClassCastException.
+      TranslatorFragmentInjector serializedContext = ((TranslatorFragmentInjector) generatedComponent());
       TranslatorFragment unsafeCasted = ((TranslatorFragment) this);
       ComponentFields severedFields = ((ComponentFields) (serializedContext));
       AppComponent safeComponent = severedFields.parentComponent;

@@ -1,6 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages;
 
-import g6.b_2;
 import e6.f_2;
 import F6.A_2;
 import v6.h_2;
@@ -38,6 +37,7 @@ import com.soldelor.translate.languagetranslator.languages.ui.activities.Activit
 import com.soldelor.translate.languagetranslator.languages.utils.billing.ActivitySubscription;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -54,7 +54,7 @@ import app.utils.ConnectivityUtils;
 /**
  * The application tracks the foreground activity and whether an app-open ad may be shown over it.
  */
-public final class MainApp extends Application implements b_2, Application.ActivityLifecycleCallbacks {
+public final class MainApp extends Application implements GeneratedComponentManager<Object>, Application.ActivityLifecycleCallbacks {
     public final ApplicationComponentManager componentManager;
     public boolean isInitialized;
     public boolean isComponentInjected = false;
@@ -66,7 +66,8 @@ public final class MainApp extends Application implements b_2, Application.Activ
     public boolean shouldShowAppOpenAd = true;
 
     public MainApp() {
-        // The manager is built at construction, before onCreate, so c() never sees it unset.
+        // The manager is built at construction, before onCreate, so generatedComponent() never
+        // sees it unset.
         componentManager = new ApplicationComponentManager(new LanguageOpenCallback(this, 12));
     }
 
@@ -132,7 +133,7 @@ public final class MainApp extends Application implements b_2, Application.Activ
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 

@@ -2,7 +2,6 @@ package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
 import androidx.lifecycle.p0_2;
 import h.k_2;
-import g6.b_2;
 import androidx.lifecycle.i0_2;
 import F6.I_2;
 import F6.A_2;
@@ -68,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Camera OCR screen. Tapping recognized text finishes the activity with that text as its result.
  */
-public final class ActivityCamera extends k_2 implements b_2 {
+public final class ActivityCamera extends k_2 implements GeneratedComponentManager<Object> {
     public static final int INITIAL_STATE;
     public SavedStateHandleHolder savedStateHolder;
     public final Object componentLock = new Object();
@@ -97,7 +96,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().c();
     }
 
@@ -136,11 +135,12 @@ public final class ActivityCamera extends k_2 implements b_2 {
 
     /**
      * super.onCreate runs first. The saved-state holder is attached only when the Application
-     * implements b_2, and Y is filled from e() only if it is empty.
+     * implements GeneratedComponentManager, and its extras are filled from
+     * getDefaultViewModelCreationExtras() only if it is invalid.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(getApplication() instanceof b_2) {
+        if(getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             if(savedStateHolder.isInvalid()) {
                 savedStateHolder.setExtras(getDefaultViewModelCreationExtras());

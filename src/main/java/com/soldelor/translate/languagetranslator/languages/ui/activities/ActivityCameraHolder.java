@@ -25,16 +25,16 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.p0_2;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.soldelor.translate.languagetranslator.languages.R;
 
-import g6.b_2;
 
 import h.k_2;
 
 /**
  * Host activity that places a CameraFragment into R.id.main.
  */
-public final class ActivityCameraHolder extends k_2 implements b_2 {
+public final class ActivityCameraHolder extends k_2 implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder savedStateHolder;
     public final Object componentLock = new Object();
     public volatile e6.b_2 componentManager;
@@ -45,7 +45,7 @@ public final class ActivityCameraHolder extends k_2 implements b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().c();
     }
 
@@ -69,12 +69,12 @@ public final class ActivityCameraHolder extends k_2 implements b_2 {
     }
 
     /**
-     * super.onCreate runs first. The holder is attached only when the Application implements b_2,
-     * and Y is set from e() only if it is empty.
+     * super.onCreate runs first. The holder is attached only when the Application implements
+     * GeneratedComponentManager, and its extras are set from e() only if it is invalid.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(getApplication() instanceof b_2) {
+        if(getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             if(savedStateHolder.isInvalid()) {
                 savedStateHolder.setExtras(e());

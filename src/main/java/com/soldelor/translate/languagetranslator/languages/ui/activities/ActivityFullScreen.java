@@ -62,7 +62,7 @@ public final class ActivityFullScreen extends BaseActivity {
         // the activity component.
         if(!isInjected) {
             isInjected = true;
-            ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) c();
+            ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) generatedComponent();
             AppComponent  appComponent = activityComponent.parentComponent;
             appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
             analyticsUtils = (AdsRepository) appComponent.analyticsUtilsProvider.get();

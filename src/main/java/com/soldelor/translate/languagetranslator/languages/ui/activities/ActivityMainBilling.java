@@ -123,7 +123,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
             return;
         }
         this._injected = true;
-        ActivityComponent activityComponent = (ActivityComponent) (MainComponentHolder) c();
+        ActivityComponent activityComponent = (ActivityComponent) (MainComponentHolder) generatedComponent();
         AppComponent appComponent = activityComponent.appComponent;
         this.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
         this.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();

@@ -60,7 +60,7 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
             return;
         }
         this._injected = true;
-        ActivityComponent activityComponent = (ActivityComponent) (TutorialComponentHolder) c();
+        ActivityComponent activityComponent = (ActivityComponent) (TutorialComponentHolder) generatedComponent();
         AppComponent appComponent = activityComponent.appComponent;
         this.appPref = (AppPrefs) appComponent.appPrefsProvider.get();
         this.analyticsUtils = (AdsRepository) appComponent.adsRepositoryProvider.get();
