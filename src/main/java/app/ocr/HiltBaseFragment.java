@@ -46,7 +46,7 @@ import app.utils.InputMethodHelper;
 public abstract class HiltBaseFragment extends L0.y implements GeneratedComponentManager<Object> {
     public InputMethodHelper inputUtils;
     public boolean injected;
-    public volatile e6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasHiltContext;
     public Handler myHandler;
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment extends L0.y implements GeneratedComponen
     public MainCoroutineDispatcher coroutineContext;
     public Animation animation;
     public CoroutineScope coroutineScope;
-    public e6.h_2 hiltContextWrapper;
+    public ContextWrapper hiltContextWrapper;
     public final ViewModelLazy viewModelProvider;
 
     public HiltBaseFragment() {
@@ -81,10 +81,10 @@ public abstract class HiltBaseFragment extends L0.y implements GeneratedComponen
     @Override // L0.y
     public void B(Activity activity) {
         super.B(activity);
-        e6.h_2 wrapper = hiltContextWrapper;
+        ContextWrapper wrapper = hiltContextWrapper;
         // Attaching again to a different activity fails this check. A repeated attach to the same
         // activity passes.
-        Preconditions.checkState(wrapper == null || e6.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         injectFields();
     }
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment extends L0.y implements GeneratedComponen
     public LayoutInflater I(Bundle bundle) {
         LayoutInflater base = super.I(bundle);
         // Views inflated for this fragment get a context of the same type as hiltContextWrapper.
-        return base.cloneInContext(new e6.h_2(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override // L0.y
@@ -164,7 +164,7 @@ public abstract class HiltBaseFragment extends L0.y implements GeneratedComponen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -226,7 +226,7 @@ public abstract class HiltBaseFragment extends L0.y implements GeneratedComponen
     public final void injectContext() {
         if (hiltContextWrapper == null) {
             Context superContext = super.n();
-            hiltContextWrapper = new e6.h_2(superContext, this);
+            hiltContextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             // hasHiltContext is only set here, so n() returns null until a base context has
             // existed.
             hasHiltContext = r4.b_2.p(super.n());

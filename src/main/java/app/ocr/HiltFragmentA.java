@@ -1,7 +1,5 @@
 package app.ocr;
 
-import inject.HiltContextWrapper;
-import inject.HiltContextUtil;
 import results.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -32,14 +30,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltFragmentA extends TranslationFragmentBase
 {
-    public HiltContextWrapper keyboardHiltContext;
+    public ContextWrapper keyboardHiltContext;
     public boolean keyboardContextAvailable;
     public boolean keyboardInjected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = keyboardHiltContext;
+        ContextWrapper hiltContextWrapper = keyboardHiltContext;
         // Attaching again is allowed only to the same activity the wrapper already belongs to; any
         // other activity fails the check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
@@ -62,7 +60,7 @@ public abstract class HiltFragmentA extends TranslationFragmentBase
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment, so they can resolve the same
         // bindings.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -106,7 +104,7 @@ public abstract class HiltFragmentA extends TranslationFragmentBase
     public final void setupKeyboardComponentManager() {
         // Built once from the base context at the first call; later attaches reuse it.
         if (keyboardHiltContext == null) {
-            keyboardHiltContext = new HiltContextWrapper(super.getContext(), this);
+            keyboardHiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             keyboardContextAvailable = ResultUtils.isContextAvailable(super.getContext());
         }
     }

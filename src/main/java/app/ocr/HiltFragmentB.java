@@ -1,7 +1,5 @@
 package app.ocr;
 
-import inject.HiltContextWrapper;
-import inject.HiltContextUtil;
 import results.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -33,13 +31,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class HiltFragmentB extends AdFragment
 {
     public boolean contextAvailable;
-    public HiltContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean injected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = hiltContext;
+        ContextWrapper hiltContextWrapper = hiltContext;
         // Reattaching is allowed only to the activity the existing wrapper already resolves to; a
         // different activity fails the check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
@@ -61,7 +59,7 @@ public abstract class HiltFragmentB extends AdFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapped around this fragment.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -95,7 +93,7 @@ public abstract class HiltFragmentB extends AdFragment
     public final void setupComponentManager() {
         // Created once from whatever base context exists at the first call.
         if (hiltContext == null) {
-            hiltContext = new HiltContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = ResultUtils.isContextAvailable(super.getContext());
         }
     }

@@ -1,7 +1,5 @@
 package app.ocr;
 
-import inject.HiltContextWrapper;
-import inject.HiltContextUtil;
 import results.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -32,14 +30,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltFragmentC extends SpeechInputFragmentBase
 {
-    public HiltContextWrapper translationHiltContext;
+    public ContextWrapper translationHiltContext;
     public boolean translationContextAvailable;
     public boolean translationInjected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = translationHiltContext;
+        ContextWrapper hiltContextWrapper = translationHiltContext;
         // A second attach must be to the same activity the wrapper already resolves to; a
         // different one fails the check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
@@ -62,7 +60,7 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped around this fragment, so they resolve the same
         // bindings.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -108,7 +106,7 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
     public final void setupTranslationComponentManager() {
         // Created once; the base context at the first call is kept for later attaches.
         if (translationHiltContext == null) {
-            translationHiltContext = new HiltContextWrapper(super.getContext(), this);
+            translationHiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             translationContextAvailable = ResultUtils.isContextAvailable(super.getContext());
         }
     }

@@ -1,7 +1,5 @@
 package app.ocr;
 
-import inject.HiltContextWrapper;
-import inject.HiltContextUtil;
 import results.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -32,14 +30,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltFragmentD extends SpeechPlaybackFragment
 {
-    public HiltContextWrapper speechInputHiltContext;
+    public ContextWrapper speechInputHiltContext;
     public boolean speechInputContextAvailable;
     public boolean speechInputInjected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = speechInputHiltContext;
+        ContextWrapper hiltContextWrapper = speechInputHiltContext;
         // A second attach must be to the activity the current wrapper resolves to; another
         // activity fails the check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
@@ -61,7 +59,7 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater see a context wrapped around this fragment.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -106,7 +104,7 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
     public final void setupSpeechInputComponentManager() {
         // Built once; the base context present at the first call is the one kept.
         if (speechInputHiltContext == null) {
-            speechInputHiltContext = new HiltContextWrapper(super.getContext(), this);
+            speechInputHiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             speechInputContextAvailable = ResultUtils.isContextAvailable(super.getContext());
         }
     }

@@ -30,7 +30,7 @@ import app.ads.di.AppComponent;
  */
 public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     public boolean injected6 = false;
-    public e6.h_2 injectedContext;
+    public ContextWrapper injectedContext;
     public boolean hasContext;
 
     @Override
@@ -38,7 +38,7 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
         super.B(activity);
         // A second attach must bring the same activity. A retained fragment would otherwise keep a
         // wrapper around the old one.
-        Preconditions.checkState(this.injectedContext == null || e6.f_2.b(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         // Both attach paths inject, and the injected6 flag makes only the first call do the work.
         this.injectFields();
@@ -55,7 +55,7 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     public LayoutInflater I(final Bundle bundle) {
         final LayoutInflater inflater = super.I(bundle);
         // Views inflated here see the wrapped context instead of the raw host.
-        return inflater.cloneInContext(new e6.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     public final void ensureContext() {
         // The wrapper is built once and reused, even if the base context changes later.
         if (this.injectedContext == null) {
-            this.injectedContext = new e6.h_2(super.n(), this);
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.n(), this);
             this.hasContext = r4.b_2.p(super.n());
         }
     }

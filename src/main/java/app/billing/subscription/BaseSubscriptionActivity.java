@@ -36,7 +36,7 @@ import utils.AppPref;
 
 public abstract class BaseSubscriptionActivity extends h.k_2 implements GeneratedComponentManager<Object> {
 
-    public volatile e6.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock;
 
     public InterstitialAdManager appInterstitialAd;
@@ -76,12 +76,12 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements Generate
      * Double-checked locking: the field is volatile and checked again under the lock, so
      * concurrent callers get one shared instance.
      */
-    public final e6.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.lock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e6.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -1,7 +1,5 @@
 package app.translate.ui;
 
-import app.hilt.HiltContextWrapper;
-import app.hilt.HiltContextUtil;
 import app.support.ResultUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +30,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * casts this to CameraFragment, so every concrete subclass must be one.
  */
 public abstract class HiltBaseFragment extends CameraBaseFragment {
-    public HiltContextWrapper componentManager2;
+    public ContextWrapper componentManager2;
     public boolean retainContext;
     public boolean injected11 = false;
 
@@ -43,7 +41,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager2;
+        ContextWrapper hiltContextWrapper = this.componentManager2;
         // Reattaching is allowed only to the same activity. A different activity fails this check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach paths call these methods. The wrapper is created only once and injection is
@@ -61,7 +59,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
 
     public final void ensureComponentManager() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // retainContext is read once, together with the wrapper, and decides what getContext
             // returns after detach.
             this.retainContext = ResultUtils.isContextFixEnabled(super.getContext());
@@ -73,7 +71,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so that views inflated by this fragment get a
         // context wrapped for it.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

@@ -19,18 +19,18 @@ import app.ocr.TranslationFragmentBase;
  * fields once.
  */
 public abstract class HiltConversationBase extends TranslationFragmentBase {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
   public final void B(Activity activity) {
     // The parent attach runs first. The check fails only when a wrapper already exists and
-    // e6.f_2.b of it is a different activity.
+    // findActivity of it is a different activity.
     super.B(activity);
     Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is built before injection. Both steps do nothing on a repeat call, so the two
     // attach overrides can both run.
@@ -48,9 +48,9 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
   @Override
   public final LayoutInflater I(Bundle savedInstanceState) {
     LayoutInflater inflater = super.I(savedInstanceState);
-    // Inflation gets its own new e6.h_2 around the parent inflater rather than the cached
+    // Inflation gets its own new context wrapper around the parent inflater rather than the cached
     // hiltContext.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -95,7 +95,7 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
       // Evaluated only once, on the parent context present when hiltContext is first created.
       needsHiltContext = r4.b_2.p(super.n());
     }

@@ -19,18 +19,18 @@ import app.ocr.SpeechPlaybackFragment;
  * fields once.
  */
 public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
   public final void B(Activity activity) {
     // The parent attach runs first. Then the check allows only a missing wrapper, or one whose
-    // e6.f_2.b result is this activity; any other activity fails with the message.
+    // findActivity result is this activity; any other activity fails with the message.
     super.B(activity);
     Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Wrapper creation and injection are both no-ops after their first run, so calling them from
     // both attach paths is harmless.
@@ -48,9 +48,9 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
   @Override
   public final LayoutInflater I(Bundle savedInstanceState) {
     LayoutInflater inflater = super.I(savedInstanceState);
-    // A fresh e6.h_2 is wrapped around the parent inflater on every call; hiltContext is not used
-    // here.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+    // A fresh context wrapper is wrapped around the parent inflater on every call; hiltContext is
+    // not used here.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
       // The flag is fixed at first wrapper creation and is not recomputed on later attaches.
       needsHiltContext = r4.b_2.p(super.n());
     }

@@ -19,18 +19,18 @@ import app.ocr.SpeechPlaybackFragment;
  * fields once.
  */
 public abstract class HiltItemListBase extends SpeechPlaybackFragment {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
   public final void B(Activity activity) {
     // The parent attach runs first. A second attach is accepted only if no wrapper exists or
-    // e6.f_2.b of the wrapper equals the new activity.
+    // findActivity of the wrapper equals the new activity.
     super.B(activity);
     Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Order matters: the wrapper exists before the fields are injected. Each step runs at most
     // once.
@@ -48,8 +48,8 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
   @Override
   public final LayoutInflater I(Bundle savedInstanceState) {
     LayoutInflater inflater = super.I(savedInstanceState);
-    // Views are inflated through a clone over a new e6.h_2 made from the parent inflater.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+    // Views are inflated through a clone over a new context wrapper made from the parent inflater.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
       // Computed once, from the parent context at first wrapper creation.
       needsHiltContext = r4.b_2.p(super.n());
     }

@@ -19,18 +19,18 @@ import app.ocr.AdFragment;
  * fields once.
  */
 public abstract class HiltOnboardingPageBase extends AdFragment {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
   public final void B(Activity activity) {
-    // The parent attach runs first. A repeat attach passes only if e6.f_2.b of the existing
+    // The parent attach runs first. A repeat attach passes only if findActivity of the existing
     // wrapper is this activity.
     super.B(activity);
     Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before injection. Both calls do nothing after their first run.
     ensureHiltContext();
@@ -47,8 +47,8 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
   @Override
   public final LayoutInflater I(Bundle savedInstanceState) {
     LayoutInflater inflater = super.I(savedInstanceState);
-    // A new e6.h_2 is built around the parent inflater on every call.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+    // A new context wrapper is built around the parent inflater on every call.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
       // Computed once, at first wrapper creation, from the parent context at that moment.
       needsHiltContext = r4.b_2.p(super.n());
     }

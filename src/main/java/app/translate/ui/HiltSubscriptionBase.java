@@ -19,13 +19,13 @@ import app.ocr.CameraBaseFragment;
  * fields once.
  */
 public abstract class HiltSubscriptionBase extends CameraBaseFragment {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   /**
    * The parent attach runs first. The check passes only while no wrapper exists yet, or when
-   * e6.f_2.b of the existing wrapper is this same activity. Otherwise it fails with the quoted
+   * findActivity of the existing wrapper is this same activity. Otherwise it fails with the quoted
    * message.
    */
   @Override
@@ -33,7 +33,7 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
     super.B(activity);
     Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both steps are guarded: the wrapper is built only while null, and injection only while the
     // flag is false. Running this attach and the Context attach together does no double work.
@@ -51,9 +51,9 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
   @Override
   public final LayoutInflater I(Bundle savedInstanceState) {
     LayoutInflater inflater = super.I(savedInstanceState);
-    // Each call clones the inflater over a new e6.h_2 built from the parent inflater. It does not
-    // reuse the cached hiltContext.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+    // Each call clones the inflater over a new context wrapper built from the parent inflater. It
+    // does not reuse the cached hiltContext.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
       // This is computed once, from the parent context seen when the wrapper is first built.
       needsHiltContext = r4.b_2.p(super.n());
     }

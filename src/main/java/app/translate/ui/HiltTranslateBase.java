@@ -19,18 +19,18 @@ import app.ocr.KeyboardAwareFragment;
  * fields once.
  */
 public abstract class HiltTranslateBase extends KeyboardAwareFragment {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
   public final void B(Activity activity) {
-    // The parent attach runs first. The check passes with no wrapper yet, or when e6.f_2.b of the
-    // wrapper is this activity.
+    // The parent attach runs first. The check passes with no wrapper yet, or when findActivity of
+    // the wrapper is this activity.
     super.B(activity);
     Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both calls are guarded, so reaching them through both attach overrides builds and injects
     // only once.
@@ -48,9 +48,9 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
   @Override
   public final LayoutInflater I(Bundle savedInstanceState) {
     LayoutInflater inflater = super.I(savedInstanceState);
-    // Inflation uses a clone over a new e6.h_2 built from the parent inflater, not the cached
-    // hiltContext.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+    // Inflation uses a clone over a new context wrapper built from the parent inflater, not the
+    // cached hiltContext.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
       // Evaluated once, on the context the parent had when the wrapper was first made.
       needsHiltContext = r4.b_2.p(super.n());
     }

@@ -19,18 +19,18 @@ import app.ocr.TranslationFragmentBase;
  * fields once.
  */
 public abstract class HiltTranslatorBase extends TranslationFragmentBase {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
   public final void B(Activity activity) {
-    // The parent attach runs first. The check fails when a wrapper already exists and e6.f_2.b of
-    // it is not this activity.
+    // The parent attach runs first. The check fails when a wrapper already exists and findActivity
+    // of it is not this activity.
     super.B(activity);
     Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is created before injection. Repeat calls from either attach override do nothing
     // further.
@@ -48,8 +48,9 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
   @Override
   public final LayoutInflater I(Bundle savedInstanceState) {
     LayoutInflater inflater = super.I(savedInstanceState);
-    // Each call builds its own e6.h_2 around the parent inflater instead of reusing hiltContext.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+    // Each call builds its own context wrapper around the parent inflater instead of reusing
+    // hiltContext.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -93,7 +94,7 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
       // Fixed at the first wrapper creation and never recomputed.
       needsHiltContext = r4.b_2.p(super.n());
     }

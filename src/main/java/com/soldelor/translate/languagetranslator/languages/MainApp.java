@@ -1,6 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages;
 
-import e6.f_2;
 import F6.A_2;
 import v6.h_2;
 import kotlinx.coroutines.BuildersKt;

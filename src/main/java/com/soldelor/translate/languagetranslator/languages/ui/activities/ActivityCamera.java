@@ -71,7 +71,7 @@ public final class ActivityCamera extends k_2 implements GeneratedComponentManag
     public static final int INITIAL_STATE;
     public SavedStateHandleHolder savedStateHolder;
     public final Object componentLock = new Object();
-    public volatile e6.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public CameraBinding binding;
     public GestureDetector gestureDetector;
     public ScaleGestureDetector scaleGestureDetector;
@@ -97,7 +97,7 @@ public final class ActivityCamera extends k_2 implements GeneratedComponentManag
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().c();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -109,11 +109,11 @@ public final class ActivityCamera extends k_2 implements GeneratedComponentManag
      * Double-checked lazy creation under componentLock. The volatile field makes the instance
      * visible to other threads without locking.
      */
-    public final e6.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if(componentManager == null) {
             synchronized(componentLock) {
                 if(componentManager == null) {
-                    componentManager = new e6.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }

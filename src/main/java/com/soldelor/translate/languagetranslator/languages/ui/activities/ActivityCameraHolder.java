@@ -24,6 +24,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.p0_2;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.soldelor.translate.languagetranslator.languages.R;
@@ -37,7 +38,7 @@ import h.k_2;
 public final class ActivityCameraHolder extends k_2 implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder savedStateHolder;
     public final Object componentLock = new Object();
-    public volatile e6.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean isInjected = false;
 
     public ActivityCameraHolder() {
@@ -46,7 +47,7 @@ public final class ActivityCameraHolder extends k_2 implements GeneratedComponen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().c();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -57,11 +58,11 @@ public final class ActivityCameraHolder extends k_2 implements GeneratedComponen
     /**
      * Double-checked lazy creation under componentLock, the same pattern ActivityCamera uses.
      */
-    public final e6.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if(componentManager == null) {
             synchronized(componentLock) {
                 if(componentManager == null) {
-                    componentManager = new e6.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
