@@ -1,7 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
 import androidx.fragment.app.FragmentManager;
-import L0.a;
 
 import app.languages.list.ActivityInjector;
 import app.ocr.PositionComparator;
@@ -22,6 +21,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.p0_2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -93,10 +93,10 @@ public final class ActivityCameraHolder extends k_2 implements GeneratedComponen
             this.setContentView(((FragmentContainerView) rootView));
             CameraFragment fragment = new CameraFragment();
             FragmentManager fm = y();
-            a transaction = new a(fm);
-            // A new CameraFragment is added into R.id.main on every onCreate call.
-            transaction.e( R.id.main, fragment, null, 2);
-            transaction.d(true);
+            FragmentTransaction transaction = fm.beginTransaction();
+            // A new CameraFragment replaces the one in R.id.main on every onCreate call.
+            transaction.replace( R.id.main, fragment, null);
+            transaction.commitAllowingStateLoss();
             return;
         }
         throw new NullPointerException("rootView");
