@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -158,9 +156,5 @@ public abstract class y extends Fragment {
 
     public final void W(Bundle arguments) {
         setArguments(arguments);
-    }
-
-    public final <I, O> r_2<I> R(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        return new r_2<>(registerForActivityResult(contract, callback));
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentResultListener;
 
@@ -21,8 +22,6 @@ import app.translate.ui.TranslatorFragment;
 
 import java.util.ArrayList;
 
-import result.ResultData;
-
 /**
  * The result callbacks of the translate pages; kind picks the body:
  * 10 hands a fragment result (the camera text) to its CallbackHandler,
@@ -31,7 +30,7 @@ import result.ResultData;
  * 16 puts the phone number of the contact picked on the direct-SMS page into its phone field,
  * 19 marks the camera's rewarded ad as earned.
  */
-public final class AnalyzerWrapper implements ActivityResultCallback<Object>, FragmentResultListener, OnUserEarnedRewardListener {
+public final class AnalyzerWrapper implements ActivityResultCallback<ActivityResult>, FragmentResultListener, OnUserEarnedRewardListener {
     public final Object owner;
     public final int kind;
 
@@ -41,12 +40,11 @@ public final class AnalyzerWrapper implements ActivityResultCallback<Object>, Fr
     }
 
     @Override
-    public void onActivityResult(Object activityResult) {
-        ResultData result = (ResultData) activityResult;
-        if (result.resultCode != Activity.RESULT_OK) {
+    public void onActivityResult(ActivityResult result) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
-        Intent data = result.data;
+        Intent data = result.getData();
         switch (kind) {
             case 15: {
                 ArrayList<String> matches = data == null ? null : data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);

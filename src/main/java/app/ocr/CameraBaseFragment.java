@@ -1,7 +1,5 @@
 package app.ocr;
 
-import L0.N_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,6 +17,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -51,8 +51,10 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
      * Both launchers are created when the fragment is constructed. Callback index 0 goes with
      * cameraLauncher and index 1 with permissionLauncher.
      */
-    public final L0.r_2 cameraLauncher = (L0.r_2) R(new N_2(6), new LauncherResultCallback(this, 0));
-    public final L0.r_2 permissionLauncher = (L0.r_2) R(new N_2(5), new LauncherResultCallback(this, 1));
+    public final ActivityResultLauncher<Intent> cameraLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultCallback(this, 0));
+    public final ActivityResultLauncher<String> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LauncherResultCallback(this, 1));
 
     /** The main-thread dispatcher the image reading returns to. */
     public final kotlinx.coroutines.MainCoroutineDispatcher getMainCoroutineDispatcher() {
@@ -65,7 +67,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
     public final void openCamera() {
         // A launch failure is swallowed, so no camera opens and nothing is reported.
         try {
-            cameraLauncher.a(new Intent(getHostContext(), ActivityCamera.class));
+            cameraLauncher.launch(new Intent(getHostContext(), ActivityCamera.class));
         } catch (Exception ignored) {
         }
     }
@@ -88,7 +90,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
         if (useDirectCamera) {
             openCamera();
         } else {
-            cameraLauncher.a(new Intent(getHostContext(), ActivityCameraHolder.class));
+            cameraLauncher.launch(new Intent(getHostContext(), ActivityCameraHolder.class));
         }
     }
 
@@ -197,7 +199,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                 showSnackbar(2131820829, 2131820814, new ClickListener((CameraResultFragment) this, 1));
             } else {
                 try {
-                    permissionLauncher.a("android.permission.CAMERA");
+                    permissionLauncher.launch("android.permission.CAMERA");
                 } catch (Exception ignored) {
                 }
             }
@@ -279,7 +281,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                 openCamera();
             else {
                 Intent intent = new Intent(getHostContext(), ActivityCameraHolder.class);
-                cameraLauncher.a(intent);
+                cameraLauncher.launch(intent);
             }
         } else {
             AdCompletionCallback callback = new AdCompletionCallback(this, 17);

@@ -3,12 +3,12 @@ package app.ocr;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import result.ResultData;
 import runtime.Intrinsics;
 
-public final class LauncherResultCallback implements ActivityResultCallback<Object>
+public final class LauncherResultCallback implements ActivityResultCallback
 {
     public final int kind;
     public final CameraBaseFragment owner;
@@ -24,16 +24,16 @@ public final class LauncherResultCallback implements ActivityResultCallback<Obje
         Bundle extras;
         final int kind = this.kind;
         boolean booleanValue = true;
-        // kind 0 expects a ResultData; any other kind expects a Boolean.
+        // kind 0 expects an ActivityResult; any other kind expects a Boolean.
         switch (kind) {
             case 0:
-                final ResultData result = (ResultData)o;
+                final ActivityResult result = (ActivityResult)o;
                 final CameraBaseFragment owner = this.owner;
                 Intrinsics.checkNotNullParameter("this$0", owner);
                 // Only result code -1 with non-null data and extras reaches processBundleImage;
                 // anything else is ignored.
-                if (result != null && result.resultCode == -1) {
-                    final Intent data = result.data;
+                if (result != null && result.getResultCode() == -1) {
+                    final Intent data = result.getData();
                     if (data != null) {
                         extras = data.getExtras();
                         if (extras != null) {

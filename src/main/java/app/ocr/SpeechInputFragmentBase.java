@@ -1,6 +1,5 @@
 package app.ocr;
 
-import L0.N_2;
 import translator.util.TranslatorUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -20,8 +19,8 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SpeechInputFragmentBase extends HiltFragmentD {
-    public final L0.r_2 speechLauncher =
-            (L0.r_2) R(new N_2(6), new AnalyzerWrapper(this, 15));
+    public final ActivityResultLauncher<Intent> speechLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AnalyzerWrapper(this, 15));
 
     public void onSpeechResult(final String speechText) {
         v6.h_2.e("speechText", speechText);
@@ -53,7 +52,7 @@ public abstract class SpeechInputFragmentBase extends HiltFragmentD {
                     // message.
                     if (intent2.resolveActivity(this.e0().getPackageManager()) != null) {
                         try {
-                            this.speechLauncher.a(intent2);
+                            this.speechLauncher.launch(intent2);
                         } catch (final Exception ex) {
                         }
                     }

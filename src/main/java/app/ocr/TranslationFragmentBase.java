@@ -1,6 +1,5 @@
 package app.ocr;
 
-import L0.N_2;
 import translator.util.TranslatorUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -34,8 +33,8 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
      * Created in a field initializer, so it exists once per fragment instance before any lifecycle
      * callback runs.
      */
-    public final L0.r_2 billingLauncher =
-            (L0.r_2) R(new N_2(6), new AnalyzerWrapper(this, 14));
+    public final ActivityResultLauncher<Intent> billingLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AnalyzerWrapper(this, 14));
 
     public void onResultIntent(final Intent intent) {
     }
@@ -171,7 +170,7 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
     public final void openBillingScreen(int featureType) {
         try {
             // Any failure to launch is swallowed, so the billing screen may silently not open.
-            this.billingLauncher.a(new Intent(this.e0(), ActivityLanguagesBilling.class)
+            this.billingLauncher.launch(new Intent(this.e0(), ActivityLanguagesBilling.class)
                     .putExtra("FeatureType", featureType));
         } catch (Exception ex) {
         }

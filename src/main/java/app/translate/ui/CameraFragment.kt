@@ -91,13 +91,11 @@ class CameraFragment : HiltBaseFragment() {
     /** The host activity, which reads the text of a picked image. */
     fun requireRecognizeOCRActivity() = requireActivity() as ActivityCameraHolder
 
-    private val pickImageLauncher =
+    /** The image picker; the Java helpers launch it too. */
+    @JvmField val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             cropPickedImage(uri)
         }
-
-    /** The image picker as the Java helpers launch it. */
-    @JvmField val pickVisualMediaLauncher = L0.r_2(pickImageLauncher)
 
     private val permissionLauncher2 =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isSuccess ->

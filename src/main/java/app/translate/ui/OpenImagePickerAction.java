@@ -1,5 +1,6 @@
 package app.translate.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -39,13 +40,13 @@ public final class OpenImagePickerAction extends o6.h_2 implements u6.p_2
         try {
             // Cleared before either launch, and it stays cleared even when both launches fail.
             TranslatorUtils.autoRetryEnabled = false;
-            L0.r_2 launcher = owner.pickVisualMediaLauncher;
-            launcher.a(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
+            ActivityResultLauncher<PickVisualMediaRequest> launcher = owner.pickImageLauncher;
+            launcher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         }
         catch (final Exception ex) {
             // Falls back to the generic content picker
             try {
-                owner.pickVisualMediaLauncher.a(new PickVisualMediaRequest.Builder().build());
+                owner.pickImageLauncher.launch(new PickVisualMediaRequest.Builder().build());
             }
             catch (final Exception ex2) {}
         }

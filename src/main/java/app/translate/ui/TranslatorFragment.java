@@ -37,8 +37,8 @@ import app.languages.data.LanguageDataProvider;
  */
 public final class TranslatorFragment extends HiltFragmentBaseE {
     public SearchBinding2 binding;
-    public final L0.r_2 languageLauncher = R(
-            new L0.N_2(6), new AnalyzerWrapper(this, 16));
+    public final ActivityResultLauncher<Intent> languageLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new AnalyzerWrapper(this, 16));
     public final ClickDispatcher clickListener = new ClickDispatcher(this, 7);
 
     /**
