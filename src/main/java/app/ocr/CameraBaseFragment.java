@@ -150,7 +150,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                 }
                 // If anything before this point throws, such as openInputStream on a bad Uri, the
                 // stream is closed and the callback gets the empty builder.
-                F6.A_2.n(i0_2.g(t()), F6.I_2.b, null, new BitmapTextExtractor(stream, this, builder, action, null), 2);
+                F6.A_2.n(i0_2.g(getViewLifecycleOwner()), F6.I_2.b, null, new BitmapTextExtractor(stream, this, builder, action, null), 2);
             } catch (Exception ignored) {
                 try {
                     if (stream != null) stream.close();
@@ -221,9 +221,9 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
             Activity mContext = getHostContext();
             View content = mContext.findViewById(android.R.id.content);
 
-            e4.j_2 snackbar = e4.j_2.f(content, s(message));
+            e4.j_2 snackbar = e4.j_2.f(content, getString(message));
             ViewGroup contentLayout = snackbar.i;
-            String snackAction = s(action);
+            String snackAction = getString(action);
 
             @SuppressWarnings("ResourceType")
             SnackbarContentLayout contentView = (SnackbarContentLayout) contentLayout.getChildAt(0);
@@ -253,15 +253,15 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
     }
 
     @Override
-    public void G() {
+    public void onDestroyView() {
         // startTranslation does nothing until processBundleImage has created translator.
-        super.G();
+        super.onDestroyView();
         startTranslation();
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onStop() {
+        super.onStop();
         startTranslation();
     }
 
@@ -286,7 +286,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
         } else {
             AdCompletionCallback callback = new AdCompletionCallback(this, 17);
             try {
-                CameraBinding binding = CameraBinding.inflate(o());
+                CameraBinding binding = CameraBinding.inflate(getLayoutInflater());
                 RelativeLayout layout = (RelativeLayout) binding.root;
                 try {
                     // The inflated layout is detached from any earlier parent before it becomes

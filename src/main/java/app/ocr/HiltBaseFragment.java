@@ -43,7 +43,7 @@ import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
 
 
-public abstract class HiltBaseFragment extends L0.y implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public InputMethodHelper inputUtils;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -78,9 +78,9 @@ public abstract class HiltBaseFragment extends L0.y implements GeneratedComponen
         Reflection.getOrCreateKotlinClass(TransHistoryDao.class);
     }
 
-    @Override // L0.y
-    public void B(Activity activity) {
-        super.B(activity);
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = hiltContextWrapper;
         // Attaching again to a different activity fails this check. A repeated attach to the same
         // activity passes.
@@ -89,23 +89,23 @@ public abstract class HiltBaseFragment extends L0.y implements GeneratedComponen
         injectFields();
     }
 
-    @Override // L0.y
-    public void C(Context context) {
-        super.C(context);
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Both attach paths run the same steps. Each step is guarded, so repeat calls do nothing.
         injectContext();
         injectFields();
     }
 
-    @Override // L0.y
-    public LayoutInflater I(Bundle bundle) {
-        LayoutInflater base = super.I(bundle);
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater base = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context of the same type as hiltContextWrapper.
         return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
-    @Override // L0.y
-    public void O(View view, Bundle savedInstanceState) {
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         v6.h_2.e("view", view);
         // Until this runs, getHostContext finds no value.
         hostContext = (h.k_2) requireActivity();
@@ -195,7 +195,7 @@ public abstract class HiltBaseFragment extends L0.y implements GeneratedComponen
         return null;
     }
 
-    @Override // L0.y
+    @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The component's view-model keys and builder are combined with the default factory.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
@@ -225,11 +225,11 @@ public abstract class HiltBaseFragment extends L0.y implements GeneratedComponen
 
     public final void injectContext() {
         if (hiltContextWrapper == null) {
-            Context superContext = super.n();
+            Context superContext = super.getContext();
             hiltContextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
-            // hasHiltContext is only set here, so n() returns null until a base context has
-            // existed.
-            hasHiltContext = r4.b_2.p(super.n());
+            // hasHiltContext is only set here, so getContext() returns null until a base context
+            // has existed.
+            hasHiltContext = r4.b_2.p(super.getContext());
         }
     }
 
@@ -252,11 +252,11 @@ public abstract class HiltBaseFragment extends L0.y implements GeneratedComponen
         }
     }
 
-    @Override // L0.y
-    public Context n() {
+    @Override
+    public Context getContext() {
         // Before any base context or Hilt wrapper exists this returns null. After that it always
         // returns the wrapper, creating it if needed.
-        if (super.n() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         injectContext();

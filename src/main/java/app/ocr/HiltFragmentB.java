@@ -49,8 +49,8 @@ public abstract class HiltFragmentB extends AdFragment
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         setupComponentManager();
         injectFields();
     }

@@ -49,8 +49,8 @@ public abstract class HiltFragmentC extends SpeechInputFragmentBase
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         setupTranslationComponentManager();
         injectFields();
     }

@@ -49,8 +49,8 @@ public abstract class HiltFragmentD extends SpeechPlaybackFragment
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         setupSpeechInputComponentManager();
         injectFields();
     }

@@ -34,8 +34,8 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     public boolean hasContext;
 
     @Override
-    public void B(final Activity activity) {
-        super.B(activity);
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         // A second attach must bring the same activity. A retained fragment would otherwise keep a
         // wrapper around the old one.
         Preconditions.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -45,15 +45,15 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     }
 
     @Override
-    public void C(final Context context) {
-        super.C(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         this.ensureContext();
         this.injectFields();
     }
 
     @Override
-    public LayoutInflater I(final Bundle bundle) {
-        final LayoutInflater inflater = super.I(bundle);
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the wrapped context instead of the raw host.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -84,9 +84,9 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Returns null before attach unless a context was already wrapped.
-        if (super.n() == null && !this.hasContext) {
+        if (super.getContext() == null && !this.hasContext) {
             return null;
         }
         this.ensureContext();
@@ -96,8 +96,8 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     public final void ensureContext() {
         // The wrapper is built once and reused, even if the base context changes later.
         if (this.injectedContext == null) {
-            this.injectedContext = FragmentComponentManager.createContextWrapper(super.n(), this);
-            this.hasContext = r4.b_2.p(super.n());
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = r4.b_2.p(super.getContext());
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
     public final VolumeButtonReceiver keyboardReceiver = new VolumeButtonReceiver(this, 4);
 
     @Override
-    public final void F() {
+    public final void onDestroy() {
         try {
             VolumeButtonReceiver receiver = keyboardReceiver;
             Context context = getHostContext();
@@ -28,17 +28,17 @@ public abstract class KeyboardAwareFragment extends KeyboardFragmentBase {
         } catch (Exception ignored) {
         }
         // The receiver is removed before the superclass's teardown runs.
-        super.F();
+        super.onDestroy();
     }
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         v6.h_2.e("view", view);
         // getHostContext below reads hostContext, which HiltBaseFragment.O assigns, so keep this
         // call first.
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Screen height in pixels, read again each time a view is created.
-        screenHeight = r().getDisplayMetrics().heightPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         Context context = getHostContext();
         VolumeButtonReceiver receiver = keyboardReceiver;
         v6.h_2.e("<this>", receiver);

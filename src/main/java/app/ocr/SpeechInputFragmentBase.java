@@ -38,7 +38,7 @@ public abstract class SpeechInputFragmentBase extends HiltFragmentD {
                 final Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 // An empty list means no activity can handle the speech action on this device.
                 if (hostContext.getPackageManager().queryIntentActivities(intent, 0).size() != 0) {
-                    final Context context = this.T();
+                    final Context context = this.requireContext();
                     final String speechCode = dataModelTranslator.getSpeechCode();
                     v6.h_2.e("languageCode", speechCode);
                     final Intent intent2 = new Intent();
@@ -50,7 +50,7 @@ public abstract class SpeechInputFragmentBase extends HiltFragmentD {
                     intent2.putExtra("android.speech.extra.MAX_RESULTS", 1);
                     // If nothing resolves the built intent, the method returns without any
                     // message.
-                    if (intent2.resolveActivity(this.e0().getPackageManager()) != null) {
+                    if (intent2.resolveActivity(this.requireActivity().getPackageManager()) != null) {
                         try {
                             this.speechLauncher.launch(intent2);
                         } catch (final Exception ex) {
@@ -71,14 +71,14 @@ public abstract class SpeechInputFragmentBase extends HiltFragmentD {
                     }
                 }
             } else {
-                final String string = this.r().getString(2131821128, new Object[]{dataModelTranslator.getLanguageName()});
+                final String string = this.getResources().getString(2131821128, new Object[]{dataModelTranslator.getLanguageName()});
                 v6.h_2.d("getString(...)", string);
-                TranslatorUtils.showToast(this.e0(), String.format(string, Arrays.copyOf(new Object[0], 0)));
+                TranslatorUtils.showToast(this.requireActivity(), String.format(string, Arrays.copyOf(new Object[0], 0)));
             }
         } else {
-            final String s = this.s(2131820683);
+            final String s = this.getString(2131820683);
             v6.h_2.d("getString(...)", s);
-            TranslatorUtils.showToast(this.e0(), s);
+            TranslatorUtils.showToast(this.requireActivity(), s);
         }
     }
 }

@@ -31,16 +31,16 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
 
     // Lifecycle Cleanup
     @Override
-    public void F() {
+    public void onDestroy() {
         // Playback is stopped before the superclass callback in both lifecycle methods.
         stopPlayback();
-        super.F();
+        super.onDestroy();
     }
 
     @Override
-    public void J() {
+    public void onPause() {
         stopPlayback();
-        super.J();
+        super.onPause();
     }
 
     /** stopPlayback under the name the language listeners call. */
@@ -78,7 +78,7 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
         // Checks run in order: empty text, unsupported language, no connection, then volume. The
         // first failing check shows its toast and returns.
         if (text.length() == 0) {
-            String message = s(2131820898);
+            String message = getString(2131820898);
             v6.h_2.d("getString(...)", message);
             TranslatorUtils.showToast(getHostContext(), message);
             return;
@@ -86,7 +86,7 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
 
         if (!isSupported) {
             Object[] objArr = {translateLang};
-            String string = r().getString(2131820879, objArr);
+            String string = getResources().getString(2131820879, objArr);
             v6.h_2.d("getString(...)", string);
             String format = String.format(string, Arrays.copyOf(new Object[0], 0));
             TranslatorUtils.showToast(getHostContext(), format);
@@ -94,7 +94,7 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
         }
 
         if (!getConnectivityUtils().isConnected()) {
-            String message = s(2131820683);
+            String message = getString(2131820683);
             v6.h_2.d("getString(...)", message);
             TranslatorUtils.showToast(getHostContext(), message);
             return;
@@ -144,7 +144,7 @@ public abstract class SpeechPlaybackFragment extends SpeechFragmentBase {
             }
         } else {
             // At volume 0 nothing is played and only this message is shown.
-            String toastText = s(2131820842);
+            String toastText = getString(2131820842);
             v6.h_2.d("getString(...)", toastText);
             TranslatorUtils.showToast(getHostContext(), toastText);
         }

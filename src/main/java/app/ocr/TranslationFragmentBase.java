@@ -40,7 +40,7 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
     }
 
     @Override
-    public void F() {
+    public void onDestroy() {
         final TextChunkTask shortTextTask = this.shortTextTask;
         TaskStatus running = TaskStatus.RUNNING;
         if (shortTextTask != null) {
@@ -63,14 +63,14 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
                 languageDetectTask.cancel();
             }
         }
-        super.F();
+        super.onDestroy();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onPause() {
+        super.onPause();
         this.translating = false;
-        TranslatorUtils.clearKeepScreenOn(this.e0());
+        TranslatorUtils.clearKeepScreenOn(this.requireActivity());
         final TextChunkTask shortTextTask = this.shortTextTask;
         TaskStatus running = TaskStatus.RUNNING;
         if (shortTextTask != null) {
@@ -102,7 +102,7 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
      */
     public final void translate(final String translationText, final DataModelTranslator sourceLang, final DataModelTranslator translateLang) {
         v6.h_2.e("translationText", translationText);
-        final Activity hostContext = this.e0();
+        final Activity hostContext = this.requireActivity();
         // Failing to set the window flag is ignored; the translation still starts.
         try {
             final Window window = hostContext.getWindow();
@@ -170,7 +170,7 @@ public abstract class TranslationFragmentBase extends HiltFragmentC {
     public final void openBillingScreen(int featureType) {
         try {
             // Any failure to launch is swallowed, so the billing screen may silently not open.
-            this.billingLauncher.launch(new Intent(this.e0(), ActivityLanguagesBilling.class)
+            this.billingLauncher.launch(new Intent(this.requireActivity(), ActivityLanguagesBilling.class)
                     .putExtra("FeatureType", featureType));
         } catch (Exception ex) {
         }

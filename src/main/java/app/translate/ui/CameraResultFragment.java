@@ -30,7 +30,7 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
         if (outputText != null) {
             Bundle result = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("text", outputText));
             // Delivers to a started listener right away, otherwise keeps the result for later
-            q().setFragmentResult("setCameraText", result);
+            getParentFragmentManager().setFragmentResult("setCameraText", result);
             // Level 2 is Log.VERBOSE, so the message string is only built when verbose logging is
             // on for this tag.
             if (Log.isLoggable("FragmentManager", 2)) {
@@ -49,7 +49,7 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v6.h_2.e("inflater", inflater);
         View rootView = inflater.inflate(2131427397, container, false);
         int containerId = 2131230857;
@@ -81,19 +81,19 @@ public final class CameraResultFragment extends HiltFragmentBaseA {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         v6.h_2.e("view", view);
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The host activity must implement AdActivityContract, or this cast throws
         // ClassCastException.
         this.listener =
-                (AdActivityContract) this.e0();
+                (AdActivityContract) this.requireActivity();
 
         CameraBinding viewBinding = this.binding;
         v6.h_2.b(viewBinding);

@@ -49,7 +49,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
             case 0:
                 CameraFragment cameraFragment = this.f$0;
                 v6.h_2.e("this$0", cameraFragment);
-                F6.A_2.n(i0_2.g(cameraFragment.t()), null, null, new OpenImagePickerAction(cameraFragment, null), 3);
+                F6.A_2.n(i0_2.g(cameraFragment.getViewLifecycleOwner()), null, null, new OpenImagePickerAction(cameraFragment, null), 3);
                 return;
             case 1:
                 CameraFragment cameraFragment2 = this.f$0;
@@ -88,7 +88,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                                         CameraFragmentBinding cameraFragmentBinding = cameraFragment3.binding;
                                         v6.h_2.b(cameraFragmentBinding);
                                         ShapeableImageView shapeableImageView = (ShapeableImageView) cameraFragmentBinding.flashButton;
-                                        shapeableImageView.setContentDescription(cameraFragment3.s(2131820659));
+                                        shapeableImageView.setContentDescription(cameraFragment3.getString(2131820659));
                                         shapeableImageView.setImageResource(2131165447);
                                         cameraFragment3.isStarted = false;
                                         return;
@@ -105,7 +105,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                                     CameraFragmentBinding cameraFragmentBinding2 = cameraFragment3.binding;
                                     v6.h_2.b(cameraFragmentBinding2);
                                     ShapeableImageView shapeableImageView2 = (ShapeableImageView) cameraFragmentBinding2.flashButton;
-                                    shapeableImageView2.setContentDescription(cameraFragment3.s(2131820660));
+                                    shapeableImageView2.setContentDescription(cameraFragment3.getString(2131820660));
                                     shapeableImageView2.setImageResource(2131165448);
                                     cameraFragment3.isStarted = true;
                                     return;
@@ -119,9 +119,9 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                     }
                     // Reached when camera2.Z.t0.b.h() is false: the flash is left as it is and a
                     // toast is shown.
-                    String string = cameraFragment3.s(2131820852);
+                    String string = cameraFragment3.getString(2131820852);
                     v6.h_2.d("getString(...)", string);
-                    TranslatorUtils.showToast(cameraFragment3.e0(), string);
+                    TranslatorUtils.showToast(cameraFragment3.requireActivity(), string);
                     return;
                 }
                 return;
@@ -139,9 +139,9 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                     // relative_path is put only above API 28. On older versions the entry has only
                     // a name and a MIME type.
                     if (Build.VERSION.SDK_INT > 28) {
-                        contentValues.put("relative_path", "Pictures/" + cameraFragment4.s(2131820583));
+                        contentValues.put("relative_path", "Pictures/" + cameraFragment4.getString(2131820583));
                     }
-                    ContentResolver contentResolver = cameraFragment4.e0().getContentResolver();
+                    ContentResolver contentResolver = cameraFragment4.requireActivity().getContentResolver();
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     ImageCapture.OutputFileOptions mediaStoreOutput = new ImageCapture.OutputFileOptions.Builder(contentResolver, uri, contentValues).build();
                     ExecutorService executorService = cameraFragment4.cameraExecutor;

@@ -121,7 +121,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
     }
 
     @Override
-    public void J() {
+    public void onPause() {
         try {
             HomeBinding binding = this.getBinding();
             binding.sourcePulse.clearAnimation();
@@ -129,20 +129,20 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         } catch (Exception ignored) {
         }
 
-        super.J();
+        super.onPause();
         this.showIdleState();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         this.startAnimations();
     }
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         v6.h_2.e("view", view);
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.Z;
         v6.h_2.d("nativeFrame", nativeFrame);
         AdFragment.configure$default(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
@@ -171,7 +171,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         binding.targetLangText.setOnClickListener(clickListener);
         binding.sourceSpinner.setOnItemSelectedListener(new LanguageSelectListener(this, 0));
         binding.targetSpinner.setOnItemSelectedListener(new LanguageSelectListener(this, 1));
-        LayoutInflater inflater = this.o();
+        LayoutInflater inflater = this.getLayoutInflater();
         v6.h_2.d("getLayoutInflater(...)", inflater);
         ArrayList languages = LanguageDataProvider.getLanguages();
         // Both spinners share one adapter over LanguageDataProvider.getLanguages(). The saved
@@ -211,7 +211,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
                 throw null;
             }
         } else {
-            String message = this.s(2131820683);
+            String message = this.getString(2131820683);
             v6.h_2.d("getString(...)", message);
             TranslatorUtils.showToast(this.getHostContext(), message);
         }
@@ -237,7 +237,7 @@ public final class ConversationFragment extends HiltFragmentBaseB {
         }
 
         if (translatedText.length() == 0) {
-            String message = this.s(2131820913);
+            String message = this.getString(2131820913);
             v6.h_2.d("getString(...)", message);
             TranslatorUtils.showToast(this.getHostContext(), message);
         } else {

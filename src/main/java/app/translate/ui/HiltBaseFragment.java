@@ -51,8 +51,8 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
     }
 
     @Override
-    public final void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFields();
     }

@@ -24,10 +24,10 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
   public boolean injected = false;
 
   @Override
-  public final void B(Activity activity) {
+  public final void onAttach(Activity activity) {
     // The parent attach runs first. The check fails only when a wrapper already exists and
     // findActivity of it is a different activity.
-    super.B(activity);
+    super.onAttach(activity);
     Preconditions.checkState(
         (hiltContext == null)
             || (FragmentComponentManager.findActivity(hiltContext) == activity),
@@ -39,15 +39,15 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation gets its own new context wrapper around the parent inflater rather than the cached
     // hiltContext.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -83,10 +83,10 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Null is returned only when the parent has no context and needsHiltContext is false. Any
     // other call creates the wrapper if needed.
-    if (super.n() == null && !needsHiltContext) {
+    if (super.getContext() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -95,9 +95,9 @@ public abstract class HiltConversationBase extends TranslationFragmentBase {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated only once, on the parent context present when hiltContext is first created.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = r4.b_2.p(super.getContext());
     }
   }
 }

@@ -24,10 +24,10 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
   public boolean injected = false;
 
   @Override
-  public final void B(Activity activity) {
+  public final void onAttach(Activity activity) {
     // The parent attach runs first. Then the check allows only a missing wrapper, or one whose
     // findActivity result is this activity; any other activity fails with the message.
-    super.B(activity);
+    super.onAttach(activity);
     Preconditions.checkState(
         (hiltContext == null)
             || (FragmentComponentManager.findActivity(hiltContext) == activity),
@@ -39,15 +39,15 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh context wrapper is wrapped around the parent inflater on every call; hiltContext is
     // not used here.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -82,9 +82,9 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Null only before a parent context exists while no wrapper is required.
-    if (super.n() == null && !needsHiltContext) {
+    if (super.getContext() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -93,9 +93,9 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is fixed at first wrapper creation and is not recomputed on later attaches.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = r4.b_2.p(super.getContext());
     }
   }
 }

@@ -24,10 +24,10 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
   public boolean injected = false;
 
   @Override
-  public final void B(Activity activity) {
+  public final void onAttach(Activity activity) {
     // The parent attach runs first. A second attach is accepted only if no wrapper exists or
     // findActivity of the wrapper equals the new activity.
-    super.B(activity);
+    super.onAttach(activity);
     Preconditions.checkState(
         (hiltContext == null)
             || (FragmentComponentManager.findActivity(hiltContext) == activity),
@@ -39,15 +39,15 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated through a clone over a new context wrapper made from the parent inflater.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
@@ -82,9 +82,9 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Returns null only while the parent has no context and no wrapper is required.
-    if (super.n() == null && !needsHiltContext) {
+    if (super.getContext() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -93,9 +93,9 @@ public abstract class HiltItemListBase extends SpeechPlaybackFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once, from the parent context at first wrapper creation.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = r4.b_2.p(super.getContext());
     }
   }
 }

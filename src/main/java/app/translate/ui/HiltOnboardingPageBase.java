@@ -24,10 +24,10 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
   public boolean injected = false;
 
   @Override
-  public final void B(Activity activity) {
+  public final void onAttach(Activity activity) {
     // The parent attach runs first. A repeat attach passes only if findActivity of the existing
     // wrapper is this activity.
-    super.B(activity);
+    super.onAttach(activity);
     Preconditions.checkState(
         (hiltContext == null)
             || (FragmentComponentManager.findActivity(hiltContext) == activity),
@@ -38,15 +38,15 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new context wrapper is built around the parent inflater on every call.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
@@ -79,8 +79,8 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
   }
 
   @Override
-  public final Context n() {
-    if (super.n() == null && !needsHiltContext) {
+  public final Context getContext() {
+    if (super.getContext() == null && !needsHiltContext) {
       // Null only when the parent has no context and needsHiltContext is false.
       return null;
     }
@@ -90,9 +90,9 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once, at first wrapper creation, from the parent context at that moment.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = r4.b_2.p(super.getContext());
     }
   }
 }

@@ -29,8 +29,8 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
    * message.
    */
   @Override
-  public final void B(Activity activity) {
-    super.B(activity);
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     Preconditions.checkState(
         (hiltContext == null)
             || (FragmentComponentManager.findActivity(hiltContext) == activity),
@@ -42,15 +42,15 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater over a new context wrapper built from the parent inflater. It
     // does not reuse the cached hiltContext.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -87,10 +87,10 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Returns null only while the parent has no context and the wrapper is not required. Otherwise
     // the wrapper is built on demand.
-    if (super.n() == null && !needsHiltContext) {
+    if (super.getContext() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -99,9 +99,9 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is computed once, from the parent context seen when the wrapper is first built.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = r4.b_2.p(super.getContext());
     }
   }
 }

@@ -24,10 +24,10 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
   public boolean injected = false;
 
   @Override
-  public final void B(Activity activity) {
+  public final void onAttach(Activity activity) {
     // The parent attach runs first. The check passes with no wrapper yet, or when findActivity of
     // the wrapper is this activity.
-    super.B(activity);
+    super.onAttach(activity);
     Preconditions.checkState(
         (hiltContext == null)
             || (FragmentComponentManager.findActivity(hiltContext) == activity),
@@ -39,15 +39,15 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a clone over a new context wrapper built from the parent inflater, not the
     // cached hiltContext.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -81,10 +81,10 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Null only while the parent lacks a context and no wrapper is needed. Otherwise the wrapper
     // is built on demand.
-    if (super.n() == null && !needsHiltContext) {
+    if (super.getContext() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -93,9 +93,9 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once, on the context the parent had when the wrapper was first made.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = r4.b_2.p(super.getContext());
     }
   }
 }

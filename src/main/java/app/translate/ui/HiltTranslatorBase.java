@@ -24,10 +24,10 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
   public boolean injected = false;
 
   @Override
-  public final void B(Activity activity) {
+  public final void onAttach(Activity activity) {
     // The parent attach runs first. The check fails when a wrapper already exists and findActivity
     // of it is not this activity.
-    super.B(activity);
+    super.onAttach(activity);
     Preconditions.checkState(
         (hiltContext == null)
             || (FragmentComponentManager.findActivity(hiltContext) == activity),
@@ -39,15 +39,15 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call builds its own context wrapper around the parent inflater instead of reusing
     // hiltContext.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -82,10 +82,10 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Null is returned only when the parent has no context and needsHiltContext is false.
     // Otherwise the wrapper is created lazily.
-    if (super.n() == null && !needsHiltContext) {
+    if (super.getContext() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -94,9 +94,9 @@ public abstract class HiltTranslatorBase extends TranslationFragmentBase {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Fixed at the first wrapper creation and never recomputed.
-      needsHiltContext = r4.b_2.p(super.n());
+      needsHiltContext = r4.b_2.p(super.getContext());
     }
   }
 }

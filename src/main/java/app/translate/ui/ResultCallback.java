@@ -32,9 +32,9 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
                 // A non-null Z counts as failure even when Y is set: a toast is shown and no image
                 // is processed.
                 if (captureResult.getError() != null) {
-                    String string = cameraFragment.s(2131820852);
+                    String string = cameraFragment.getString(2131820852);
                     v6.h_2.d("getString(...)", string);
-                    TranslatorUtils.showToast(cameraFragment.e0(), string);
+                    TranslatorUtils.showToast(cameraFragment.requireActivity(), string);
                     return;
                 }
                 Uri uri = captureResult.getUriContent();
