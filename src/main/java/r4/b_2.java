@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.p0_2;
 
 import results.ResultUtils;
 
@@ -14,7 +13,7 @@ public final class b_2 {
         ResultUtils.throwOnFailure(result);
     }
 
-    public static p0_2 h(ComponentActivity activity, ViewModelProvider.Factory factory) {
+    public static ViewModelProvider.Factory h(ComponentActivity activity, ViewModelProvider.Factory factory) {
         return ResultUtils.wrap(activity, factory);
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.p0_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -32,11 +31,11 @@ public class ResultUtils {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
-    public static p0_2 wrap(ComponentActivity activity, ViewModelProvider.Factory factory) {
-        return p0_2.of(DefaultViewModelFactories.getActivityFactory(activity, factory));
+    public static ViewModelProvider.Factory wrap(ComponentActivity activity, ViewModelProvider.Factory factory) {
+        return DefaultViewModelFactories.getActivityFactory(activity, factory);
     }
 
-    public static p0_2 wrapFactory(ComponentActivity activity, ViewModelProvider.Factory factory) {
+    public static ViewModelProvider.Factory wrapFactory(ComponentActivity activity, ViewModelProvider.Factory factory) {
         return wrap(activity, factory);
     }
 }

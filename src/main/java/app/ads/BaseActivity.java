@@ -35,7 +35,7 @@ import kotlin.Unit;
  * getBannerContainer, injectDependencies / injectMembers, updatePremiumViews /
  * showAnimatedIcon, handleBack / loadBannerAd).
  */
-public abstract class BaseActivity extends h.k_2 implements GeneratedComponentManagerHolder {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_VALUE = 0;
 
     public volatile ActivityComponentManager componentManager;

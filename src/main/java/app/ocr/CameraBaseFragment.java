@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -73,7 +74,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
     }
 
     /** The host screen, its connectivity and its analytics, as the camera page's listeners read them. */
-    public final h.k_2 requireHostActivity() {
+    public final AppCompatActivity requireHostActivity() {
         return getHostContext();
     }
 
@@ -142,7 +143,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                 }
                 // The recognizer is built on the first image and reused after that.
                 if (translator == null) {
-                    h.k_2 host = getHostContext();
+                    AppCompatActivity host = getHostContext();
                     com.google.android.gms.internal.vision.g_2 options = new com.google.android.gms.internal.vision.g_2(null);
                     X.e_2 recognizer = new X.e_2(host, options);
                     CameraBinding created = new CameraBinding(recognizer);
@@ -178,7 +179,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
         if (ContextCompat.checkSelfPermission(getHostContext(), "android.permission.CAMERA") == 0) {
             showRewardedAdThenCamera();
         } else {
-            h.k_2 host = getHostContext();
+            AppCompatActivity host = getHostContext();
             int sdkInt = Build.VERSION.SDK_INT;
             boolean deniedPermanently = false;
 

@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final Object componentLock = new Object();
     public boolean hasHiltContext;
     public Handler myHandler;
-    public h.k_2 hostContext;
+    public AppCompatActivity hostContext;
     public AppPrefs appPref;
     public ClipboardHelper clipUtils;
     public ConnectivityUtils connectivityUtils;
@@ -108,7 +108,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public void onViewCreated(View view, Bundle savedInstanceState) {
         v6.h_2.e("view", view);
         // Until this runs, getHostContext finds no value.
-        hostContext = (h.k_2) requireActivity();
+        hostContext = (AppCompatActivity) requireActivity();
     }
 
     public final AdsRepository getAnalyticsUtils() {
@@ -210,8 +210,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         return null;
     }
 
-    public final h.k_2 getHostContext() {
-        h.k_2 activity = hostContext;
+    public final AppCompatActivity getHostContext() {
+        AppCompatActivity activity = hostContext;
         if (activity != null) {
             return activity;
         }

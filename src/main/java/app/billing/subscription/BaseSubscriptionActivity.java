@@ -1,6 +1,5 @@
 package app.billing.subscription;
 
-import androidx.lifecycle.p0_2;
 import F6.A_2;
 import kotlinx.coroutines.BuildersKt;
 
@@ -34,7 +33,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import utils.AnalyticsUtils;
 import utils.AppPref;
 
-public abstract class BaseSubscriptionActivity extends h.k_2 implements GeneratedComponentManager<Object> {
+public abstract class BaseSubscriptionActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock;
@@ -157,7 +156,7 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r4.b_2.h(this, super.d());
+        return r4.b_2.h(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

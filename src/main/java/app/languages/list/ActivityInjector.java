@@ -35,9 +35,9 @@ import app.utils.ConnectivityUtils;
  */
 public final class ActivityInjector implements OnContextAvailableListener {
     public final int kind;
-    public final h.k_2 target;
+    public final AppCompatActivity target;
 
-    public ActivityInjector(h.k_2 activity, int kind) {
+    public ActivityInjector(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.target = activity;
     }
@@ -119,7 +119,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
             // Any kind outside 0 to 12 lands here and works on the activity's delegate instead of
             // injecting fields.
             default: {
-                h.k_2 activity = this.target;
+                AppCompatActivity activity = this.target;
                 AppCompatDelegate delegate = activity.getDelegate();
                 delegate.installViewFactory();
                 delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -25,7 +26,6 @@ import app.ads.RewardedContentCallback;
 import app.history.CameraBinding;
 import app.ocr.CameraBaseFragment;
 import appcompat.AlertDialogWrapper;
-import appcompat.HostActivity;
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
 import callbacks.AnalyzerWrapper;
@@ -173,7 +173,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                     Intrinsics.failUninitialized("appRewardedAd");
                     throw null;
                 }
-                HostActivity hostContext = cameraBaseFragment.getHostContext();
+                AppCompatActivity hostContext = cameraBaseFragment.getHostContext();
                 RefreshCallback rewardListener = adCompletionCallback;
                 appRewardedAd.listener = rewardListener;
                 appRewardedAd.loading = false;

@@ -1,7 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
-import androidx.lifecycle.p0_2;
-import h.k_2;
 import androidx.lifecycle.i0_2;
 import F6.I_2;
 import F6.A_2;
@@ -67,7 +65,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Camera OCR screen. Tapping recognized text finishes the activity with that text as its result.
  */
-public final class ActivityCamera extends k_2 implements GeneratedComponentManager<Object> {
+public final class ActivityCamera extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int INITIAL_STATE;
     public SavedStateHandleHolder savedStateHolder;
     public final Object componentLock = new Object();
@@ -91,7 +89,7 @@ public final class ActivityCamera extends k_2 implements GeneratedComponentManag
     }
 
     public ActivityCamera() {
-        k(new ActivityInjector(this,0));
+        addOnContextAvailableListener(new ActivityInjector(this,0));
         onClickListener = new ClickDispatcher(this, 0);
     }
 
@@ -101,8 +99,8 @@ public final class ActivityCamera extends k_2 implements GeneratedComponentManag
     }
 
     @Override
-    public final p0_2 d() {
-        return r4.b_2.h(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return r4.b_2.h(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.languages.list.ActivityInjector;
@@ -22,7 +23,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -30,19 +31,18 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import com.soldelor.translate.languagetranslator.languages.R;
 
 
-import h.k_2;
 
 /**
  * Host activity that places a CameraFragment into R.id.main.
  */
-public final class ActivityCameraHolder extends k_2 implements GeneratedComponentManager<Object> {
+public final class ActivityCameraHolder extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder savedStateHolder;
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean isInjected = false;
 
     public ActivityCameraHolder() {
-        k(new ActivityInjector(this,1));
+        addOnContextAvailableListener(new ActivityInjector(this,1));
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class ActivityCameraHolder extends k_2 implements GeneratedComponen
     }
 
     @Override
-    public final p0_2 d() {
-        return r4.b_2.h(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return r4.b_2.h(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -71,14 +71,15 @@ public final class ActivityCameraHolder extends k_2 implements GeneratedComponen
 
     /**
      * super.onCreate runs first. The holder is attached only when the Application implements
-     * GeneratedComponentManager, and its extras are set from e() only if it is invalid.
+     * GeneratedComponentManager, and its extras are set from getDefaultViewModelCreationExtras()
+     * only if it is invalid.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             if(savedStateHolder.isInvalid()) {
-                savedStateHolder.setExtras(e());
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
             return;
         }
@@ -92,7 +93,7 @@ public final class ActivityCameraHolder extends k_2 implements GeneratedComponen
         if(rootView != null) {
             this.setContentView(((FragmentContainerView) rootView));
             CameraFragment fragment = new CameraFragment();
-            FragmentManager fm = y();
+            FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
             // A new CameraFragment replaces the one in R.id.main on every onCreate call.
             transaction.replace( R.id.main, fragment, null);

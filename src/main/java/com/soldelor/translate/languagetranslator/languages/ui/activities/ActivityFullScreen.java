@@ -45,7 +45,7 @@ public final class ActivityFullScreen extends BaseActivity {
     }
 
     public ActivityFullScreen() {
-        k(new ActivityInjector(this, 2));
+        addOnContextAvailableListener(new ActivityInjector(this, 2));
         clickListener = new ClickDispatcher(this, 1);
     }
 

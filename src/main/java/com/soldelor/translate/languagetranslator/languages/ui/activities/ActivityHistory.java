@@ -1,7 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
-import androidx.lifecycle.p0_2;
-import compat.CompatActivity;
 import v6.h_2;
 import factories.ResultUtils;
 import app.ui.binding.FragmentBinding;
@@ -35,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hosts the item list fragment. The component manager is built lazily, and eventLogger is filled
  * only when the application is a ComponentSource.
  */
-public final class ActivityHistory extends CompatActivity implements GeneratedComponentManagerHolder {
+public final class ActivityHistory extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -88,7 +86,7 @@ public final class ActivityHistory extends CompatActivity implements GeneratedCo
     }
 
     @Override
-    public final p0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -73,7 +73,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
     public int viewPosition;
 
     public ActivityMainBilling() {
-        k(new ActivityInjector(this, 6));
+        addOnContextAvailableListener(new ActivityInjector(this, 6));
         // -1 is the same default onCreate uses for a missing "type" extra, so launches with and
         // without extras agree.
         this.type = -1;
@@ -186,7 +186,7 @@ public final class ActivityMainBilling extends BaseActivity implements AdActivit
         handleSendIntent(getIntent());
         this.loadingAnimation = AnimationUtils.loadAnimation(this, com.soldelor.translate.languagetranslator.languages.R.anim.loading_animation);
         ActivityMainBinding binding = getBinding();
-        G(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         Bundle bundle = getIntent().getExtras();
         // Without extras, viewPosition stays 0 and type stays -1.
         if (bundle != null) {

@@ -49,7 +49,7 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
     public static final int DEFAULT_POSITION = 0;
 
     public ActivityTutorial() {
-        k(new ActivityInjector(this, 8));
+        addOnContextAvailableListener(new ActivityInjector(this, 8));
     }
 
     @Override
