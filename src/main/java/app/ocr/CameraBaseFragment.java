@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.app.ActivityCompat;
@@ -295,11 +296,10 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                     ViewParent parent = layout.getParent();
                     if (parent != null)
                         ((ViewGroup) parent).removeAllViews();
-                    C2.g_2 dialogBuilder = new C2.g_2(getHostContext(), 2131886392);
-                    h.g_2 params = (h.g_2) dialogBuilder.Y;
-                    params.p = layout;
-                    params.k = true;
-                    Dialog dialog = dialogBuilder.f();
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getHostContext(), 2131886392);
+                    dialogBuilder.setView(layout);
+                    dialogBuilder.setCancelable(true);
+                    Dialog dialog = dialogBuilder.create();
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.show();

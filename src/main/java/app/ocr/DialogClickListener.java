@@ -2,6 +2,7 @@ package app.ocr;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.spinner.SpinnerItemAdapter;
@@ -11,7 +12,6 @@ import app.ui.spinner.SpinnerRowHolder;
 
 import bars.MessageBar;
 import bars.TransientBar;
-import dialogs.PopupDialog;
 import listing.ItemAdapter;
 import listing.ListItemHolder;
 import runtime.Intrinsics;
@@ -37,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0: {
-                final PopupDialog alertDialog = (PopupDialog) this.first;
+                final AlertDialog alertDialog = (AlertDialog) this.first;
                 Intrinsics.checkNotNullParameter("$alertDialog", alertDialog);
                 final CameraBaseFragment cameraBaseFragment = (CameraBaseFragment) this.second;
                 Intrinsics.checkNotNullParameter("this$0", cameraBaseFragment);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,6 @@ import app.ads.RewardedAdManager;
 import app.ads.RewardedContentCallback;
 import app.history.CameraBinding;
 import app.ocr.CameraBaseFragment;
-import appcompat.AlertDialogWrapper;
 import app.utils.AppPrefs;
 import app.utils.ConnectivityUtils;
 import callbacks.AnalyzerWrapper;
@@ -156,7 +156,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
             default:
                 // Rewarded-ad prompt. The dialog is closed first, and any error while closing it
                 // is ignored.
-                AlertDialogWrapper alertDialogWrapper = (AlertDialogWrapper) obj3;
+                AlertDialog alertDialogWrapper = (AlertDialog) obj3;
                 Intrinsics.checkParameterIsNotNull("$alertDialog", alertDialogWrapper);
                 CameraBaseFragment cameraBaseFragment = (CameraBaseFragment) obj2;
                 Intrinsics.checkParameterIsNotNull("this$0", cameraBaseFragment);
