@@ -34,6 +34,7 @@ import app.languages.list.LanguageItemClickListener;
 import app.tasks.IndexedRunnable;
 import app.translate.ui.CameraResultFragment;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCameraHolder;
@@ -223,8 +224,8 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
             Activity mContext = getHostContext();
             View content = mContext.findViewById(android.R.id.content);
 
-            e4.j_2 snackbar = e4.j_2.f(content, getString(message));
-            ViewGroup contentLayout = snackbar.i;
+            Snackbar snackbar = Snackbar.make(content, getString(message), Snackbar.LENGTH_INDEFINITE);
+            ViewGroup contentLayout = (ViewGroup) snackbar.getView();
             String snackAction = getString(action);
 
             @SuppressWarnings("ResourceType")
@@ -233,14 +234,12 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
 
             // Empty action text hides the button and clears its listener.
             if (!TextUtils.isEmpty(snackAction)) {
-                snackbar.B = true;
                 snackActionView.setVisibility(View.VISIBLE);
                 snackActionView.setText(snackAction);
                 snackActionView.setOnClickListener(new DialogClickListener(snackbar, 3, listener));
             } else {
                 snackActionView.setVisibility(View.GONE);
                 snackActionView.setOnClickListener(null);
-                snackbar.B = false;
             }
 
             // The action colour is set even when the button is hidden.
@@ -249,7 +248,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
             SnackbarContentLayout actionContentView = (SnackbarContentLayout) contentLayout.getChildAt(0);
             actionContentView.getActionView().setTextColor(color);
 
-            snackbar.g();
+            snackbar.show();
         } catch (Exception ignored) {
         }
     }

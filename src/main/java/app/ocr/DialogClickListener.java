@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.ui.spinner.SpinnerItemAdapter;
 import app.ui.spinner.SpinnerItemHolder;
 import app.ui.spinner.SpinnerRowAdapter;
 import app.ui.spinner.SpinnerRowHolder;
 
-import bars.MessageBar;
-import bars.TransientBar;
 import listing.ItemAdapter;
 import listing.ListItemHolder;
 import runtime.Intrinsics;
@@ -104,13 +104,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                final TransientBar bar = (MessageBar) this.first;
+                final Snackbar bar = (Snackbar) this.first;
                 // Throws NullPointerException at once if first is null.
                 bar.getClass();
                 ((View.OnClickListener) this.second).onClick(view);
                 // The bar is dismissed after the wrapped listener runs, so an exception there
                 // leaves it showing.
-                bar.dismissWithEvent(1);
+                bar.dismiss();
             }
         }
     }
