@@ -14,7 +14,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
 
 import com.soldelor.translate.languagetranslator.languages.R;
 import com.soldelor.translate.languagetranslator.languages.utils.ocr.CameraSourcePreview;
@@ -46,7 +48,7 @@ public final class CameraBinding {
     /** The progress dialog. */
     public final Dialog progressDialog;
     /** The text recognizer that reads picked images ({@code new CameraBinding(recognizer)}). */
-    public X.e_2 detector;
+    public TextRecognizer detector;
 
     private CameraBinding(View root, View primary, View secondary, View preview, View galleryOption, View cameraOption, AdBannerBinding nativeAd, View tryOnceButton, View continueButton, Dialog progressDialog) {
         this.root = root;
@@ -75,18 +77,18 @@ public final class CameraBinding {
         this(null, null, null, null, null, null, null, null, null, progress(context, cancelable));
     }
 
-    public CameraBinding(X.e_2 recognizer) {
+    public CameraBinding(TextRecognizer recognizer) {
         this(null, null, null, null, null, null, null, null, null, null);
         detector = recognizer;
     }
 
-    public SparseArray<TextBlock> detect(f2.b_2 frame) {
-        return detector.recognizer.detect(frame.build());
+    public SparseArray<TextBlock> detect(Frame.Builder frame) {
+        return detector.detect(frame.build());
     }
 
     /** Releases the text recognizer. */
     public void release() {
-        detector.recognizer.release();
+        detector.release();
     }
 
     private static Dialog progress(Context context, boolean cancelable) {

@@ -3,7 +3,8 @@ package app.ocr
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.history.ActionHandler
-import B3.c_2
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.text.TextBlock
 import kotlinx.coroutines.withContext
 import java.io.InputStream
 import java.util.ArrayList
@@ -20,24 +21,22 @@ suspend fun BitmapTextExtractor(stream: InputStream, t: CameraBaseFragment, stri
         val bitmap = stream.use { BitmapFactory.decodeStream(it, null, options) }
         if (bitmap != null) {
             val detector = t.translator!!.detector
-            // If k() is null, no text is added and no callback runs, but the bitmap is still
-            // recycled.
-            if (detector.k() != null) {
+            // If the recognizer is not operational, no text is added and no callback runs, but the
+            // bitmap is still recycled.
+            if (detector.isOperational()) {
                 // Frame carrying the bitmap and its size
-                val frame = f2.b_2(12)
-                frame.g0 = bitmap
-                val metadata = frame.Y as z3.a
-                // These are the sampled dimensions, not the source image size.
-                metadata.a = bitmap.width
-                metadata.b = bitmap.height
+                val frame = Frame.Builder()
+                // The frame takes the bitmap's size: the sampled dimensions, not the source image
+                // size.
+                frame.setBitmap(bitmap)
                 val items = t.translator!!.detect(frame)
-                val textBlocks = ArrayList<c_2>()
+                val textBlocks = ArrayList<TextBlock>()
                 for (index in 0 until items.size()) {
                     val key = items.valueAt(index)!!
                     textBlocks.add(key)
                 }
                 val positionComparator = PositionComparator()
-                val positionComparatorFlip = Comparator<c_2> { first, second -> positionComparator.compare(first, second) }
+                val positionComparatorFlip = Comparator<TextBlock> { first, second -> positionComparator.compare(first, second) }
                 // Sorting is skipped for zero or one block.
                 if (textBlocks.size > 1) {
                     Collections.sort(textBlocks, positionComparatorFlip)

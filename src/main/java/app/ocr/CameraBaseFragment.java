@@ -34,6 +34,7 @@ import app.languages.list.LanguageItemClickListener;
 import app.tasks.IndexedRunnable;
 import app.translate.ui.CameraResultFragment;
 
+import com.google.android.gms.vision.text.TextRecognizer;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
@@ -146,8 +147,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                 // The recognizer is built on the first image and reused after that.
                 if (translator == null) {
                     AppCompatActivity host = getHostContext();
-                    com.google.android.gms.internal.vision.g_2 options = new com.google.android.gms.internal.vision.g_2(null);
-                    X.e_2 recognizer = new X.e_2(host, options);
+                    TextRecognizer recognizer = new TextRecognizer.Builder(host).build();
                     CameraBinding created = new CameraBinding(recognizer);
                     translator = created;
                 }

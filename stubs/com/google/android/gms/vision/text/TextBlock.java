@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TextBlock extends B3.c_2 implements Text {
+public class TextBlock implements Text {
     private final List<Line> lines = new ArrayList<>();
 
     TextBlock() {
