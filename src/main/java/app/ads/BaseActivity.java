@@ -33,7 +33,7 @@ import kotlin.Unit;
  * in the screen's ad container and the back handling. Each screen overrides the hooks it uses
  * (getAdFrame, injectDependencies, updatePremiumViews, handleBack).
  */
-public abstract class BaseActivity extends h.k_2 implements GeneratedComponentManagerHolder, g6.b_2 {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_VALUE = 0;
 
     public volatile ActivityComponentManager componentManager;
@@ -85,11 +85,6 @@ public abstract class BaseActivity extends h.k_2 implements GeneratedComponentMa
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
-    }
-
-    @Override
-    public final Object c() {
-        return generatedComponent();
     }
 
     /** Injects the screen's fields once; ActivityInjector calls it when the context is ready. */

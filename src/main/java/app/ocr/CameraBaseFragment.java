@@ -1,7 +1,5 @@
 package app.ocr;
 
-import L0.N_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,8 +17,14 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.RewardedAdManager;
 import adcallbacks.AdCompletionCallback;
@@ -30,6 +34,8 @@ import app.languages.list.LanguageItemClickListener;
 import app.tasks.IndexedRunnable;
 import app.translate.ui.CameraResultFragment;
 
+import com.google.android.gms.vision.text.TextRecognizer;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCamera;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityCameraHolder;
@@ -55,8 +61,10 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
      * Both launchers are created when the fragment is constructed. Callback index 0 goes with
      * cameraLauncher and index 1 with permissionLauncher.
      */
-    public final L0.r_2 cameraLauncher = (L0.r_2) R(new N_2(6), new LauncherResultCallback(this, 0));
-    public final L0.r_2 permissionLauncher = (L0.r_2) R(new N_2(5), new LauncherResultCallback(this, 1));
+    public final ActivityResultLauncher<Intent> cameraLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultCallback(this, 0));
+    public final ActivityResultLauncher<String> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LauncherResultCallback(this, 1));
 
     /**
      * Opens the camera activity
@@ -64,7 +72,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
     public final void openCamera() {
         // A launch failure is swallowed, so no camera opens and nothing is reported.
         try {
-            cameraLauncher.a(new Intent(getHostContext(), ActivityCamera.class));
+            cameraLauncher.launch(new Intent(getHostContext(), ActivityCamera.class));
         } catch (Exception ignored) {
         }
     }
@@ -74,7 +82,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
         if (useDirectCamera) {
             openCamera();
         } else {
-            cameraLauncher.a(new Intent(getHostContext(), ActivityCameraHolder.class));
+            cameraLauncher.launch(new Intent(getHostContext(), ActivityCameraHolder.class));
         }
     }
 
@@ -126,15 +134,14 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                 }
                 // The recognizer is built on the first image and reused after that.
                 if (textRecognizer == null) {
-                    h.k_2 host = getHostContext();
-                    com.google.android.gms.internal.vision.g_2 options = new com.google.android.gms.internal.vision.g_2(null);
-                    X.e_2 recognizer = new X.e_2(host, options);
+                    AppCompatActivity host = getHostContext();
+                    TextRecognizer recognizer = new TextRecognizer.Builder(host).build();
                     CameraBinding created = new CameraBinding(recognizer);
                     textRecognizer = created;
                 }
                 // If anything before this point throws, such as openInputStream on a bad Uri, the
                 // stream is closed and the callback gets the empty builder.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(t()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new BitmapTextExtractor(stream, this, builder, action, null));
             } catch (Exception ignored) {
                 try {
@@ -160,10 +167,10 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
      */
     public final void checkCameraPermission() {
         // A result of 0 skips the permission request and goes straight to the ad or camera step.
-        if (e0.h_2.b(getHostContext(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(getHostContext(), "android.permission.CAMERA") == 0) {
             showRewardedAdThenCamera();
         } else {
-            h.k_2 host = getHostContext();
+            AppCompatActivity host = getHostContext();
             int sdkInt = Build.VERSION.SDK_INT;
             boolean deniedPermanently = false;
 
@@ -171,11 +178,11 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
             // permission is always requested.
             if (sdkInt >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.CAMERA")) {
                 if (sdkInt >= 32)
-                    deniedPermanently = d0.c_2.a(host, "android.permission.CAMERA");
+                    deniedPermanently = ActivityCompat.shouldShowRequestPermissionRationale(host, "android.permission.CAMERA");
                 else if (sdkInt == 31)
-                    deniedPermanently = d0.b_2.b(host, "android.permission.CAMERA");
+                    deniedPermanently = ActivityCompat.shouldShowRequestPermissionRationale(host, "android.permission.CAMERA");
                 else if (sdkInt >= 23)
-                    deniedPermanently = d0.a.c(host, "android.permission.CAMERA");
+                    deniedPermanently = ActivityCompat.shouldShowRequestPermissionRationale(host, "android.permission.CAMERA");
             }
             // When the check returns true, a snackbar with an action is shown instead of a new
             // request.
@@ -184,7 +191,7 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                 showSnackbar(2131820829, 2131820814, new ClickListener((CameraResultFragment) this, 1));
             } else {
                 try {
-                    permissionLauncher.a("android.permission.CAMERA");
+                    permissionLauncher.launch("android.permission.CAMERA");
                 } catch (Exception ignored) {
                 }
             }
@@ -206,9 +213,9 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
             Activity mContext = getHostContext();
             View content = mContext.findViewById(android.R.id.content);
 
-            e4.j_2 snackbar = e4.j_2.f(content, s(message));
-            ViewGroup contentLayout = snackbar.i;
-            String snackAction = s(action);
+            Snackbar snackbar = Snackbar.make(content, getString(message), Snackbar.LENGTH_INDEFINITE);
+            ViewGroup contentLayout = (ViewGroup) snackbar.getView();
+            String snackAction = getString(action);
 
             @SuppressWarnings("ResourceType")
             SnackbarContentLayout contentView = (SnackbarContentLayout) contentLayout.getChildAt(0);
@@ -216,37 +223,35 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
 
             // Empty action text hides the button and clears its listener.
             if (!TextUtils.isEmpty(snackAction)) {
-                snackbar.B = true;
                 snackActionView.setVisibility(View.VISIBLE);
                 snackActionView.setText(snackAction);
                 snackActionView.setOnClickListener(new DialogClickListener(snackbar, 3, listener));
             } else {
                 snackActionView.setVisibility(View.GONE);
                 snackActionView.setOnClickListener(null);
-                snackbar.B = false;
             }
 
             // The action colour is set even when the button is hidden.
-            int color = e0.h_2.d(getHostContext(), 2131034897);
+            int color = ContextCompat.getColor(getHostContext(), 2131034897);
             @SuppressWarnings("ResourceType")
             SnackbarContentLayout actionContentView = (SnackbarContentLayout) contentLayout.getChildAt(0);
             actionContentView.getActionView().setTextColor(color);
 
-            snackbar.g();
+            snackbar.show();
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public void G() {
+    public void onDestroyView() {
         // releaseTextRecognizer does nothing until processBundleImage has created textRecognizer.
-        super.G();
+        super.onDestroyView();
         releaseTextRecognizer();
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onStop() {
+        super.onStop();
         releaseTextRecognizer();
     }
 
@@ -266,12 +271,12 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                 openCamera();
             else {
                 Intent intent = new Intent(getHostContext(), ActivityCameraHolder.class);
-                cameraLauncher.a(intent);
+                cameraLauncher.launch(intent);
             }
         } else {
             AdCompletionCallback callback = new AdCompletionCallback(this, 17);
             try {
-                CameraBinding binding = CameraBinding.inflate(o());
+                CameraBinding binding = CameraBinding.inflate(getLayoutInflater());
                 RelativeLayout layout = (RelativeLayout) binding.root;
                 try {
                     // The inflated layout is detached from any earlier parent before it becomes
@@ -279,11 +284,10 @@ public abstract class CameraBaseFragment extends HiltTranslationFragment {
                     ViewParent parent = layout.getParent();
                     if (parent != null)
                         ((ViewGroup) parent).removeAllViews();
-                    C2.g_2 dialogBuilder = new C2.g_2(getHostContext(), 2131886392);
-                    h.g_2 params = (h.g_2) dialogBuilder.Y;
-                    params.p = layout;
-                    params.k = true;
-                    Dialog dialog = dialogBuilder.f();
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getHostContext(), 2131886392);
+                    dialogBuilder.setView(layout);
+                    dialogBuilder.setCancelable(true);
+                    Dialog dialog = dialogBuilder.create();
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.show();

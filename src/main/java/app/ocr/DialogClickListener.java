@@ -2,14 +2,14 @@ package app.ocr;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.spinner.SpinnerItemAdapter;
 import app.ui.spinner.SpinnerItemHolder;
 
-import bars.MessageBar;
-import bars.TransientBar;
-import dialogs.PopupDialog;
 import listing.ItemAdapter;
 import listing.ListItemHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0: {
-                final PopupDialog alertDialog = (PopupDialog) this.first;
+                final AlertDialog alertDialog = (AlertDialog) this.first;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 final CameraBaseFragment cameraBaseFragment = (CameraBaseFragment) this.second;
                 Intrinsics.checkNotNullParameter(cameraBaseFragment, "this$0");
@@ -102,13 +102,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                final TransientBar bar = (MessageBar) this.first;
+                final Snackbar bar = (Snackbar) this.first;
                 // Throws NullPointerException at once if first is null.
                 bar.getClass();
                 ((View.OnClickListener) this.second).onClick(view);
                 // The bar is dismissed after the wrapped listener runs, so an exception there
                 // leaves it showing.
-                bar.dismissWithEvent(1);
+                bar.dismiss();
             }
         }
     }

@@ -43,14 +43,14 @@ import app.utils.ConnectivityUtils;
 import app.utils.InputMethodHelper;
 
 
-public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public InputMethodHelper inputUtils;
     public boolean injected;
-    public volatile e6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasHiltContext;
     public Handler myHandler;
-    public h.k_2 hostContext;
+    public AppCompatActivity hostContext;
     public AppPref appPref;
     public ClipboardHelper clipUtils;
     public ConnectivityUtils connectivityUtils;
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
     public MainCoroutineDispatcher coroutineContext;
     public Animation animation;
     public CoroutineScope coroutineScope;
-    public e6.h_2 hiltContextWrapper;
+    public ContextWrapper hiltContextWrapper;
     public final ViewModelLazy viewModelProvider;
 
     public HiltBaseFragment() {
@@ -78,37 +78,37 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         Reflection.getOrCreateKotlinClass(TransHistoryDao.class);
     }
 
-    @Override // L0.y
-    public void B(Activity activity) {
-        super.B(activity);
-        e6.h_2 wrapper = hiltContextWrapper;
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = hiltContextWrapper;
         // Attaching again to a different activity fails this check. A repeated attach to the same
         // activity passes.
-        q4.b_2.g(wrapper == null || e6.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         injectFields();
     }
 
-    @Override // L0.y
-    public void C(Context context) {
-        super.C(context);
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Both attach paths run the same steps. Each step is guarded, so repeat calls do nothing.
         injectContext();
         injectFields();
     }
 
-    @Override // L0.y
-    public LayoutInflater I(Bundle bundle) {
-        LayoutInflater base = super.I(bundle);
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater base = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context of the same type as hiltContextWrapper.
-        return base.cloneInContext(new e6.h_2(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
-    @Override // L0.y
-    public void O(View view, Bundle savedInstanceState) {
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Until this runs, getHostContext finds no value.
-        hostContext = (h.k_2) requireActivity();
+        hostContext = (AppCompatActivity) requireActivity();
     }
 
     public final AnalyticsUtils getAnalyticsUtils() {
@@ -149,16 +149,12 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
 
     @Override
     public final Object generatedComponent() {
-        return c();
-    }
-
-    public final Object c() {
         // Because the field is volatile, the unlocked first check sees a fully built instance. The
         // second check under the lock means only one is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -174,7 +170,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         return null;
     }
 
-    @Override // L0.y
+    @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The component's view-model keys and builder are combined with the default factory.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
@@ -189,8 +185,8 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         return null;
     }
 
-    public final h.k_2 getHostContext() {
-        h.k_2 activity = hostContext;
+    public final AppCompatActivity getHostContext() {
+        AppCompatActivity activity = hostContext;
         if (activity != null) {
             return activity;
         }
@@ -204,11 +200,11 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
 
     public final void injectContext() {
         if (hiltContextWrapper == null) {
-            Context superContext = super.n();
-            hiltContextWrapper = new e6.h_2(superContext, this);
-            // hasHiltContext is only set here, so n() returns null until a base context has
-            // existed.
-            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+            Context superContext = super.getContext();
+            hiltContextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            // hasHiltContext is only set here, so getContext() returns null until a base context
+            // has existed.
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -216,7 +212,7 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         // The flag makes injection run once, even though both attach callbacks call this.
         if (!injected) {
             injected = true;
-            ComponentFields hiltEntryPoint = (ComponentFields) (FragmentInjector) c();
+            ComponentFields hiltEntryPoint = (ComponentFields) (FragmentInjector) generatedComponent();
             AppComponent singletonCImpl = hiltEntryPoint.parentComponent;
             appPref = (AppPref) singletonCImpl.appPrefProvider.get();
             clipUtils = (ClipboardHelper) singletonCImpl.clipboardHelperProvider.get();
@@ -231,11 +227,11 @@ public abstract class HiltBaseFragment extends L0.y implements g6.b_2 {
         }
     }
 
-    @Override // L0.y
-    public Context n() {
+    @Override
+    public Context getContext() {
         // Before any base context or Hilt wrapper exists this returns null. After that it always
         // returns the wrapper, creating it if needed.
-        if (super.n() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         injectContext();

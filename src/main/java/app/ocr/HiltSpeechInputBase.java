@@ -1,7 +1,5 @@
 package app.ocr;
 
-import inject.HiltContextWrapper;
-import inject.HiltContextUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,14 +29,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltSpeechInputBase extends SpeechPlaybackFragment
 {
-    public HiltContextWrapper speechInputHiltContext;
+    public ContextWrapper speechInputHiltContext;
     public boolean speechInputContextAvailable;
     public boolean speechInputInjected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = speechInputHiltContext;
+        ContextWrapper hiltContextWrapper = speechInputHiltContext;
         // A second attach must be to the activity the current wrapper resolves to; another
         // activity fails the check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
@@ -50,8 +48,8 @@ public abstract class HiltSpeechInputBase extends SpeechPlaybackFragment
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         setupSpeechInputComponentManager();
         injectFields();
     }
@@ -60,7 +58,7 @@ public abstract class HiltSpeechInputBase extends SpeechPlaybackFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater see a context wrapped around this fragment.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -105,7 +103,7 @@ public abstract class HiltSpeechInputBase extends SpeechPlaybackFragment
     public final void setupSpeechInputComponentManager() {
         // Built once; the base context present at the first call is the one kept.
         if (speechInputHiltContext == null) {
-            speechInputHiltContext = new HiltContextWrapper(super.getContext(), this);
+            speechInputHiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             speechInputContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

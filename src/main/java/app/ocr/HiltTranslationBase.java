@@ -1,7 +1,5 @@
 package app.ocr;
 
-import inject.HiltContextWrapper;
-import inject.HiltContextUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,14 +29,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltTranslationBase extends SpeechInputFragmentBase
 {
-    public HiltContextWrapper translationHiltContext;
+    public ContextWrapper translationHiltContext;
     public boolean translationContextAvailable;
     public boolean translationInjected = false;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = translationHiltContext;
+        ContextWrapper hiltContextWrapper = translationHiltContext;
         // A second attach must be to the same activity the wrapper already resolves to; a
         // different one fails the check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
@@ -50,8 +48,8 @@ public abstract class HiltTranslationBase extends SpeechInputFragmentBase
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         setupTranslationComponentManager();
         injectFields();
     }
@@ -61,7 +59,7 @@ public abstract class HiltTranslationBase extends SpeechInputFragmentBase
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped around this fragment, so they resolve the same
         // bindings.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -107,7 +105,7 @@ public abstract class HiltTranslationBase extends SpeechInputFragmentBase
     public final void setupTranslationComponentManager() {
         // Created once; the base context at the first call is kept for later attaches.
         if (translationHiltContext == null) {
-            translationHiltContext = new HiltContextWrapper(super.getContext(), this);
+            translationHiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             translationContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -30,15 +30,15 @@ import app.ads.di.AppComponent;
  */
 public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     public boolean cameraInjected = false;
-    public e6.h_2 injectedContext;
+    public ContextWrapper injectedContext;
     public boolean hasContext;
 
     @Override
-    public void B(final Activity activity) {
-        super.B(activity);
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         // A second attach must bring the same activity. A retained fragment would otherwise keep a
         // wrapper around the old one.
-        q4.b_2.g(this.injectedContext == null || e6.f_2.b(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         // Both attach paths inject, and the cameraInjected flag makes only the first call do the
         // work.
@@ -46,17 +46,17 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     }
 
     @Override
-    public void C(final Context context) {
-        super.C(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         this.ensureContext();
         this.injectFields();
     }
 
     @Override
-    public LayoutInflater I(final Bundle bundle) {
-        final LayoutInflater inflater = super.I(bundle);
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the wrapped context instead of the raw host.
-        return inflater.cloneInContext(new e6.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,9 +85,9 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Returns null before attach unless a context was already wrapped.
-        if (super.n() == null && !this.hasContext) {
+        if (super.getContext() == null && !this.hasContext) {
             return null;
         }
         this.ensureContext();
@@ -97,8 +97,8 @@ public abstract class HiltTranslationFragment extends TranslationFragmentBase {
     public final void ensureContext() {
         // The wrapper is built once and reused, even if the base context changes later.
         if (this.injectedContext == null) {
-            this.injectedContext = new e6.h_2(super.n(), this);
-            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

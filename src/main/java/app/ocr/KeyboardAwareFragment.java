@@ -23,7 +23,7 @@ public abstract class KeyboardAwareFragment extends HiltKeyboardAwareBase {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroy() {
         try {
             VolumeButtonReceiver receiver = keyboardReceiver;
             Context context = getHostContext();
@@ -34,23 +34,23 @@ public abstract class KeyboardAwareFragment extends HiltKeyboardAwareBase {
         } catch (Exception ignored) {
         }
         // The receiver is removed before the superclass's teardown runs.
-        super.F();
+        super.onDestroy();
     }
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // getHostContext below reads hostContext, which HiltBaseFragment.O assigns, so keep this
         // call first.
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Screen height in pixels, read again each time a view is created.
-        screenHeight = r().getDisplayMetrics().heightPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         Context context = getHostContext();
         VolumeButtonReceiver receiver = keyboardReceiver;
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         try {
             // 4: receiver not exported
-            e0.h_2.h(context, receiver, new IntentFilter("CONST_NOTIFY_KEYBOARD"), 4);
+            ContextCompat.registerReceiver(context, receiver, new IntentFilter("CONST_NOTIFY_KEYBOARD"), 4);
         } catch (Exception ignored) {
         }
     }

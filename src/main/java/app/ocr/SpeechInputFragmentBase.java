@@ -1,6 +1,5 @@
 package app.ocr;
 
-import L0.N_2;
 import translator.util.TranslatorUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -20,8 +19,8 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SpeechInputFragmentBase extends HiltSpeechInputBase {
-    public final L0.r_2 speechLauncher =
-            (L0.r_2) R(new N_2(6), new AnalyzerWrapper(this, 15));
+    public final ActivityResultLauncher<Intent> speechLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AnalyzerWrapper(this, 15));
 
     public void onSpeechResult(final String speechText) {
         Intrinsics.checkNotNullParameter(speechText, "speechText");
@@ -39,7 +38,7 @@ public abstract class SpeechInputFragmentBase extends HiltSpeechInputBase {
                 final Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 // An empty list means no activity can handle the speech action on this device.
                 if (hostContext.getPackageManager().queryIntentActivities(intent, 0).size() != 0) {
-                    final Context context = this.T();
+                    final Context context = this.requireContext();
                     final String speechCode = dataModelTranslator.getSpeechCode();
                     Intrinsics.checkNotNullParameter(speechCode, "languageCode");
                     final Intent intent2 = new Intent();
@@ -51,9 +50,9 @@ public abstract class SpeechInputFragmentBase extends HiltSpeechInputBase {
                     intent2.putExtra("android.speech.extra.MAX_RESULTS", 1);
                     // If nothing resolves the built intent, the method returns without any
                     // message.
-                    if (intent2.resolveActivity(this.e0().getPackageManager()) != null) {
+                    if (intent2.resolveActivity(this.requireActivity().getPackageManager()) != null) {
                         try {
-                            this.speechLauncher.a(intent2);
+                            this.speechLauncher.launch(intent2);
                         } catch (final Exception ex) {
                         }
                     }
@@ -72,14 +71,14 @@ public abstract class SpeechInputFragmentBase extends HiltSpeechInputBase {
                     }
                 }
             } else {
-                final String string = this.r().getString(2131821128, new Object[]{dataModelTranslator.getLanguageName()});
+                final String string = this.getResources().getString(2131821128, new Object[]{dataModelTranslator.getLanguageName()});
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                TranslatorUtils.showToast(this.e0(), String.format(string, Arrays.copyOf(new Object[0], 0)));
+                TranslatorUtils.showToast(this.requireActivity(), String.format(string, Arrays.copyOf(new Object[0], 0)));
             }
         } else {
-            final String s = this.s(2131820683);
+            final String s = this.getString(2131820683);
             Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-            TranslatorUtils.showToast(this.e0(), s);
+            TranslatorUtils.showToast(this.requireActivity(), s);
         }
     }
 }

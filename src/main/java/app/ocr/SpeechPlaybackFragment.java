@@ -31,16 +31,16 @@ public abstract class SpeechPlaybackFragment extends HiltSpeechPlaybackBase {
 
     // Lifecycle Cleanup
     @Override
-    public void F() {
+    public void onDestroy() {
         // Playback is stopped before the superclass callback in both lifecycle methods.
         stopPlayback();
-        super.F();
+        super.onDestroy();
     }
 
     @Override
-    public void J() {
+    public void onPause() {
         stopPlayback();
-        super.J();
+        super.onPause();
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class SpeechPlaybackFragment extends HiltSpeechPlaybackBase {
         // Checks run in order: empty text, unsupported language, no connection, then volume. The
         // first failing check shows its toast and returns.
         if (text.length() == 0) {
-            String message = s(2131820898);
+            String message = getString(2131820898);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             TranslatorUtils.showToast(getHostContext(), message);
             return;
@@ -81,7 +81,7 @@ public abstract class SpeechPlaybackFragment extends HiltSpeechPlaybackBase {
 
         if (!isSupported) {
             Object[] objArr = {translateLang};
-            String string = r().getString(2131820879, objArr);
+            String string = getResources().getString(2131820879, objArr);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String format = String.format(string, Arrays.copyOf(new Object[0], 0));
             TranslatorUtils.showToast(getHostContext(), format);
@@ -89,7 +89,7 @@ public abstract class SpeechPlaybackFragment extends HiltSpeechPlaybackBase {
         }
 
         if (!getConnectivityUtils().isConnected()) {
-            String message = s(2131820683);
+            String message = getString(2131820683);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             TranslatorUtils.showToast(getHostContext(), message);
             return;
@@ -139,7 +139,7 @@ public abstract class SpeechPlaybackFragment extends HiltSpeechPlaybackBase {
             }
         } else {
             // At volume 0 nothing is played and only this message is shown.
-            String toastText = s(2131820842);
+            String toastText = getString(2131820842);
             Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
             TranslatorUtils.showToast(getHostContext(), toastText);
         }

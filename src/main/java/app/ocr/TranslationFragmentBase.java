@@ -1,6 +1,5 @@
 package app.ocr;
 
-import L0.N_2;
 import translator.util.TranslatorUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -34,14 +33,14 @@ public abstract class TranslationFragmentBase extends HiltTranslationBase {
      * Created in a field initializer, so it exists once per fragment instance before any lifecycle
      * callback runs.
      */
-    public final L0.r_2 billingLauncher =
-            (L0.r_2) R(new N_2(6), new AnalyzerWrapper(this, 14));
+    public final ActivityResultLauncher<Intent> billingLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AnalyzerWrapper(this, 14));
 
     public void onResultIntent(final Intent intent) {
     }
 
     @Override
-    public void F() {
+    public void onDestroy() {
         final TextChunkTask shortTextTask = this.shortTextTask;
         TaskStatus running = TaskStatus.RUNNING;
         if (shortTextTask != null) {
@@ -64,14 +63,14 @@ public abstract class TranslationFragmentBase extends HiltTranslationBase {
                 languageDetectTask.cancel();
             }
         }
-        super.F();
+        super.onDestroy();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onPause() {
+        super.onPause();
         this.translating = false;
-        TranslatorUtils.clearKeepScreenOn(this.e0());
+        TranslatorUtils.clearKeepScreenOn(this.requireActivity());
         final TextChunkTask shortTextTask = this.shortTextTask;
         TaskStatus running = TaskStatus.RUNNING;
         if (shortTextTask != null) {
@@ -103,7 +102,7 @@ public abstract class TranslationFragmentBase extends HiltTranslationBase {
      */
     public final void translate(final String translationText, final DataModelTranslator sourceLang, final DataModelTranslator translateLang) {
         Intrinsics.checkNotNullParameter(translationText, "translationText");
-        final Activity hostContext = this.e0();
+        final Activity hostContext = this.requireActivity();
         // Failing to set the window flag is ignored; the translation still starts.
         try {
             final Window window = hostContext.getWindow();
@@ -171,7 +170,7 @@ public abstract class TranslationFragmentBase extends HiltTranslationBase {
     public final void openBillingScreen(int featureType) {
         try {
             // Any failure to launch is swallowed, so the billing screen may silently not open.
-            this.billingLauncher.a(new Intent(this.e0(), ActivityLanguagesBilling.class)
+            this.billingLauncher.launch(new Intent(this.requireActivity(), ActivityLanguagesBilling.class)
                     .putExtra("FeatureType", featureType));
         } catch (Exception ex) {
         }

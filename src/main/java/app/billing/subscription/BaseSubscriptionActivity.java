@@ -1,6 +1,5 @@
 package app.billing.subscription;
 
-import androidx.lifecycle.p0_2;
 import kotlinx.coroutines.BuildersKt;
 
 import app.languages.list.ActivityInjector;
@@ -33,9 +32,9 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import utils.AnalyticsUtils;
 import utils.AppPref;
 
-public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
+public abstract class BaseSubscriptionActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    public volatile e6.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock;
 
     public InterstitialAdManager appInterstitialAd;
@@ -75,12 +74,12 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
      * Double-checked locking: the field is volatile and checked again under the lock, so
      * concurrent callers get one shared instance.
      */
-    public final e6.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.lock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e6.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -134,9 +133,9 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
 
     public final void initCore(Bundle bundle) {
         super.onCreate(bundle);
-        // super.onCreate runs above; the client is attached only when the application is a g6.b_2,
-        // and Y is set only if still empty.
-        if (getApplication() instanceof g6.b_2) {
+        // super.onCreate runs above; the client is attached only when the application is a
+        // GeneratedComponentManager, and its extras are set only if it is invalid.
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder d = componentManager().getSavedStateHandleHolder();
             this.clearcutClient = d;
             if (d.isInvalid()) {
@@ -149,18 +148,14 @@ public abstract class BaseSubscriptionActivity extends h.k_2 implements g6.b_2 {
     public void onPremiumStateChanged(boolean z) {
     }
 
-    public final Object c() {
+    @Override
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
-    public final Object generatedComponent() {
-        return c();
-    }
-
-    @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.d());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -33,11 +33,11 @@ import app.utils.ConnectivityUtils;
 /**
  * kind must match the target's activity type; a mismatch makes the cast throw ClassCastException.
  */
-public final class ActivityInjector implements d.a {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int kind;
-    public final h.k_2 target;
+    public final AppCompatActivity target;
 
-    public ActivityInjector(h.k_2 activity, int kind) {
+    public ActivityInjector(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.target = activity;
     }
@@ -47,7 +47,7 @@ public final class ActivityInjector implements d.a {
      * Cases 0, 1, 3 and 12 check a flag, so a repeated call does not inject again.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0: {
                 ActivityCamera activityCamera = (ActivityCamera) this.target;
@@ -119,7 +119,7 @@ public final class ActivityInjector implements d.a {
             // Any kind outside 0 to 12 lands here and works on the activity's delegate instead of
             // injecting fields.
             default: {
-                h.k_2 activity = this.target;
+                AppCompatActivity activity = this.target;
                 AppCompatDelegate delegate = activity.getDelegate();
                 delegate.installViewFactory();
                 delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -23,8 +25,6 @@ import app.ads.RewardedAdManager;
 import app.ads.RewardedContentCallback;
 import app.history.CameraBinding;
 import app.ocr.CameraBaseFragment;
-import appcompat.AlertDialogWrapper;
-import appcompat.HostActivity;
 import utils.AppPref;
 import app.utils.ConnectivityUtils;
 import callbacks.AnalyzerWrapper;
@@ -155,7 +155,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
             default:
                 // Rewarded-ad prompt. The dialog is closed first, and any error while closing it
                 // is ignored.
-                AlertDialogWrapper alertDialogWrapper = (AlertDialogWrapper) obj3;
+                AlertDialog alertDialogWrapper = (AlertDialog) obj3;
                 Intrinsics.checkNotNullParameter(alertDialogWrapper, "$alertDialog");
                 CameraBaseFragment cameraBaseFragment = (CameraBaseFragment) obj2;
                 Intrinsics.checkNotNullParameter(cameraBaseFragment, "this$0");
@@ -172,7 +172,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("appRewardedAd");
                     throw null;
                 }
-                HostActivity hostContext = cameraBaseFragment.getHostContext();
+                AppCompatActivity hostContext = cameraBaseFragment.getHostContext();
                 RefreshCallback rewardListener = adCompletionCallback;
                 appRewardedAd.listener = rewardListener;
                 appRewardedAd.showing = false;

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.AdBannerBinding;
 import com.soldelor.translate.languagetranslator.languages.ui.activities.ActivityMainBilling;
@@ -31,7 +32,7 @@ public final class CameraResultFragment extends HiltSubscriptionBase {
         if (outputText != null) {
             Bundle result = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("text", outputText));
             // Delivers to a started listener right away, otherwise keeps the result for later
-            q().setFragmentResult("setCameraText", result);
+            getParentFragmentManager().setFragmentResult("setCameraText", result);
             // Level 2 is Log.VERBOSE, so the message string is only built when verbose logging is
             // on for this tag.
             if (Log.isLoggable("FragmentManager", 2)) {
@@ -50,21 +51,21 @@ public final class CameraResultFragment extends HiltSubscriptionBase {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(2131427397, container, false);
         int containerId = 2131230857;
-        ConstraintLayout bannerAd = (ConstraintLayout) q4.b_2.i(2131230857, rootView);
+        ConstraintLayout bannerAd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131230857);
         if (bannerAd != null) {
             containerId = 2131230860;
-            if ((RelativeLayout) q4.b_2.i(2131230860, rootView) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131230860) != null) {
                 containerId = 2131231093;
-                if ((RelativeLayout) q4.b_2.i(2131231093, rootView) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131231093) != null) {
                     containerId = 2131231094;
-                    ConstraintLayout nativeAd = (ConstraintLayout) q4.b_2.i(2131231094, rootView);
+                    ConstraintLayout nativeAd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131231094);
                     if (nativeAd != null) {
                         containerId = 2131231169;
-                        View nativeLayout = q4.b_2.i(2131231169, rootView);
+                        View nativeLayout = ViewBindings.findChildViewById(rootView, 2131231169);
                         if (nativeLayout != null) {
                             AdBannerBinding nativeAdView = AdBannerBinding.bind(nativeLayout);
                             ScrollView scrollView;
@@ -82,19 +83,19 @@ public final class CameraResultFragment extends HiltSubscriptionBase {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The host activity must implement AdActivityContract, or this cast throws
         // ClassCastException.
         this.listener =
-                (AdActivityContract) this.e0();
+                (AdActivityContract) this.requireActivity();
 
         CameraBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);

@@ -54,7 +54,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
             case 0:
                 CameraFragment cameraFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cameraFragment.t()),
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cameraFragment.getViewLifecycleOwner()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new OpenImagePickerAction(cameraFragment, null));
                 return;
@@ -95,7 +95,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                                         CameraFragmentBinding cameraFragmentBinding = cameraFragment3.binding;
                                         Intrinsics.checkNotNull(cameraFragmentBinding);
                                         ShapeableImageView shapeableImageView = (ShapeableImageView) cameraFragmentBinding.flashButton;
-                                        shapeableImageView.setContentDescription(cameraFragment3.s(2131820659));
+                                        shapeableImageView.setContentDescription(cameraFragment3.getString(2131820659));
                                         shapeableImageView.setImageResource(2131165447);
                                         cameraFragment3.isStarted = false;
                                         return;
@@ -112,7 +112,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                                     CameraFragmentBinding cameraFragmentBinding2 = cameraFragment3.binding;
                                     Intrinsics.checkNotNull(cameraFragmentBinding2);
                                     ShapeableImageView shapeableImageView2 = (ShapeableImageView) cameraFragmentBinding2.flashButton;
-                                    shapeableImageView2.setContentDescription(cameraFragment3.s(2131820660));
+                                    shapeableImageView2.setContentDescription(cameraFragment3.getString(2131820660));
                                     shapeableImageView2.setImageResource(2131165448);
                                     cameraFragment3.isStarted = true;
                                     return;
@@ -126,9 +126,9 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                     }
                     // Reached when camera2.Z.t0.b.h() is false: the flash is left as it is and a
                     // toast is shown.
-                    String string = cameraFragment3.s(2131820852);
+                    String string = cameraFragment3.getString(2131820852);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    TranslatorUtils.showToast(cameraFragment3.e0(), string);
+                    TranslatorUtils.showToast(cameraFragment3.requireActivity(), string);
                     return;
                 }
                 return;
@@ -146,9 +146,9 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                     // relative_path is put only above API 28. On older versions the entry has only
                     // a name and a MIME type.
                     if (Build.VERSION.SDK_INT > 28) {
-                        contentValues.put("relative_path", "Pictures/" + cameraFragment4.s(2131820583));
+                        contentValues.put("relative_path", "Pictures/" + cameraFragment4.getString(2131820583));
                     }
-                    ContentResolver contentResolver = cameraFragment4.e0().getContentResolver();
+                    ContentResolver contentResolver = cameraFragment4.requireActivity().getContentResolver();
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     ImageCapture.OutputFileOptions mediaStoreOutput = new ImageCapture.OutputFileOptions.Builder(contentResolver, uri, contentValues).build();
                     ExecutorService executorService = cameraFragment4.cameraExecutor;

@@ -120,7 +120,7 @@ public final class ConversationFragment extends HiltConversationBase {
     }
 
     @Override
-    public void J() {
+    public void onPause() {
         try {
             HomeBinding binding = this.getBinding();
             binding.sourceMicButton.clearAnimation();
@@ -128,20 +128,20 @@ public final class ConversationFragment extends HiltConversationBase {
         } catch (Exception ignored) {
         }
 
-        super.J();
+        super.onPause();
         this.showIdleState();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         this.startAnimations();
     }
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         FrameLayout nativeFrame = (FrameLayout)this.getBinding().nativeAdContainer.nativeFrame;
         Intrinsics.checkNotNullExpressionValue(nativeFrame, "nativeFrame");
         AdFragment.configure(this, nativeFrame, TranslatorUtils.nativeAdEnabled, true, false, 24);
@@ -170,7 +170,7 @@ public final class ConversationFragment extends HiltConversationBase {
         binding.targetLangText.setOnClickListener(clickListener);
         binding.sourceSpinner.setOnItemSelectedListener(new LanguageSelectListener(this, 0));
         binding.targetSpinner.setOnItemSelectedListener(new LanguageSelectListener(this, 1));
-        LayoutInflater inflater = this.o();
+        LayoutInflater inflater = this.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         ArrayList languages = LanguageDataProvider.getLanguages();
         // Both spinners share one adapter over LanguageDataProvider.getLanguages(). The saved
@@ -210,7 +210,7 @@ public final class ConversationFragment extends HiltConversationBase {
                 throw null;
             }
         } else {
-            String message = this.s(2131820683);
+            String message = this.getString(2131820683);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             TranslatorUtils.showToast(this.getHostContext(), message);
         }
@@ -236,7 +236,7 @@ public final class ConversationFragment extends HiltConversationBase {
         }
 
         if (translatedText.length() == 0) {
-            String message = this.s(2131820913);
+            String message = this.getString(2131820913);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             TranslatorUtils.showToast(this.getHostContext(), message);
         } else {

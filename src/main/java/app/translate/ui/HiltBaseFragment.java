@@ -1,7 +1,5 @@
 package app.translate.ui;
 
-import app.hilt.HiltContextWrapper;
-import app.hilt.HiltContextUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * casts this to CameraFragment, so every concrete subclass must be one.
  */
 public abstract class HiltBaseFragment extends CameraBaseFragment {
-    public HiltContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean retainContext;
     public boolean injected = false;
 
@@ -42,7 +40,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.hiltContext;
+        ContextWrapper hiltContextWrapper = this.hiltContext;
         // Reattaching is allowed only to the same activity. A different activity fails this check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach paths call these methods. The wrapper is created only once and injection is
@@ -52,15 +50,15 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
     }
 
     @Override
-    public final void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFields();
     }
 
     public final void ensureComponentManager() {
         if (this.hiltContext == null) {
-            this.hiltContext = new HiltContextWrapper(super.getContext(), this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // retainContext is read once, together with the wrapper, and decides what getContext
             // returns after detach.
             this.retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -72,7 +70,7 @@ public abstract class HiltBaseFragment extends CameraBaseFragment {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so that views inflated by this fragment get a
         // context wrapped for it.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

@@ -19,18 +19,18 @@ import app.ocr.SpeechPlaybackFragment;
  * fields once.
  */
 public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
-  public final void B(Activity activity) {
+  public final void onAttach(Activity activity) {
     // The parent attach runs first. Then the check allows only a missing wrapper, or one whose
-    // e6.f_2.b result is this activity; any other activity fails with the message.
-    super.B(activity);
-    q4.b_2.g(
+    // findActivity result is this activity; any other activity fails with the message.
+    super.onAttach(activity);
+    Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Wrapper creation and injection are both no-ops after their first run, so calling them from
     // both attach paths is harmless.
@@ -39,18 +39,18 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
-    // A fresh e6.h_2 is wrapped around the parent inflater on every call; hiltContext is not used
-    // here.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // A fresh context wrapper is wrapped around the parent inflater on every call; hiltContext is
+    // not used here.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -58,9 +58,9 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
     if (!injected) {
       // Marked injected before the first provider call, so a throwing provider means no retry.
       injected = true;
-      // The casts require c() to implement DictionaryFragmentInjector and ComponentFields, and
-      // this to be a DictionaryFragment.
-      DictionaryFragmentInjector component = ((DictionaryFragmentInjector) c());
+      // The casts require generatedComponent() to implement DictionaryFragmentInjector and
+      // ComponentFields, and this to be a DictionaryFragment.
+      DictionaryFragmentInjector component = ((DictionaryFragmentInjector) generatedComponent());
       DictionaryFragment fragment = ((DictionaryFragment) this);
       ComponentFields componentFields = ((ComponentFields) (component));
       AppComponent appComponent = componentFields.parentComponent;
@@ -82,9 +82,9 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Null only before a parent context exists while no wrapper is required.
-    if (super.n() == null && !needsHiltContext) {
+    if (super.getContext() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -93,9 +93,9 @@ public abstract class HiltDictionaryBase extends SpeechPlaybackFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is fixed at first wrapper creation and is not recomputed on later attaches.
-      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -19,18 +19,18 @@ import app.ocr.AdFragment;
  * fields once.
  */
 public abstract class HiltOnboardingPageBase extends AdFragment {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
-  public final void B(Activity activity) {
-    // The parent attach runs first. A repeat attach passes only if e6.f_2.b of the existing
+  public final void onAttach(Activity activity) {
+    // The parent attach runs first. A repeat attach passes only if findActivity of the existing
     // wrapper is this activity.
-    super.B(activity);
-    q4.b_2.g(
+    super.onAttach(activity);
+    Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before injection. Both calls do nothing after their first run.
     ensureHiltContext();
@@ -38,17 +38,17 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
-    // A new e6.h_2 is built around the parent inflater on every call.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // A new context wrapper is built around the parent inflater on every call.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -56,9 +56,9 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
     if (!injected) {
       // The flag is set before the providers are read, so a throwing provider stops any retry.
       injected = true;
-      // c() must be both an OnboardingPageFragmentInjector and a ComponentFields, and this an
-      // OnboardingPageFragment, or the casts throw.
-      OnboardingPageFragmentInjector component = ((OnboardingPageFragmentInjector) c());
+      // generatedComponent() must be both an OnboardingPageFragmentInjector and a ComponentFields,
+      // and this an OnboardingPageFragment, or the casts throw.
+      OnboardingPageFragmentInjector component = ((OnboardingPageFragmentInjector) generatedComponent());
       OnboardingPageFragment fragment = ((OnboardingPageFragment) this);
       ComponentFields componentFields = ((ComponentFields) (component));
       AppComponent appComponent = componentFields.parentComponent;
@@ -79,8 +79,8 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
   }
 
   @Override
-  public final Context n() {
-    if (super.n() == null && !needsHiltContext) {
+  public final Context getContext() {
+    if (super.getContext() == null && !needsHiltContext) {
       // Null only when the parent has no context and needsHiltContext is false.
       return null;
     }
@@ -90,9 +90,9 @@ public abstract class HiltOnboardingPageBase extends AdFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once, at first wrapper creation, from the parent context at that moment.
-      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -19,21 +19,21 @@ import app.ocr.CameraBaseFragment;
  * fields once.
  */
 public abstract class HiltSubscriptionBase extends CameraBaseFragment {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   /**
    * The parent attach runs first. The check passes only while no wrapper exists yet, or when
-   * e6.f_2.b of the existing wrapper is this same activity. Otherwise it fails with the quoted
+   * findActivity of the existing wrapper is this same activity. Otherwise it fails with the quoted
    * message.
    */
   @Override
-  public final void B(Activity activity) {
-    super.B(activity);
-    q4.b_2.g(
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both steps are guarded: the wrapper is built only while null, and injection only while the
     // flag is false. Running this attach and the Context attach together does no double work.
@@ -42,18 +42,18 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
-    // Each call clones the inflater over a new e6.h_2 built from the parent inflater. It does not
-    // reuse the cached hiltContext.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each call clones the inflater over a new context wrapper built from the parent inflater. It
+    // does not reuse the cached hiltContext.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -62,9 +62,10 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
     // marked injected, and injection never runs again.
     if (!injected) {
       injected = true;
-      // c() must return an object that is both a BannerSetter and a ComponentFields, and this must
-      // be a CameraResultFragment. Otherwise a ClassCastException is thrown.
-      BannerSetter component = ((BannerSetter) c());
+      // generatedComponent() must return an object that is both a BannerSetter and a
+      // ComponentFields, and this must be a CameraResultFragment. Otherwise a ClassCastException is
+      // thrown.
+      BannerSetter component = ((BannerSetter) generatedComponent());
       CameraResultFragment fragment = ((CameraResultFragment) this);
       ComponentFields componentFields = ((ComponentFields) (component));
       AppComponent appComponent = componentFields.parentComponent;
@@ -86,10 +87,10 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Returns null only while the parent has no context and the wrapper is not required. Otherwise
     // the wrapper is built on demand.
-    if (super.n() == null && !needsHiltContext) {
+    if (super.getContext() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -98,9 +99,9 @@ public abstract class HiltSubscriptionBase extends CameraBaseFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is computed once, from the parent context seen when the wrapper is first built.
-      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

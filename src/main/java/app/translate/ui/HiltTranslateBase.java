@@ -19,18 +19,18 @@ import app.ocr.KeyboardAwareFragment;
  * fields once.
  */
 public abstract class HiltTranslateBase extends KeyboardAwareFragment {
-  public e6.h_2 hiltContext;
+  public ContextWrapper hiltContext;
   public boolean needsHiltContext;
   public boolean injected = false;
 
   @Override
-  public final void B(Activity activity) {
-    // The parent attach runs first. The check passes with no wrapper yet, or when e6.f_2.b of the
-    // wrapper is this activity.
-    super.B(activity);
-    q4.b_2.g(
+  public final void onAttach(Activity activity) {
+    // The parent attach runs first. The check passes with no wrapper yet, or when findActivity of
+    // the wrapper is this activity.
+    super.onAttach(activity);
+    Preconditions.checkState(
         (hiltContext == null)
-            || (e6.f_2.b(hiltContext) == activity),
+            || (FragmentComponentManager.findActivity(hiltContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both calls are guarded, so reaching them through both attach overrides builds and injects
     // only once.
@@ -39,18 +39,18 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFields();
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
-    // Inflation uses a clone over a new e6.h_2 built from the parent inflater, not the cached
-    // hiltContext.
-    return inflater.cloneInContext(new e6.h_2(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflation uses a clone over a new context wrapper built from the parent inflater, not the
+    // cached hiltContext.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -58,9 +58,9 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
     if (!injected) {
       // Marked before any provider is read, so injection is never retried after a throw.
       injected = true;
-      // c() has to implement TranslateFragmentInjector and ComponentFields, and this has to be a
-      // TranslateFragment, or ClassCastException is thrown.
-      TranslateFragmentInjector component = ((TranslateFragmentInjector) c());
+      // generatedComponent() has to implement TranslateFragmentInjector and ComponentFields, and
+      // this has to be a TranslateFragment, or ClassCastException is thrown.
+      TranslateFragmentInjector component = ((TranslateFragmentInjector) generatedComponent());
       TranslateFragment fragment = ((TranslateFragment) this);
       ComponentFields componentFields = ((ComponentFields) (component));
       AppComponent appComponent = componentFields.parentComponent;
@@ -81,10 +81,10 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Null only while the parent lacks a context and no wrapper is needed. Otherwise the wrapper
     // is built on demand.
-    if (super.n() == null && !needsHiltContext) {
+    if (super.getContext() == null && !needsHiltContext) {
       return null;
     }
     ensureHiltContext();
@@ -93,9 +93,9 @@ public abstract class HiltTranslateBase extends KeyboardAwareFragment {
 
   public final void ensureHiltContext() {
     if (hiltContext == null) {
-      hiltContext = new e6.h_2(super.n(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once, on the context the parent had when the wrapper was first made.
-      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+      needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

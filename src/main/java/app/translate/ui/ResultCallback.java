@@ -2,6 +2,8 @@ package app.translate.ui;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.canhub.cropper.CropImageView;
 
 import translator.util.TranslatorUtils;
@@ -9,7 +11,7 @@ import translator.util.TranslatorUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Activity result callbacks of {@link CameraFragment}; {@code kind} picks the handler. */
-public final class ResultCallback implements e.b_2 {
+public final class ResultCallback implements ActivityResultCallback<Object> {
     public final int kind;
     public final CameraFragment fragment;
 
@@ -19,7 +21,7 @@ public final class ResultCallback implements e.b_2 {
     }
 
     @Override
-    public final void m(Object obj) {
+    public final void onActivityResult(Object obj) {
         CameraFragment cameraFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -32,9 +34,9 @@ public final class ResultCallback implements e.b_2 {
                 // A non-null error counts as failure even when a uri is set: a toast is shown and no image
                 // is processed.
                 if (captureResult.getError() != null) {
-                    String string = cameraFragment.s(2131820852);
+                    String string = cameraFragment.getString(2131820852);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    TranslatorUtils.showToast(cameraFragment.e0(), string);
+                    TranslatorUtils.showToast(cameraFragment.requireActivity(), string);
                     return;
                 }
                 Uri uri = captureResult.getUriContent();

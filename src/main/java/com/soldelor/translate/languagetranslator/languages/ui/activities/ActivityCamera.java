@@ -1,8 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
-import androidx.lifecycle.p0_2;
-import h.k_2;
-import g6.b_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -65,11 +62,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Camera OCR screen. Tapping recognized text finishes the activity with that text as its result.
  */
-public final class ActivityCamera extends k_2 implements b_2 {
+public final class ActivityCamera extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int INITIAL_STATE;
     public SavedStateHandleHolder savedStateHolder;
     public final Object componentLock = new Object();
-    public volatile e6.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public CameraBinding binding;
     public GestureDetector gestureDetector;
     public ScaleGestureDetector scaleGestureDetector;
@@ -89,29 +86,29 @@ public final class ActivityCamera extends k_2 implements b_2 {
     }
 
     public ActivityCamera() {
-        k(new ActivityInjector(this,0));
+        addOnContextAvailableListener(new ActivityInjector(this,0));
         onClickListener = new ClickDispatcher(this, 0);
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final p0_2 d() {
-        return p0_2.of(DefaultViewModelFactories.getActivityFactory(this, super.d()));
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked lazy creation under componentLock. The volatile field makes the instance
      * visible to other threads without locking.
      */
-    public final e6.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if(componentManager == null) {
             synchronized(componentLock) {
                 if(componentManager == null) {
-                    componentManager = new e6.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -137,7 +134,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(getApplication() instanceof b_2) {
+        if(getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             if(savedStateHolder.isInvalid()) {
                 savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -164,13 +161,13 @@ public final class ActivityCamera extends k_2 implements b_2 {
         // viewId always holds the last id looked up, so the exception below names the view that
         // was missing.
         int viewId = R.id.btn_cancel;
-        ImageView viewBtnCross = (ImageView) q4.b_2.i(viewId, rootView);
+        ImageView viewBtnCross = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if(viewBtnCross != null) {
             viewId = R.id.graphicOverlay;
-            GraphicOverlay graphicOverlay = (GraphicOverlay) q4.b_2.i(viewId, rootView);
+            GraphicOverlay graphicOverlay = (GraphicOverlay) ViewBindings.findChildViewById(rootView, viewId);
             if(graphicOverlay != null) {
                 viewId = R.id.preview;
-                CameraSourcePreview cameraSourcePreview = (CameraSourcePreview) q4.b_2.i(viewId, rootView);
+                CameraSourcePreview cameraSourcePreview = (CameraSourcePreview) ViewBindings.findChildViewById(rootView, viewId);
                 if(cameraSourcePreview != null) {
                     ConstraintLayout viewRoot = (ConstraintLayout) rootView;
                     binding = new CameraBinding(viewRoot, viewBtnCross, graphicOverlay,
@@ -247,7 +244,7 @@ public final class ActivityCamera extends k_2 implements b_2 {
             try {
                 // A result of 0 counts as granted. Any other result closes the camera source
                 // instead of starting it.
-                boolean permissionGranted = (e0.h_2.b(this, "android.permission.CAMERA")) ==
+                boolean permissionGranted = (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA")) ==
                 0;
                 if(!permissionGranted) {
                     BuildersKt.launch(this.getCoroutineScope(), Dispatchers.getMain(),

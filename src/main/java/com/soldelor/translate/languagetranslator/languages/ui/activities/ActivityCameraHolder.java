@@ -1,7 +1,7 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import L0.a;
 
 import app.languages.list.ActivityInjector;
 import app.ocr.PositionComparator;
@@ -22,47 +22,48 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.p0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.soldelor.translate.languagetranslator.languages.R;
 
-import g6.b_2;
 
-import h.k_2;
 
 /**
  * Host activity that places a CameraFragment into R.id.main.
  */
-public final class ActivityCameraHolder extends k_2 implements b_2 {
+public final class ActivityCameraHolder extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder savedStateHolder;
     public final Object componentLock = new Object();
-    public volatile e6.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean isInjected = false;
 
     public ActivityCameraHolder() {
-        k(new ActivityInjector(this,1));
+        addOnContextAvailableListener(new ActivityInjector(this,1));
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final p0_2 d() {
-        return p0_2.of(DefaultViewModelFactories.getActivityFactory(this, super.d()));
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked lazy creation under componentLock, the same pattern ActivityCamera uses.
      */
-    public final e6.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if(componentManager == null) {
             synchronized(componentLock) {
                 if(componentManager == null) {
-                    componentManager = new e6.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -75,10 +76,10 @@ public final class ActivityCameraHolder extends k_2 implements b_2 {
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(getApplication() instanceof b_2) {
+        if(getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             if(savedStateHolder.isInvalid()) {
-                savedStateHolder.setExtras(e());
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
             return;
         }
@@ -92,11 +93,11 @@ public final class ActivityCameraHolder extends k_2 implements b_2 {
         if(rootView != null) {
             this.setContentView(((FragmentContainerView) rootView));
             CameraFragment fragment = new CameraFragment();
-            FragmentManager fm = y();
-            a transaction = new a(fm);
-            // A new CameraFragment is added into R.id.main on every onCreate call.
-            transaction.e( R.id.main, fragment, null, 2);
-            transaction.d(true);
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            // A new CameraFragment replaces the one in R.id.main on every onCreate call.
+            transaction.replace( R.id.main, fragment, null);
+            transaction.commitAllowingStateLoss();
             return;
         }
         throw new NullPointerException("rootView");

@@ -44,7 +44,7 @@ public final class ActivityFullScreen extends BaseActivity {
     }
 
     public ActivityFullScreen() {
-        k(new ActivityInjector(this, 2));
+        addOnContextAvailableListener(new ActivityInjector(this, 2));
         clickListener = new ClickDispatcher(this, 1);
     }
 
@@ -61,7 +61,7 @@ public final class ActivityFullScreen extends BaseActivity {
         // the activity component.
         if(!isInjected) {
             isInjected = true;
-            ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) c();
+            ActivityComponent activityComponent = (ActivityComponent) (PlanSelection) generatedComponent();
             AppComponent  appComponent = activityComponent.parentComponent;
             appPrefs = (AppPref) appComponent.appPrefProvider.get();
             analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();

@@ -1,7 +1,5 @@
 package com.soldelor.translate.languagetranslator.languages.ui.activities;
 
-import androidx.lifecycle.p0_2;
-import compat.CompatActivity;
 import app.ui.binding.FragmentBinding;
 
 import androidx.fragment.app.FragmentManager;
@@ -33,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hosts the item list fragment. The component manager is built lazily, and savedStateHolder is
  * filled only when the application is a GeneratedComponentManager.
  */
-public final class ActivityHistory extends CompatActivity implements GeneratedComponentManagerHolder {
+public final class ActivityHistory extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -86,8 +84,8 @@ public final class ActivityHistory extends CompatActivity implements GeneratedCo
     }
 
     @Override
-    public final p0_2 getDefaultViewModelProviderFactory() {
-        return p0_2.of(DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()));
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

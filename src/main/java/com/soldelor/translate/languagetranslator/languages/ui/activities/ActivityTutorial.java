@@ -48,7 +48,7 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
     public static final int DEFAULT_POSITION = 0;
 
     public ActivityTutorial() {
-        k(new ActivityInjector(this, 8));
+        addOnContextAvailableListener(new ActivityInjector(this, 8));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ActivityTutorial extends BaseSubscriptionActivity {
             return;
         }
         this.injected = true;
-        ActivityComponent activityComponent = (ActivityComponent) (TutorialComponentHolder) c();
+        ActivityComponent activityComponent = (ActivityComponent) (TutorialComponentHolder) generatedComponent();
         AppComponent appComponent = activityComponent.parentComponent;
         this.appPref = (AppPref) appComponent.appPrefProvider.get();
         this.analyticsUtils = (AnalyticsUtils) appComponent.analyticsUtilsProvider.get();
