@@ -124,7 +124,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                             return;
                         }
                     }
-                    // Reached when camera2.Z.t0.b.h() is false: the flash is left as it is and a
+                    // Reached when the camera has no flash unit: the flash is left as it is and a
                     // toast is shown.
                     String string = cameraFragment3.getString(2131820852);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

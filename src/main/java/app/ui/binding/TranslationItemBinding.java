@@ -270,7 +270,7 @@ public final class TranslationItemBinding extends ViewDataBinding implements Cli
         }
 
         if ((flags & 5L) != 0L) {
-            // Below this d_2.i threshold the flag images get no content description.
+            // Below SDK 4 the flag images get no content description.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 sourceFlagImage.setContentDescription(sourceLang);
                 translateFlagImage.setContentDescription(translateLang);

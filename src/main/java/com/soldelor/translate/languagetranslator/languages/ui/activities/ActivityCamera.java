@@ -130,7 +130,8 @@ public final class ActivityCamera extends AppCompatActivity implements Generated
 
     /**
      * super.onCreate runs first. The saved-state holder is attached only when the Application
-     * implements b_2, and its extras are set only while it is invalid.
+     * implements GeneratedComponentManager, and its extras are filled from
+     * getDefaultViewModelCreationExtras() only if it is invalid.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -71,8 +71,9 @@ public final class ActivityCameraHolder extends AppCompatActivity implements Gen
     }
 
     /**
-     * super.onCreate runs first. The holder is attached only when the Application implements b_2,
-     * and its extras are set from e() only while it is invalid.
+     * super.onCreate runs first. The holder is attached only when the Application implements
+     * GeneratedComponentManager, and its extras are set from getDefaultViewModelCreationExtras()
+     * only if it is invalid.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
