@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlinx.coroutines.sync.MutexImpl;
 
 /**
- * The mutex its waiters (c_2) and their cancellation callbacks (b_2) belong to: a kotlinx
- * MutexImpl that keeps, through OWNER_UPDATER, the owner a resumed waiter hands the lock to, and
- * unlocks on that owner's behalf in unlockFor.
+ * The mutex its waiters (CancellableContinuationWithOwner) and their cancellation callbacks
+ * (OwnerUnlockHandler) belong to: a kotlinx MutexImpl that keeps, through OWNER_UPDATER, the owner
+ * a resumed waiter hands the lock to, and unlocks on that owner's behalf in unlockFor.
  */
 public class OwnedMutex extends MutexImpl {
     /** Updater of owner; NO_OWNER (MutexTokens.NO_OWNER) until a waiter records one. */

@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * Callback whose mode picks the action: 0 passes the owner to unlockFor, any other mode first stores it.
  */
-public final class b_2 extends Lambda implements Function1 {
+public final class OwnerUnlockHandler extends Lambda implements Function1 {
     public final int mode;
     public final OwnedMutex mutex;
-    public final c_2 waiter;
+    public final CancellableContinuationWithOwner waiter;
 
-    public b_2(final OwnedMutex mutex, final c_2 waiter, int mode) {
+    public OwnerUnlockHandler(final OwnedMutex mutex, final CancellableContinuationWithOwner waiter, int mode) {
         super(1);
         this.mode = mode;
         this.mutex = mutex;
@@ -26,7 +26,7 @@ public final class b_2 extends Lambda implements Function1 {
         switch (this.mode) {
             default: {
                 final AtomicReferenceFieldUpdater updater = OwnedMutex.OWNER_UPDATER;
-                final c_2 waiter = this.waiter;
+                final CancellableContinuationWithOwner waiter = this.waiter;
                 final Object owner = waiter.owner;
                 final OwnedMutex mutex = this.mutex;
                 // The owner is stored in the mutex before unlockFor is called with it.

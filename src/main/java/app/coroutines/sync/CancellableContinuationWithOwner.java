@@ -14,12 +14,12 @@ import kotlinx.coroutines.internal.Segment;
  * Forwards every call to the wrapped delegate except tryResume with a cancellation handler, which
  * also records the owner.
  */
-public final class c_2 implements CancellableContinuation, Waiter {
+public final class CancellableContinuationWithOwner implements CancellableContinuation, Waiter {
     public final OwnedMutex mutex;
     public final CancellableContinuationImpl delegate;
     public final Object owner;
 
-    public c_2(final OwnedMutex mutex, final CancellableContinuationImpl delegate) {
+    public CancellableContinuationWithOwner(final OwnedMutex mutex, final CancellableContinuationImpl delegate) {
         this.mutex = mutex;
         this.delegate = delegate;
         // Always null here, so the owner this waiter records is null.
@@ -51,7 +51,7 @@ public final class c_2 implements CancellableContinuation, Waiter {
         final Unit value = (Unit) o;
         final OwnedMutex mutex = this.mutex;
         // Mode 1 makes cancellation store the owner before calling unlockFor.
-        final b_2 cancelHandler = new b_2(mutex, this, 1);
+        final OwnerUnlockHandler cancelHandler = new OwnerUnlockHandler(mutex, this, 1);
         final Object token = this.delegate.tryResume(value, idempotent, cancelHandler);
         // A null token means the delegate was not resumed, so the owner stays unchanged.
         if (token != null) {
